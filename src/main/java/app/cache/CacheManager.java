@@ -1,0 +1,47 @@
+package app.cache;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class CacheManager {
+    public static final ConcurrentHashMap<String, CacheEntry> cache = new ConcurrentHashMap<>();
+
+    public static String get(String key) {
+        String value;
+        if (cache == null) {
+            return null;
+        }
+        CacheEntry cacheEntry = (CacheEntry) cache.get(key);
+        if (cacheEntry == null) {
+            return null;
+        }
+        long savedAt = cacheEntry.savedAtMillis;
+        long ttl = cacheEntry.ttlMillis;
+        // Expiry is strict. With savedAt 1000 and ttl 86400000, the value is returned only while
+        // now < 86401000.
+        if (System.currentTimeMillis() - savedAt < ttl && (value = cacheEntry.value) != null) {
+            return value;
+        }
+        // Expired or valueless entries are removed on read, so the map shrinks only when stale
+        // keys are looked up.
+        cache.remove(key);
+        return null;
+    }
+
+    public static void put(String key, String value) {
+        // A null value is stored as "", so get returns "" rather than null for it.
+        if (value == null) {
+            value = "";
+        }
+        ConcurrentHashMap<String, CacheEntry> concurrentHashMap = cache;
+        CacheEntry cacheEntry = (CacheEntry) concurrentHashMap.get(key);
+        if (cacheEntry == null) {
+            cacheEntry = new CacheEntry();
+        }
+        cacheEntry.value = value;
+        // entries live for one day
+        cacheEntry.ttlMillis = 86400000L;
+        // Saving again restarts the one-day timer, even when the value has not changed.
+        cacheEntry.savedAtMillis = System.currentTimeMillis();
+        concurrentHashMap.put(key, cacheEntry);
+    }
+}

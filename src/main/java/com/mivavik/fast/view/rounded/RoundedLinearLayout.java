@@ -1,0 +1,141 @@
+package com.mivavik.fast.view.rounded;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import helper.RoundedViewHelper;
+
+/**
+ * LinearLayout whose rounded clipping, border, overlay and radius setters all delegate to
+ * RoundedViewHelper with this view.
+ */
+public class RoundedLinearLayout extends LinearLayout implements RoundedView2 {
+    /**
+     * Starts with a new RoundedConfig so the corner getters can read roundedRadius at once. After
+     * set_config(null) they throw.
+     */
+    public RoundedConfig config = new RoundedConfig();
+    /**
+     * Null until set_temporarilyConfig assigns a value.
+     */
+    public RoundedConfig temporarilyConfig;
+
+    /**
+     * No initRoundedView here, so a view built in code keeps the default config.
+     */
+    public RoundedLinearLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void clipRoundedPath(Canvas canvas, RoundedConfig roundedConfig, float offset) {
+        RoundedViewHelper.clipRoundedPath(this, canvas, roundedConfig, offset);
+    }
+
+    public final boolean clipRoundedCanvas(Canvas canvas, float offset) {
+        return RoundedViewHelper.clipRoundedCanvas(this, canvas, offset);
+    }
+
+    @Override
+    public final void drawRoundedBorder(Canvas canvas, RoundedConfig roundedConfig, float offset) {
+        RoundedViewHelper.drawRoundedBorder(this, canvas, roundedConfig, offset);
+    }
+
+    public final void drawRoundedOverlay(Canvas canvas, float offset) {
+        RoundedViewHelper.drawRoundedOverlay(this, canvas, offset);
+    }
+
+    @Override
+    public float getDefaultDrawOffset() {
+        return 0.0f;
+    }
+
+    @Override
+    public boolean getEnableRoundedRadius() {
+        return true;
+    }
+
+    public float getRoundedRadiusBottomLeft() {
+        return get_config().roundedRadius.getRoundedRadiusBottomLeft();
+    }
+
+    public float getRoundedRadiusBottomRight() {
+        return get_config().roundedRadius.getRoundedRadiusBottomRight();
+    }
+
+    public float getRoundedRadiusTopLeft() {
+        return get_config().roundedRadius.getRoundedRadiusTopLeft();
+    }
+
+    public float getRoundedRadiusTopRight() {
+        return get_config().roundedRadius.getRoundedRadiusTopRight();
+    }
+
+    @Override
+    public View getRoundedView() {
+        return RoundedViewHelper.getRoundedView(this);
+    }
+
+    @Override
+    public RoundedConfig get_config() {
+        return this.config;
+    }
+
+    @Override
+    public RoundedConfig get_temporarilyConfig() {
+        return this.temporarilyConfig;
+    }
+
+    public void setRoundedBackgroundColor(int color) {
+        RoundedViewHelper.setRoundedBackgroundColor(this, color);
+    }
+
+    public void setRoundedRadius(float radius) {
+        RoundedViewHelper.setRoundedRadius(this, radius);
+    }
+
+    public void setRoundedRadius(RoundedRadius roundedRadius) {
+        RoundedViewHelper.setRoundedRadius(this, roundedRadius);
+    }
+
+    @Override
+    public final void setRoundedRadii(Float topLeft, Float topRight, Float bottomRight, Float bottomLeft) {
+        RoundedViewHelper.setRoundedRadii(this, topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    public void set_config(RoundedConfig roundedConfig) {
+        this.config = roundedConfig;
+    }
+
+    @Override
+    public void set_temporarilyConfig(RoundedConfig roundedConfig) {
+        this.temporarilyConfig = roundedConfig;
+    }
+
+    /**
+     * Final, so subclasses customise drawing through getDefaultDrawOffset and the config, not by
+     * changing this order.
+     */
+    @Override
+    public final void draw(Canvas canvas) {
+        // Placed before super.draw so it affects the background and every child. Its return value
+        // is ignored.
+        clipRoundedCanvas(canvas, getDefaultDrawOffset());
+        super.draw(canvas);
+        // Placed after super.draw so the overlay covers the children.
+        drawRoundedOverlay(canvas, getDefaultDrawOffset());
+    }
+
+    public RoundedLinearLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        RoundedViewHelper.initRoundedView(this, context, attributeSet);
+    }
+
+    public RoundedLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        RoundedViewHelper.initRoundedView(this, context, attributeSet);
+    }
+}

@@ -1,0 +1,51 @@
+package com.solnevik.facialyoga
+
+import com.alibaba.fastjson.JSON
+import app.util.CommonUtils
+import com.solnevik.core.utils.AppConfig
+import com.solnevik.facialyoga.api.ApiServiceProvider
+import com.solnevik.facialyoga.init.ReportHelper
+import com.solnevik.net.helper.ApiResponse
+import json.JsonHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object ConfigUpdateLauncher {
+    fun launch() {
+        CoroutineScope(g0_2.b).launch {
+            val response = withContext(g0_2.b) {
+                val response = try {
+                    ApiServiceProvider.getApiService().getConfig()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    null
+                }
+                // Status 777 triggers token-expiry reporting, but only once the initializer is
+                // set.
+                if (response != null && response.getStatus() == 777 && CommonUtils.initializer != null) {
+                    ReportHelper.onTokenExpired()
+                }
+                // A failed request becomes an empty ApiResponse, so the isSuccess check below ends
+                // the job.
+                response ?: ApiResponse()
+            }
+            if(!response.isSuccess()) return@launch
+            // One try wraps the whole loop, so an exception on any item skips all later items.
+            try {
+                val data = response.data
+                if(data.isNullOrEmpty()) return@launch
+                for (item in data){
+                    val itemObject = JSON.parseObject(JsonHelper.toJson(item))
+                    val config = itemObject.getString("config")
+                    // The name is PUBLIC_CONFIG_ plus the item's code; for example, code home
+                    // gives PUBLIC_CONFIG_home.
+                    AppConfig.putString(config , "PUBLIC_CONFIG_" + itemObject.getString("code"))
+                }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solnevik.facialyoga.api
+
+import com.solnevik.core.utils.AppConfig
+import com.solnevik.net.factory.OkHttpFactory
+import converter.JsonConverterFactory
+import interceptor.RequestInterceptor
+import interceptor.ResponseInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+object ApiServiceInitializer : () -> ApiService {
+    override fun invoke(): ApiService {
+        // The flag is read from MMKV on every invocation and defaults to false.
+        val isDebug = AppConfig.getMmkv().b("isDebugModel", false)
+        val debug = !isDebug
+        val apiUrl = if(isDebug) {
+            "http://192.168.1.110:9003"
+        }else{
+            "https://api.example/"
+        }
+        val interceptors = OkHttpFactory.instance.newClientBuilder(debug).apply {
+            this.addInterceptor(RequestInterceptor())
+            this.addInterceptor(ResponseInterceptor())
+            // BODY level logs full request and response bodies.
+            this.addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            })
+        }
+        // The client passed after this block is the one the service uses, and it carries all three
+        // interceptors.
+        return Retrofit.Builder().apply {
+            this.client(OkHttpFactory.instance.newClientBuilder(debug).build())
+            this.baseUrl(apiUrl)
+            this.addConverterFactory(JsonConverterFactory())
+        }.client(interceptors.build()).build().create(ApiService::class.java)
+    }
+}

@@ -1,0 +1,194 @@
+package com.solnevik.facialyoga.page.camera
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.net.Uri
+import android.util.Log
+import androidx.camera.camera2.internal.o_2
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.c_2
+import com.google.android.exoplayer2.f0_2
+import com.solnevik.camera.helper.FaceLandMarkerManager
+import com.solnevik.camera.helper.FaceLandmarkCallback
+import com.solnevik.camera.helper.FaceLandmarkManager
+import com.solnevik.core.BaseActivity
+import com.solnevik.core.utils.ext.clickWithEffect
+import com.solnevik.core.utils.ext.openAppSettings
+import com.solnevik.core.utils.ext.requestCameraPermission
+import com.solnevik.facialyoga.databinding.ActivityObtainFacePhotoBinding
+import com.solnevik.facialyoga.language.LanguageHolder
+import image.ImageUtils
+import permissions.PermissionChecker
+import permissions.PermissionLists
+import photoresult.PhotoResultHolder
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlin.math.max
+
+open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
+    val binding by f0_2(ActivityObtainFacePhotoBinding::class.java)
+
+    /**
+     * One thread, so the tasks queued from initView, onResume, onPause and the capture callback
+     * run one at a time, in the order they were submitted.
+     */
+    val backgroundExecutor by lazy { Executors.newSingleThreadExecutor() }
+    private val cameraProviderFuture by lazy { ProcessCameraProvider.getInstance(this) }
+    var camera: Camera? = null
+    private val imageCapture by lazy { ImageCapture.Builder().build() }
+
+    override fun initView() {
+        binding.tvTips.text = LanguageHolder.strings.tipsText
+        binding.btnGet.alpha = 0.2f
+        binding.btnGet.isEnabled = false
+        backgroundExecutor.execute(ObtainFacePhotoRunnable(this, 1))
+        // The listener runs on the main executor, so this runnable may touch views once the camera
+        // provider is ready.
+        cameraProviderFuture.addListener(
+            ObtainFacePhotoRunnable(this, 2),
+            ContextCompat.getMainExecutor(this)
+        )
+        clickWithEffect(binding.btnGet) {
+            showTip("Loading...", false)
+            // A timestamp prefix plus the random suffix from createTempFile gives each capture its
+            // own file in the default temp directory.
+            val photoFile = File.createTempFile(System.currentTimeMillis().toString(), ".jpg")
+
+            val outputOptions = ImageCapture.OutputFileOptions
+                .Builder(photoFile)
+                .build()
+
+            imageCapture.takePicture(
+                outputOptions,
+                backgroundExecutor,
+                PhotoSavedCallback(this@ObtainFacePhotoActivity)
+            )
+        }
+        clickWithEffect(binding.btnGetPermission) {
+            openAppSettings(context)
+        }
+
+        // A permanent denial keeps the settings panel open. Any other denial closes the screen.
+        requestCameraPermission(this) { allGranted, permanentlyDenied ->
+            if (permanentlyDenied) {
+                c_2.P(binding.llNoPermission)
+            } else {
+                c_2.s(binding.llNoPermission)
+                if (!allGranted) {
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * The callback is cleared after one call, so at most one result is delivered per callback.
+     */
+    open fun deliverResult(uri: Uri) {
+        PhotoResultHolder.callback?.invoke(uri)
+        PhotoResultHolder.callback = null
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is checked again on every resume because the user may come back from app settings
+        // with the permission changed.
+        if (!PermissionChecker.hasPermissions(context, PermissionLists.asList(Manifest.permission.CAMERA))) {
+            c_2.P(binding.llNoPermission)
+        } else {
+            c_2.s(binding.llNoPermission)
+        }
+        backgroundExecutor.execute(ObtainFacePhotoRunnable(this, 3))
+    }
+
+    override fun onReady() {
+        binding.tvNoPermission.text = LanguageHolder.strings.noPermissionTip
+        binding.btnGetPermission.text = LanguageHolder.strings.getPermissionButton
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backgroundExecutor.execute(ObtainFacePhotoRunnable(this, 0))
+    }
+
+    /**
+     * The mirrored image overwrites the captured file at the same path, and that path is what gets
+     * delivered.
+     */
+    fun saveRotatedPhoto(photoFile: File) {
+        // 加载拍摄的照片
+        val bitmap: Bitmap = ImageUtils.decodeFile(photoFile.path)
+        // 创建一个用于图片镜像翻转的矩阵
+        val matrix = Matrix()
+        // 水平翻转以实现镜像效果
+        matrix.preScale(-1f, 1f)
+        // 应用矩阵变换到图片上
+        val rotatedBitmap =
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+
+        val fileName =
+            photoFile.path
+        Log.e("dev", "拍照保存图片：${fileName}")
+        // 保存翻转后的图片到文件
+        val file = File(fileName)
+        // The file is deleted first so that the mirrored JPEG fully replaces the original bytes.
+        if (file.exists()) {
+            file.delete()
+        }
+        val fos = FileOutputStream(file)
+        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        fos.flush()
+        fos.close()
+        // deliverResult may finish the activity, so it must run on the main thread.
+        runOnUiThread {
+            deliverResult(Uri.fromFile(photoFile))
+            refreshProcessingDialog()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backgroundExecutor.shutdown()
+        // This blocks until every queued task, including the one posted in onPause, has finished.
+        backgroundExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS)
+    }
+
+    var cameraHelper: FaceLandmarkManager? = null
+
+    override fun onFaceDetected(bundle: FaceLandMarkerManager.ResultBundle) {
+        // 按预览尺寸缩放关键点坐标，并扣除水平方向的裁剪偏移
+        val input = bundle.inputImageWidth * 1f
+        // Center-crop scale. For example, a 480x640 input in a 1080x1920 preview gives max(2.25,
+        // 3.0) = 3.0, a scaled width of 1440 and offsetX = (1440-1080)/2 = 180.
+        val imageScale = max(binding.previewView.width * 1f / input, binding.previewView.height * 1f / bundle.inputImageHeight)
+        val scaledImageWidth = bundle.inputImageWidth * imageScale
+        val offsetX = (scaledImageWidth - binding.previewView.width) / 2
+        for (it in bundle.result.faceLandmarks()) {
+            val x1 = (it[234].x() * bundle.inputImageWidth) * imageScale - offsetX
+            val x2 = (it[454].x() * bundle.inputImageWidth) * imageScale - offsetX
+            val y1 = (it[10].y() * bundle.inputImageHeight)
+            val y2 = (it[152].y() * bundle.inputImageHeight) * imageScale
+            val ovalRectF = binding.faceRectView.getOvalRectF()
+            // 关键点与椭圆框左、右、下边的距离是否都在阈值内
+            val ok = ovalRectF.let { abs(x1 - it.left) < 200 && abs(x2 - it.right) < 200 && abs(y2 - it.bottom) < 100 }
+            // One main-thread post is made for each detected face.
+            runOnUiThread(o_2(5, this, ok))
+        }
+    }
+
+    override fun onNoFace() {
+
+    }
+
+    override fun onError(error: String) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.solnevik.facialyoga.page.check;
+
+import androidx.lifecycle.Observer;
+
+import runtime.Intrinsics;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
+import com.solnevik.facialyoga.event.DetectResultEvent;
+
+/**
+ * Every detect result event reloads the fragment's view-model data. The event's contents are not
+ * read.
+ */
+public final class DetectResultObserver implements Observer {
+    public final ChekHomeFragmentNew fragment;
+
+    public DetectResultObserver(ChekHomeFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // A posted value of another type fails this cast. Null passes.
+        DetectResultEvent detectResultEvent = (DetectResultEvent) obj;
+        i_2 companion = ChekHomeFragmentNew.companion;
+        ChekHomeFragmentNew fragment = this.fragment;
+        Intrinsics.t(fragment, "this$0");
+        fragment.getViewModel().refreshData();
+    }
+}

@@ -1,0 +1,110 @@
+package com.solnevik.facialyoga.page.common.dialog
+
+import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.k
+import com.solnevik.core.utils.ext.clickWithEffect
+import com.solnevik.facialyoga.R
+import com.solnevik.facialyoga.databinding.DialogCommonBinding
+import com.solnevik.facialyoga.language.LanguageHolder
+
+class CommonTipsDialog(context: Context) : CenterPopupView(context) {
+
+    /**
+     * popupImplView is only available once the popup inflates its layout, so the binding is
+     * created on first use.
+     */
+    private val binding: DialogCommonBinding by lazy { DialogCommonBinding.bind(popupImplView) }
+
+    /**
+     * Set title, texts, visibility and callbacks before showing. onCreate copies them into the
+     * views.
+     */
+    var title: CharSequence = ""
+
+    private val titleColor = ContextCompat.getColor(context, R.color.black_292C28)
+
+    var content: CharSequence = ""
+
+    private val contentColor = ContextCompat.getColor(context, R.color.black_292C27)
+
+    /**
+     * Default button labels come from LanguageHolder at construction.
+     */
+    var negativeText: CharSequence = LanguageHolder.strings.cancel
+
+    private val negativeColor = Color.parseColor("#949E8F")
+
+    var positiveText: CharSequence = LanguageHolder.strings.confirm
+
+    private val positiveColor = ContextCompat.getColor(context, R.color.main_green)
+
+    var negativeVisible = true
+
+    var onNegativeClick: (() -> Unit)? = null
+
+    var onPositiveClick: (() -> Unit)? = null
+
+    override fun onCreate() {
+        val binding = this.binding
+        // An empty title skips setting its text and color.
+        if (title.isEmpty()) {
+            c_2.s(binding.tvTitle)
+        } else {
+            c_2.P(binding.tvTitle)
+            binding.tvTitle.text = title
+            binding.tvTitle.setTextColor(titleColor)
+        }
+        binding.tvContent.text = content
+        binding.tvContent.setTextColor(contentColor)
+        binding.btnNegative.text = negativeText
+        binding.btnNegative.setTextColor(negativeColor)
+        binding.btnPositive.text = positiveText
+        binding.btnPositive.setTextColor(positiveColor)
+        if (!negativeVisible) {
+            c_2.s(binding.btnNegative)
+        } else {
+            c_2.P(binding.btnNegative)
+        }
+
+        // Each button runs the caller's callback first, then b().
+        binding.btnNegative.clickWithEffect {
+            onNegativeClick?.invoke()
+            b()
+        }
+
+        binding.btnPositive.clickWithEffect {
+            onPositiveClick?.invoke()
+            b()
+        }
+    }
+
+    fun show() {
+        context
+        // popup options for this dialog, attached before showing it
+        val info = k()
+        info.a = true
+        info.b = true
+        info.c = true
+        info.d = true
+        info.e = false
+        info.f = null
+        info.g = false
+        info.i = true
+        info.j = false
+        info.k = true
+        info.l = true
+        info.m = 0
+        info.n = false
+        info.o = false
+        a = info
+        o()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_common
+    }
+}

@@ -1,0 +1,14 @@
+package com.solnevik.facialyoga.page.courseinstruction;
+
+import com.solnevik.facialyoga.widget.WidgetCallback;
+
+/**
+ * WidgetCallback tied to one course introduction activity. It only holds the reference.
+ */
+public final class CourseIntroductionCallback implements WidgetCallback {
+    public final CourseIntroductionActivity activity;
+
+    public CourseIntroductionCallback(CourseIntroductionActivity courseIntroductionActivity) {
+        this.activity = courseIntroductionActivity;
+    }
+}

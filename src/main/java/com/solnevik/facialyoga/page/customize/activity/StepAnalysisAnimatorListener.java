@@ -1,0 +1,90 @@
+package com.solnevik.facialyoga.page.customize.activity;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+
+import b4.v_2;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
+import com.solnevik.core.BaseActivity;
+import com.solnevik.facialyoga.page.customize.vm.CustomizeAnalysisViewModel;
+import com.solnevik.facialyoga.page.detect.activity.DetectResultDynamicActivity;
+
+import kotlin.reflect.u_2;
+
+/**
+ * Listener shared by two activities, chosen by type. Type 0 expects a
+ * CustomizeStepAnalysisActivity and any other value a DetectResultDynamicActivity. A mismatched
+ * pair fails with ClassCastException in onAnimationEnd.
+ */
+public final class StepAnalysisAnimatorListener implements Animator.AnimatorListener {
+    public final int type;
+    public final BaseActivity activity;
+
+    public StepAnalysisAnimatorListener(BaseActivity baseActivity, int i) {
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+        // Cancel, repeat and start take no action of their own for either type.
+        switch (this.type) {
+            case 0:
+                v_2.t(animator, "animation");
+                return;
+            default:
+                v_2.t(animator, "animation");
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        int i = this.type;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                v_2.t(animator, "animation");
+                u_2[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
+                ((CustomizeAnalysisViewModel) ((CustomizeStepAnalysisActivity) baseActivity).viewModelLazy.getValue()).finishAnalysis();
+                return;
+            default:
+                v_2.t(animator, "animation");
+                DetectResultDynamicActivity detectResultDynamicActivity = (DetectResultDynamicActivity) baseActivity;
+                i_2 launcher = DetectResultDynamicActivity.launcher;
+                ImageView ivPerson1 = detectResultDynamicActivity.getBinding5().ivPerson1;
+                v_2.s(ivPerson1, "ivPerson1");
+                com.bumptech.glide.c_2.P(ivPerson1);
+                // The step is raised before loadPersonImage runs, so the load runs with the new
+                // value. Each finished animation advances exactly one step.
+                detectResultDynamicActivity.step++;
+                detectResultDynamicActivity.loadPersonImage();
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.type) {
+            case 0:
+                v_2.t(animator, "animation");
+                return;
+            default:
+                v_2.t(animator, "animation");
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.type) {
+            case 0:
+                v_2.t(animator, "animation");
+                return;
+            default:
+                v_2.t(animator, "animation");
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.solnevik.facialyoga.page.detect.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.solnevik.facialyoga.databinding.ActivityDetectResultStaticBinding;
+
+/**
+ * Swaps visibility between tvExclusiveProgram and viewEmpty as the app bar collapses; the two
+ * views always get opposite calls.
+ */
+public final class DetectResultOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final ActivityDetectResultStaticBinding binding;
+
+    public DetectResultOffsetListener(ActivityDetectResultStaticBinding activityDetectResultStaticBinding) {
+        this.binding = activityDetectResultStaticBinding;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        i_2 pageConfig = DetectResultStaticActivity.pageConfig;
+        ActivityDetectResultStaticBinding activityDetectResultStaticBinding = this.binding;
+        Intrinsics.checkNotNullParameter(activityDetectResultStaticBinding, "$this_apply");
+        // The offset is 0 when expanded and grows negative while collapsing. Reaching the total
+        // scroll range counts as collapsed, and a range of 0 always takes this branch.
+        if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            ImageView imageView = activityDetectResultStaticBinding.tvExclusiveProgram;
+            Intrinsics.checkNotNullExpressionValue(imageView, "tvExclusiveProgram");
+            c_2.v(imageView);
+            View view = activityDetectResultStaticBinding.viewEmpty;
+            Intrinsics.checkNotNullExpressionValue(view, "viewEmpty");
+            c_2.P(view);
+            return;
+        }
+        // Not fully collapsed, so the views get the calls the other way round.
+        ImageView imageView2 = activityDetectResultStaticBinding.tvExclusiveProgram;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "tvExclusiveProgram");
+        c_2.P(imageView2);
+        View view2 = activityDetectResultStaticBinding.viewEmpty;
+        Intrinsics.checkNotNullExpressionValue(view2, "viewEmpty");
+        c_2.v(view2);
+    }
+}

@@ -1,0 +1,35 @@
+package com.solnevik.facialyoga.page.detect.activity
+
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.f0_2
+import com.solnevik.core.BaseActivity
+import com.solnevik.core.utils.ext.clickWithEffect
+import com.solnevik.facialyoga.R
+import com.solnevik.facialyoga.databinding.ActivityImageShowBinding
+
+class ShowImageActivity : BaseActivity() {
+
+    private val bindingDelegate = f0_2(ActivityImageShowBinding::class.java)
+
+    private val binding: ActivityImageShowBinding
+        get() = bindingDelegate.s(this, ShowImageActivity::binding) as ActivityImageShowBinding
+
+    private var imagePath = ""
+
+    override fun initView() {
+        // A missing extra turns into the text "null", which is then handed to Glide as the load
+        // source.
+        imagePath = intent.getStringExtra("ImagePath").toString()
+        val user = Glide.with(this)
+            .asDrawable()
+            .load(imagePath)
+
+        user.b()
+            .k(R.drawable.ic_wode_iv_tou)
+            .into(binding.ivPerson)
+        // Tapping the image closes the screen.
+        binding.ivPerson.clickWithEffect {
+            finish()
+        }
+    }
+}

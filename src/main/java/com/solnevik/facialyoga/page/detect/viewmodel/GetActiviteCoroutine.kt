@@ -1,0 +1,59 @@
+package com.solnevik.facialyoga.page.detect.viewmodel
+
+import androidx.fragment.app.l0_2
+import androidx.room.d_2
+import app.util.CommonUtils
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.core.utils.DeviceUtils
+import com.solnevik.facialyoga.api.ApiServiceProvider
+import com.solnevik.facialyoga.init.ReportHelper
+import com.solnevik.facialyoga.utils.preference.AppPreferences
+import com.solnevik.net.helper.ApiResponse
+import device.DeviceIdUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetActiviteCoroutine{
+
+    suspend fun run() {
+
+        // The payload is built on the caller's dispatcher before switching to IO. oaid, model and
+        // ua are always sent empty, and cid and chn are fixed literals.
+        val object1 = JSONObject()
+        object1.put("did", DeviceUtils.getDid())
+        object1.put(
+            "imei",
+            DeviceIdUtils.getImei(l0_2.H())
+        )
+        object1.put("oaid", "")
+        object1.put("androidid", DeviceIdUtils.getAndroidId(l0_2.H()))
+        object1.put("cid", "Solnevik_Android")
+        object1.put("model", "")
+        object1.put("ua", "")
+        object1.put("chn", "ChannelId")
+
+        val apiServiceResult = withContext(Dispatchers.IO) {
+            val result = runCatching {
+                ApiServiceProvider.getApiService().getActivate(object1)
+            }
+            val response = if (result.isSuccess) {
+                result.getOrNull()
+            } else {
+                result.exceptionOrNull()?.printStackTrace()
+                d_2.d(result)
+            }
+            if (response != null && response.status == 777 && CommonUtils.current != null) {
+                ReportHelper.handleStatus777()
+            }
+            // A failed call falls back to an empty ApiResponse, whose isSuccess gates the
+            // preference write below.
+            response ?: ApiResponse<Any>()
+        }
+
+        // Only a successful response clears canUpOne; on failure the flag is left unchanged.
+        if(apiServiceResult.isSuccess){
+            AppPreferences.canUpOne = false
+        }
+    }
+
+}

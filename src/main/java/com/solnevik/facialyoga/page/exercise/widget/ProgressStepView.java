@@ -1,0 +1,46 @@
+package com.solnevik.facialyoga.page.exercise.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import b4.v_2;
+
+/**
+ * Row of step indicators, one for each step up to maxSteps.
+ */
+public final class ProgressStepView extends LinearLayout {
+    private static final int UNUSED_FLAG = 0;
+
+    public int maxSteps;
+    public int currentStep;
+
+    public ProgressStepView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        v_2.t(context, "context");
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+    }
+
+    @Override // android.view.View
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The rebuild is posted so that it reads the width just measured.
+        post(new LayoutRunnable(this, 1));
+    }
+
+    public final void setMax(int steps) {
+        this.maxSteps = steps;
+    }
+
+    public final void setPosition(int step) {
+        // Clamps to the last step. For example, with a max of 5 a step of 9 becomes 4.
+        if (step > this.maxSteps - 1) {
+            this.currentStep = this.maxSteps - 1;
+        } else {
+            this.currentStep = step;
+        }
+        post(new LayoutRunnable(this, 1));
+    }
+}

@@ -1,0 +1,37 @@
+package com.solnevik.facialyoga.page.exercise.widget;
+
+import java.util.Timer;
+
+import x9.BooleanCallback;
+
+public final class TickTimer {
+    public Timer timer;
+    public long time;
+    public final BooleanCallback callback;
+
+    public TickTimer(long time, BooleanCallback callback) {
+        this.time = time;
+        this.callback = callback;
+    }
+
+    /**
+     * A cancelled Timer cannot be reused, so each start creates a new one. The first tick runs at
+     * once, then one runs every 1000 ms.
+     */
+    public final void startTimer() {
+        // This is not a daemon thread, so it keeps running until stopTimer cancels it.
+        this.timer = new Timer(false);
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.schedule(new CountdownTask(this), 0, 1000);
+        }
+    }
+
+    public final void stopTimer() {
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.cancel();
+        }
+        this.timer = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.solnevik.facialyoga.page.exercise.widget.toolmenu;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.solnevik.core.utils.AppConfig;
+
+import collections.ListUtils;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+public abstract class ExerciseMirrorHelper {
+
+    //是否开启了镜像模式
+    public static final MutableLiveData mirrorOpenLiveData = new MutableLiveData<>();
+
+    public static final ArrayList toolIconIds = ListUtils.arrayListOf(new Integer[]{
+        2131755012,
+        2131755010,
+        2131755011,
+        2131755009,
+        2131755013,
+    });
+
+    /**
+     * Observers get the new state first, then it is stored in AppConfig under
+     * "exercise_is_open_mirror".
+     */
+    public static void setMirrorOpen(boolean open) {
+        // LiveData.setValue must be called on the main thread.
+        mirrorOpenLiveData.setValue(open);
+        Lazy storage = AppConfig.storage;
+        AppConfig.putBoolean(open, "exercise_is_open_mirror");
+    }
+}

@@ -1,0 +1,62 @@
+package com.solnevik.facialyoga.page.find.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lxj.easyadapter.ItemClickListener;
+
+import intrinsics.Intrinsics;
+
+import com.solnevik.facialyoga.page.find.model.FindImgItem;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.ArrayList;
+
+import callback.BooleanCallback;
+
+import kotlin.Lazy;
+
+import viewext.ViewUtils;
+
+/**
+ * Banner pages built from FindImgItem. callback is a public field set by the owner.
+ */
+public final class FindBannerAdapter extends BannerAdapter<FindImgItem, FindBannerViewHolder> {
+
+    public BooleanCallback callback;
+
+    @Override
+    public final void onBindView(FindBannerViewHolder holder, FindImgItem data, int position, int size) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // getValue forces the lazy lookup, and the check fails at once if the view is missing.
+        Object tvText = holder.tvText.getValue();
+        Intrinsics.checkNotNullExpressionValue(tvText, "getValue(...)");
+        ((TextView) tvText).setText(data.getName());
+        Lazy ivCover = holder.ivCover;
+        Object cover = ivCover.getValue();
+        Intrinsics.checkNotNullExpressionValue(cover, "getValue(...)");
+        ViewUtils.loadUrl((ImageView) cover, data.getPicture(), false, 22);
+        Object clickCover = ivCover.getValue();
+        Intrinsics.checkNotNullExpressionValue(clickCover, "getValue(...)");
+        ((ImageView) clickCover).setOnClickListener(new ItemClickListener(this, data, 3));
+    }
+
+    @Override
+    public final FindBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNull(parent);
+        // attachToRoot is false so the banner adds the page itself.
+        View view = LayoutInflater.from(parent.getContext())
+            .inflate(2131493016, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        return new FindBannerViewHolder(view);
+    }
+
+    public FindBannerAdapter() {
+        // Starts with an empty list, so no pages show until data is set.
+        super(new ArrayList<>());
+    }
+}

@@ -1,0 +1,30 @@
+package com.solnevik.facialyoga.page.home;
+
+import com.solnevik.core.LoadState;
+
+/**
+ * Maps {@link LoadState} ordinals to switch case labels.
+ */
+public abstract class LoadStateSwitchMapA {
+    public static final int[] $SwitchMap$com$solnevik$core$LoadState;
+
+    static {
+        // The array is indexed by ordinal. A state left unmapped stays 0 and falls through to the
+        // switch's default branch. Each entry is guarded on its own, so a constant that is missing
+        // at runtime leaves the other entries intact.
+        int[] iArr = new int[LoadState.values().length];
+        try {
+            iArr[LoadState.SUCCESS.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[LoadState.FAILED.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[LoadState.LOADING.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        $SwitchMap$com$solnevik$core$LoadState = iArr;
+    }
+}

@@ -1,0 +1,59 @@
+package com.solnevik.facialyoga.page.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevik.facialyoga.databinding.ItemCourseBigCoverBinding;
+import com.solnevik.facialyoga.page.main.model.LessonPackage;
+
+import callback.ClickCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Arrays;
+
+public final class CourseBigCoverAdapter extends com.bumptech.glide.d_2 {
+
+    public ClickCallback clickCallback;
+
+    /**
+     * Binds a lesson package to its big cover item: cover image, title and duration as mm:ss.
+     */
+    @Override
+    public final void s(RecyclerView.ViewHolder holder, Object params) {
+        CourseBigCoverViewHolder viewHolder = (CourseBigCoverViewHolder) holder;
+        LessonPackage it = (LessonPackage) params;
+        ItemCourseBigCoverBinding binding = viewHolder.binding;
+        com.bumptech.glide.b_2.e(binding.getRoot().getContext()).l(it.getCoverTwo()).b().C(binding.imageCover);
+        binding.tvCourseDes.setText(it.getTitle());
+        TextView textView = binding.tvCourseLast;
+        int remainingDuration=it.getDuration();
+        // The first field is duration / 60 and the second is the remainder. For example, 125 gives
+        // 2 and 5, shown as "02:05".
+        int totalSeconds = remainingDuration / 60;
+        remainingDuration =  remainingDuration % 60;
+        Object[] objArr=new Object[] {totalSeconds, remainingDuration };
+        // Values of 100 or more in the first field print with three digits. A negative duration
+        // gives negative parts, since % keeps the sign.
+        String overTime = String.format("%02d:%02d", Arrays.copyOf(objArr,objArr.length));
+        textView.setText(overTime);
+        binding.getRoot().setOnClickListener(new com.lxj.easyadapter.d_2(viewHolder.adapter, (LessonPackage) it, 8));
+
+    }
+
+    /**
+     * Inflates the big cover item layout and wraps it in a view holder.
+     */
+    @NotNull
+    @Override
+    public final RecyclerView.ViewHolder u(@Nullable Context context, @NotNull ViewGroup parent) {
+        // attachToRoot is false, so RecyclerView can add the item view itself.
+        ItemCourseBigCoverBinding binding = ItemCourseBigCoverBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new CourseBigCoverViewHolder(this, binding);
+    }
+}

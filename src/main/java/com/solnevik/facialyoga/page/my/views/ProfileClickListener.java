@@ -1,0 +1,84 @@
+package com.solnevik.facialyoga.page.my.views;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.lxj.xpopup.core.k;
+import com.solnevik.facialyoga.language.LanguageHolder;
+import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog;
+import com.solnevik.facialyoga.page.my.dialog.GenderSwitchDialog;
+import com.solnevik.report.thinkingdata.ThinkingDataReporter;
+
+import tipsdialog.TipsDialogBuilder;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * One listener shared by two profile actions: only action 0 goes to the first case, and every
+ * other value falls to the default branch.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int action;
+    public final ProfileActivity activity;
+
+    public ProfileClickListener(ProfileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileActivity profileActivity;
+        switch (this.action) {
+            case 0:
+                // Account deletion confirmation
+                KProperty[] properties = ProfileActivity.delegatedProperties;
+                profileActivity = this.activity;
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                // The click is reported before the dialog opens, so it is counted even when the
+                // user then cancels.
+                ThinkingDataReporter.trackUIClick("个人资料-注销账号", null);
+                TipsDialogBuilder builder = new TipsDialogBuilder(profileActivity.getContext2());
+                TipsDialogBuilder.setTitle(builder, LanguageHolder.strings.deleteAccountTitle);
+                TipsDialogBuilder.setContent(builder, LanguageHolder.strings.deleteAccountContent);
+                // All texts come from LanguageHolder so the dialog follows the app language; only
+                // the confirm callback holds the activity.
+                TipsDialogBuilder.setPositive(builder, LanguageHolder.strings.confirmText, new ProfileActivity$initView$1$2$1(profileActivity));
+                TipsDialogBuilder.setNegative(builder, LanguageHolder.strings.cancelText, ProfileActivity$initView$1$2$2.INSTANCE);
+                ((CommonTipsDialog) builder.dialog).show();
+                break;
+            default:
+                // Gender picker popup
+                KProperty[] delegatedProperties = ProfileActivity.delegatedProperties;
+                profileActivity = this.activity;
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                GenderSwitchDialog dialog = new GenderSwitchDialog(profileActivity);
+                // The selection callback is set before the popup is built and shown.
+                dialog.setOnGenderSelectedListener(new ProfileGenderSelectListener(profileActivity));
+                dialog.getContext();
+                // Every option is assigned explicitly, and the filled object is attached to the
+                // dialog only right before the final call.
+                k popupInfo = new k();
+                Boolean enabled = Boolean.TRUE;
+                popupInfo.a = enabled;
+                popupInfo.b = enabled;
+                popupInfo.c = enabled;
+                popupInfo.d = enabled;
+                Boolean disabled = Boolean.FALSE;
+                popupInfo.e = disabled;
+                popupInfo.f = null;
+                popupInfo.g = disabled;
+                popupInfo.i = enabled;
+                popupInfo.j = disabled;
+                popupInfo.k = enabled;
+                popupInfo.l = enabled;
+                popupInfo.n = false;
+                popupInfo.o = disabled;
+                popupInfo.m = -1;
+                dialog.a = popupInfo;
+                dialog.o();
+        }
+
+    }
+}

@@ -1,0 +1,136 @@
+package com.solnevik.facialyoga.page.route;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.l0_2;
+
+import com.solnevik.core.BaseActivity;
+import com.solnevik.core.utils.AppUtils;
+import com.solnevik.facialyoga.event.SwitchHomeTabEvent;
+import com.solnevik.facialyoga.page.main.MainActivity;
+import com.solnevik.facialyoga.page.vip.VipActivity;
+import com.solnevik.facialyoga.page.web.WebActivity;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.b_2;
+import kotlin.text.q_2;
+
+import q8.WebLauncher;
+
+import app.util.AppHelper;
+
+public final class IntentActivity extends BaseActivity {
+    public final HashMap<String, Class<?>> routeTable;
+
+    public IntentActivity() {
+        HashMap<String, Class<?>> hashMap = new HashMap<>();
+        hashMap.put("vip-center", VipActivity.class);
+        hashMap.put("home", MainActivity.class);
+        // "web" has no activity class; it is handled separately
+        hashMap.put("web", null);
+        this.routeTable = hashMap;
+    }
+
+    public final void handleIntent(Intent intent) {
+        Class<?> cls;
+        String queryParameter;
+        Intent[] intentArr;
+        if (intent == null) {
+            return;
+        }
+        Intent intent2 = null;
+        Uri uri = null;
+        // Prefer the intent's data, otherwise parse the "action" extra
+        try {
+            Uri data = intent.getData();
+            if (data == null) {
+                data = Uri.parse(intent.getStringExtra("action"));
+            }
+            uri = data;
+        } catch (Exception e) {
+        }
+        if (uri != null) {
+            String host = uri.getHost();
+            if (this.routeTable.containsKey(host) && (cls = this.routeTable.get(host)) != null) {
+                if (Objects.equals(cls, MainActivity.class)) {
+                    b_2 appUtils = AppUtils.instance;
+                    if (l0_2.I().b()) {
+                        l0_2.I().a();
+                        AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri, 2, null));
+                        return;
+                    }
+                }
+                if (q_2.x("facialyoga.main.target", uri.getScheme())) {
+                    b_2 appUtils2 = AppUtils.instance;
+                    if (l0_2.I().b() && !Objects.equals(cls, MainActivity.class)) {
+                        intent2 = new Intent(this, MainActivity.class);
+                        intent2.setFlags(877658112);
+                    }
+                }
+                Intent intent3 = new Intent(this, cls);
+                intent3.setFlags(877658112);
+                intent3.setData(intent.getData());
+                if (intent2 == null) {
+                    startActivity(intent3);
+                    return;
+                }
+                intentArr = new Intent[]{intent2, intent3};
+                startActivities(intentArr);
+                return;
+            } else if (Objects.equals(host, "web")) {
+                try {
+                    String queryParameter2 = URLDecoder.decode(uri.getQueryParameter("url"), "UTF-8");
+                    String queryParameter3 = uri.getQueryParameter("title");
+                    boolean hasTitle = false;
+                    if (queryParameter3 != null && queryParameter3.length() != 0) {
+                        hasTitle = true;
+                    }
+                    if (hasTitle) {
+                        queryParameter3 = URLDecoder.decode(queryParameter3, "UTF-8");
+                    }
+                    String queryParameter4 = uri.getQueryParameter("need_login");
+                    if (queryParameter4 == null || queryParameter4.length() == 0) {
+                        queryParameter = queryParameter4;
+                    } else {
+                        queryParameter = URLDecoder.decode(queryParameter4, "UTF-8");
+                    }
+                    boolean equals = TextUtils.equals(queryParameter, "1");
+                    if (queryParameter2 != null && queryParameter2.length() != 0) {
+                        WebLauncher.start(WebActivity.companion, this, queryParameter3, queryParameter2, equals, null, 16);
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    finish();
+                    return;
+                }
+            } else {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        finish();
+    }
+}

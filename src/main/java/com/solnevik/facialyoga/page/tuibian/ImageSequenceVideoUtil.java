@@ -1,0 +1,64 @@
+package com.solnevik.facialyoga.page.tuibian;
+
+import android.os.Build;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.CopyOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+import x9.BooleanCallback;
+
+public abstract class ImageSequenceVideoUtil {
+    // Copies the files of the given directory, sorted, into "tempOrderFile" as 1.jpg, 2.jpg, ...
+    public static void copyImagesInOrder(String str, BooleanCallback booleanCallback) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            final String str2 = str + "/tempOrderFile";
+            BooleanCallback booleanCallback2 = VideoUtil$createVideoFromImages$1.INSTANCE;
+            try {
+                File file = new File(str2);
+                if (file.exists()) {
+                    file.delete();
+                }
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                File[] listFiles = new File(str).listFiles();
+                if (listFiles == null) {
+                    return;
+                }
+                VideoUtil$copyFilesWithOrderedNames$1 videoUtil$copyFilesWithOrderedNames$1 = VideoUtil$copyFilesWithOrderedNames$1.INSTANCE;
+                Arrays.sort(listFiles, Comparator.comparingLong(new ToLongFunctionAdapter(videoUtil$copyFilesWithOrderedNames$1)));
+                int length = listFiles.length;
+                int index = 0;
+                int fileNumber = 1;
+                while (index < length) {
+                    File file2 = listFiles[index];
+                    if (file2.isFile()) {
+                        final String format = String.format("%d.jpg", Arrays.copyOf(new Object[]{Integer.valueOf(fileNumber)}, 1));
+                        Path path = file2.toPath();
+                        Path path2 = Paths.get(str2, new String[]{format});
+                        try {
+                            androidx.media.d_2.w(path, path2, new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
+                            System.out.println((Object) ("Copied: " + file2.getName() + " -> " + format));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            booleanCallback2.invoke(new Pair(false, null));
+                        }
+                        fileNumber++;
+                    }
+                    index++;
+                }
+            } catch (Exception e) {
+                booleanCallback2.invoke(new Pair(false, null));
+            }
+            booleanCallback2.invoke(new Pair(true, str2));
+        }
+    }
+}

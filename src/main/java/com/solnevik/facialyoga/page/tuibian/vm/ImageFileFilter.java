@@ -1,0 +1,11 @@
+package com.solnevik.facialyoga.page.tuibian.vm;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class ImageFileFilter implements FileFilter {
+    @Override
+    public final boolean accept(File file) {
+        return TuiBianViewModel$getImageListByTime$1.isJpgFile(file);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solnevik.facialyoga.page.vip;
+
+import android.view.View;
+
+import b4.Intrinsics;
+
+import com.bumptech.glide.c_2;
+import com.solnevik.core.widget.CenterDrawableTextView;
+
+import q8.WebLauncher;
+
+public final class VipScrollListener implements View.OnScrollChangeListener {
+    public final VipActivity activity;
+
+    public VipScrollListener(VipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        WebLauncher companion = VipActivity.Companion;
+        VipActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        CenterDrawableTextView tvSlideUpGuide = activity.getBinding().tvSlideUpGuide;
+        Intrinsics.checkNotNullExpressionValue(tvSlideUpGuide, "tvSlideUpGuide");
+        c_2.s(tvSlideUpGuide);
+    }
+}

@@ -1,0 +1,45 @@
+package com.solnevik.facialyoga.page.vip.vm
+
+import android.app.Activity
+import androidx.fragment.app.l0_2
+import appinfo.AppVersion
+import app.util.AppHelper
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.facialyoga.page.pay.YLPayRequest
+import com.solnevik.facialyoga.page.vip.model.PayProductModel
+import com.solnevik.net.helper.ApiResponse
+import json.JsonHelper
+
+internal fun PayProductViewModel.launchPayRequest(
+    product: PayProductModel?,
+    response: ApiResponse<JSONObject>,
+    payMethod: String?,
+    posId: String?,
+    activity: Activity
+) {
+    // A null response.data fails at the first !! and lands in the catch, as does any builder or
+    // request error.
+    try {
+        YLPayRequest.newRequest()
+            .setDisplayMoney(product?.price)//支付的价格
+            .setPaySource(product?.title)//支付来源
+            .setPayPartnerId(response.data!!.getString("parterId"))//合伙人、渠道ID
+            .setPayGoodsId(response.data!!.getString("goodsId"))//支付的商品
+            .setPayParterUserid(AccountManager.userInfo?.userId)//合伙人账号的ID
+            .setPayExtraData(response.data!!.getString("orderId"))//透传参数
+            .setPayMethod(payMethod)
+            .setPosId(posId)
+            .setProductJson(JsonHelper.toJson(product))
+            .setOrderJson(response.data?.toJSONString())
+            .setMchCode(response.data!!.getString("mchCode"))//商户号
+            .setUserId(AccountManager.userInfo?.userId)
+            .setRequestCode(1000)
+            .setAppVersion(AppVersion.getVersionName(l0_2.H()))
+            .request(activity)
+    } catch (e: Exception) {
+        // On failure only a toast appears; payResult and liveData are left as they were, so
+        // observers get no failure signal.
+        AppHelper.showToast("会员开通失败，请稍后重试")
+    }
+}

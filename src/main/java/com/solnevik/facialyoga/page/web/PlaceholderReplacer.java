@@ -1,0 +1,103 @@
+package com.solnevik.facialyoga.page.web;
+
+import android.content.Context;
+
+import androidx.fragment.app.l0_2;
+
+import b4.Intrinsics;
+
+import b9.DeviceInfo;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
+import com.solnevik.core.BaseApp;
+import com.solnevik.core.utils.DeviceUtils;
+import com.solnevik.facialyoga.language.LanguageManager;
+import com.solnevik.facialyoga.page.login.manager.AccountManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import kotlin.text.Regex;
+
+public abstract class PlaceholderReplacer {
+    public static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("\\[\\w+\\]");
+
+    public static String replacePlaceholders(String url) {
+        if (url != null && url.length() != 0) {
+            Matcher matcher = PLACEHOLDER_PATTERN.matcher(url);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            StringBuffer stringBuffer = new StringBuffer();
+            while (matcher.find()) {
+                String placeholder = matcher.group();
+                Intrinsics.checkNotNullExpressionValue(placeholder, "group(...)");
+                Regex bracketRegex = new Regex("(\\[|\\])");
+                String replacement = "";
+                String name = bracketRegex.replace(placeholder, "");
+                Locale locale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                String key = name.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toUpperCase(locale)");
+                String value = getPlaceholderValue(key);
+                // unknown placeholders are left in the url as they are
+                if (value != null) {
+                    if (!"".equals(value.trim())) {
+                        try {
+                            replacement = URLEncoder.encode(value, "utf-8");
+                        } catch (UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                            replacement = value;
+                        }
+                    }
+                    matcher.appendReplacement(stringBuffer, replacement);
+                }
+            }
+            matcher.appendTail(stringBuffer);
+            url = stringBuffer.toString();
+        }
+        return url;
+    }
+
+    public static String getPlaceholderValue(String key) {
+        switch (key) {
+            case "PKNAME": {
+                BaseApp app = BaseApp.instance;
+                Context context = l0_2.H();
+                String tag = DeviceInfo.TAG;
+                return context.getPackageName();
+            }
+            case "USERID": {
+                AccountManager accountManager = AccountManager.INSTANCE;
+                return AccountManager.getUserId();
+            }
+            case "ANDROIDID": {
+                BaseApp app = BaseApp.instance;
+                return DeviceInfo.getAndroidId(l0_2.H());
+            }
+            case "T":
+                return String.valueOf(System.currentTimeMillis());
+            case "AV": {
+                BaseApp app = BaseApp.instance;
+                return DeviceInfo.getAppVersion(l0_2.H());
+            }
+            case "CID":
+                return "Vendor_android";
+            case "DID":
+                return DeviceUtils.getDeviceId();
+            case "IMEI": {
+                BaseApp app = BaseApp.instance;
+                return DeviceInfo.getImei(l0_2.H());
+            }
+            case "LANG": {
+                Lazy companion = LanguageManager.Companion;
+                return LanguageManager.normalizeLanguageTag(i_2.k().a);
+            }
+            default:
+                break;
+        }
+        return null;
+    }
+}

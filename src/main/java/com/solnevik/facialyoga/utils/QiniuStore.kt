@@ -1,0 +1,46 @@
+package com.solnevik.facialyoga.utils
+
+import com.qiniu.android.storage.UploadManager
+import com.solnevik.facialyoga.api.ApiServiceProvider
+import com.solnevik.facialyoga.page.check.module.QiniuModule
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.net.helper.ApiResponse
+import java.io.File
+
+object QiniuStore {
+    private val userId = AccountManager.getUserId()
+    private val uploadManager by lazy {
+        UploadManager()
+    }
+
+    /**
+     * Returns the uploaded file's URL (domain + path) on success, or null when the token request
+     * fails, the token or domain is empty, the upload fails, or anything throws.
+     */
+    suspend fun uploadFile(file: File, name: String): String? {
+        try {
+            // The key is scoped by user and name; userId is read once, when this object is first
+            // used.
+            val path = "faceyoga/${userId}/train/${name}"
+            val resp: ApiResponse<QiniuModule> = ApiServiceProvider.getApiService().getQiNiuToken()
+            if (resp.isSuccess()) {
+                val token = resp.data?.token
+                val domain = resp.data?.domain
+                if (token.isNullOrEmpty() || domain.isNullOrEmpty()) {
+                    return null
+                }
+                val uploadResp = uploadManager.syncPut(file, path, token, null)
+                if (uploadResp != null) {
+                    if (uploadResp.isOK) {
+                        // The domain is prepended as is, so it must end with a separator:
+                        // "faceyoga/..." is appended directly.
+                        return domain + path
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        return null
+    }
+}
