@@ -23,15 +23,15 @@ open class BaseApp:Application() {
             // Activities are added when created and removed when destroyed, so the list holds only
             // live activities.
             onCreated = { activity, _ ->
-                ActivityManager.instance.activities.add(activity)
+                ActivityManager.getInstance().activities.add(activity)
             }
             onStarted = null
             onResumed = null
             onPaused = null
             onStopped = null
-            onSaveInstanceState = null
+            onSaveState = null
             onDestroyed = { activity ->
-                ActivityManager.instance.activities.remove(activity)
+                ActivityManager.getInstance().activities.remove(activity)
             }
         })
     }

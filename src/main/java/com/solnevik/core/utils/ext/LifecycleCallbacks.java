@@ -4,24 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import x9.b_2;
-import x9.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public c_2 onCreated;
-    public b_2 onStarted;
-    public b_2 onResumed;
-    public c_2 onSaveState;
-    public b_2 onPaused;
-    public b_2 onStopped;
-    public b_2 onDestroyed;
+    public Function2<Activity, Bundle, Unit> onCreated;
+    public Function1<Activity, Unit> onStarted;
+    public Function1<Activity, Unit> onResumed;
+    public Function2<Activity, Bundle, Unit> onSaveState;
+    public Function1<Activity, Unit> onPaused;
+    public Function1<Activity, Unit> onStopped;
+    public Function1<Activity, Unit> onDestroyed;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Each callback is optional, and a null field means the event is ignored. The field is
         // read once into a local so that reassigning it between the check and the call cannot
         // produce a null invoke.
-        c_2 callback = onCreated;
+        Function2<Activity, Bundle, Unit> callback = onCreated;
         if (callback != null) {
             // savedInstanceState is null on a first creation and is passed on as is.
             callback.invoke(activity, savedInstanceState);
@@ -31,7 +32,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(Activity activity) {
-        b_2 callback = onStarted;
+        Function1<Activity, Unit> callback = onStarted;
         if (callback != null) {
             callback.invoke(activity);
         }
@@ -40,7 +41,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b_2 callback = onResumed;
+        Function1<Activity, Unit> callback = onResumed;
         if (callback != null) {
             callback.invoke(activity);
         }
@@ -49,7 +50,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b_2 callback = onPaused;
+        Function1<Activity, Unit> callback = onPaused;
         if (callback != null) {
             callback.invoke(activity);
         }
@@ -58,7 +59,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b_2 callback = onStopped;
+        Function1<Activity, Unit> callback = onStopped;
         if (callback != null) {
             callback.invoke(activity);
         }
@@ -67,7 +68,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        c_2 callback = onSaveState;
+        Function2<Activity, Bundle, Unit> callback = onSaveState;
         if (callback != null) {
             // outState is the bundle the system will save, so callbacks add their state to it
             // here.
@@ -79,7 +80,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b_2 callback = onDestroyed;
+        Function1<Activity, Unit> callback = onDestroyed;
         if (callback != null) {
             callback.invoke(activity);
         }

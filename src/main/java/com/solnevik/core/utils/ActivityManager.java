@@ -3,7 +3,7 @@ package com.solnevik.core.utils;
 import android.app.Activity;
 import android.content.Intent;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.page.main.MainActivity;
 
@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class AppUtils {
+public final class ActivityManager {
 
     public final Stack<Activity> activities = new Stack<>();
 
@@ -26,7 +26,7 @@ public final class AppUtils {
         // reached, which stays open. If MainActivity is on top, nothing is finished; if it is
         // absent, every page is finished. The index is read from activities.size() on each pass.
         for (int i = 0, size = activities.size(); i < size; i++) {
-            if (v_2.f(activities.get(activities.size() - i - 1).getClass().getName(), MainActivity.class.getName()))
+            if (Intrinsics.areEqual(activities.get(activities.size() - i - 1).getClass().getName(), MainActivity.class.getName()))
                 break;
             activities.get(activities.size() - i - 1).finish();
         }
@@ -41,7 +41,7 @@ public final class AppUtils {
         // Scans from the bottom of the stack and matches by class name, so any MainActivity
         // instance counts.
         for (int i = 0, size = activities.size(); i < size; i++) {
-            if (v_2.f(activities.get(i).getClass().getName(), MainActivity.class.getName()))
+            if (Intrinsics.areEqual(activities.get(i).getClass().getName(), MainActivity.class.getName()))
                 return true;
         }
         return false;
@@ -77,5 +77,9 @@ public final class AppUtils {
         lastActivity.startActivity(launchIntent);
     }
 
-    public static final Lazy instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityManager$Companion$instance$2.INSTANCE);
+    public static final Lazy instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityManagerInstanceInitializer.INSTANCE);
+
+    public static ActivityManager getInstance() {
+        return (ActivityManager) instance$delegate.getValue();
+    }
 }
