@@ -2,7 +2,6 @@ package app.download
 
 import com.solnevik.core.BaseApp
 import com.solnevik.net.factory.OkHttpFactory
-import callback.BooleanCallback
 
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +16,7 @@ import okhttp3.Request
 object FileDownloader {
 
     @JvmStatic
-    fun downloadFile(urlStr: String?, folderName: String, fileName: String, progress: BooleanCallback?): File? {
+    fun downloadFile(urlStr: String?, folderName: String, fileName: String, progress: ((Int) -> Unit)?): File? {
         // A null or empty URL returns null without touching the disk.
         if (urlStr.isNullOrEmpty()) return null
         var file = File(BaseApp.instance.filesDir.toString() + "/$folderName/$fileName")

@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
-import callback.ActionCallback
 
 class ImeAnimationCallback  (
     val anchorView: View?,
@@ -19,7 +18,7 @@ class ImeAnimationCallback  (
     val focused: Ref.BooleanRef,
     val focusView: View?,
     val anchorBottom: Ref.IntRef,
-    val callback: ActionCallback?,
+    val callback: (() -> Unit)?,
     val gap: Int,
     val usePadding: Boolean,
     val lastOffset: Ref.FloatRef) :WindowInsetsAnimationCompat.Callback(1) {

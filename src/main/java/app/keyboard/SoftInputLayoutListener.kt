@@ -6,7 +6,6 @@ import android.view.Window
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.internal.Ref
-import callback.ActionCallback
 
 class SoftInputLayoutListener (
     val anchorView: View?,
@@ -16,7 +15,7 @@ class SoftInputLayoutListener (
     val matchEditText: Ref.BooleanRef,
     val focusView: View?,
     val shown: Ref.BooleanRef,
-    val callback: ActionCallback?
+    val callback: (() -> Unit)?
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**

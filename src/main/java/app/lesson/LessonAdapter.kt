@@ -3,7 +3,6 @@ package app.lesson
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickCallback
 import com.solnevik.facialyoga.databinding.ItemCourseBigCoverBinding
 import com.solnevik.facialyoga.databinding.ItemHeadBinding
 import com.solnevik.facialyoga.databinding.ItemLoadMoreBinding
@@ -17,7 +16,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
      * null title.
      */
     var selectedPart: String? = "" //选中部位
-    var onItemClick: ClickCallback? =null
+    var onItemClick: ((LessonPackage) -> Unit)? =null
 
     override fun getItemCount(): Int = items.size
 

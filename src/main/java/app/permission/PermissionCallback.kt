@@ -34,7 +34,7 @@ class PermissionCallback(pendingList: Ref.ObjectRef<*>, resultCallback: ClickCal
                 permissionObject["time"] = currentTime
                 deniedArray.add(permissionObject)
             }
-            com.solnevik.core.utils.AppConfig.instance.putString(deniedArray.toJSONString(), "denied_permissions")
+            com.solnevik.core.utils.AppConfig.put(deniedArray.toJSONString(), "denied_permissions")
 
 
         }

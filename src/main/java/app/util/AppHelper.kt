@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.fragment.app.l0_2
 import animation.AnimatableValue
 import app.lottie.gradient.ColorParser
@@ -15,15 +16,14 @@ import cache.ContextCache
 import callback.BooleanCallback
 import com.airbnb.lottie.i_2
 import com.google.android.exoplayer2.f0_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 import com.solnevik.core.BaseApp
 import io.reactivex.exceptions.ProtocolViolationException
 import kotlin.jvm.internal.n_2
-import kotlinx.coroutines.a0_2
 import logging.Logger2
 import media.ParsableByteArray
 import metrics.ScreenMetrics
-import registry.Entry
-import registry.EntryHolder
 import report.ThrowableReporter
 import tracking.Tracker
 import java.io.IOException
@@ -40,7 +40,7 @@ abstract class AppHelper {
             // Any exception inside, including one from the non-null assertion below, makes the
             // result null instead of being thrown.
             return try {
-                if (com.bumptech.glide.c_2.c(this)) return null
+                if (isNullOrEmpty()) return null
                 val md = MessageDigest.getInstance("SHA-1")
                 md.update(this!!.toByteArray(charset("UTF-8")))
                 val digest = md.digest()
@@ -149,21 +149,17 @@ abstract class AppHelper {
         }
 
         /**
-         * Returns the entry registered under the name, creating it on first use.
+         * Returns the event channel registered under the name (LiveEventBus), creating it on
+         * first use. get and eventBus are the same call.
          */
         @JvmStatic
-        fun getEntry(name: String?): Entry {
-            val entryRegistry = EntryHolder.registry
-            // The check and the put run under the registry lock, so concurrent callers with the
-            // same name get the same Entry.
-            val entry = synchronized(entryRegistry) {
-                if (!entryRegistry.entries.containsKey(name)) {
-                    entryRegistry.entries.put(name, Entry(entryRegistry, name))
-                }
-                entryRegistry.entries.get(name) as Entry
-            }
-            return entry
-        }
+        fun getOrCreateEntry(name: String): Observable<Any?> = LiveEventBus.get(name)
+
+        @JvmStatic
+        fun get(name: String) = getOrCreateEntry(name)
+
+        @JvmStatic
+        fun eventBus(name: String) = getOrCreateEntry(name)
 
         @JvmStatic
         fun parseInteger(
@@ -257,28 +253,40 @@ abstract class AppHelper {
             ))
         }
 
+        /** The toast shown last, cancelled when the next one comes. */
+        private var lastToast: Toast? = null
+
+        /** Same as [showToast] in its call form `AppHelper.showToast(text)`. */
         @JvmStatic
+        fun showToast(text: String?) = text.showToast()
+
+        @JvmStatic
+        fun showMessage(text: String?) = text.showToast()
+
+        @JvmStatic
+        fun toastOnMain(text: String?) = text.showToast()
+
+        @JvmStatic
+        @JvmName("showToastExt")
         fun String?.showToast() {
-            // Null or empty text returns before anything else happens, so the previous a0_2.d is
+            // Null or empty text returns before anything else happens, so the previous toast is
             // not cancelled.
             if (isNullOrEmpty()) return
-            BaseApp.instance
-            val app = l0_2.H()
-            val args = arrayOf<Any>()
-            a0_2.d?.let {
+            val app = BaseApp.instance
+            lastToast?.let {
                 // `it` holds the earlier value, so the delayed cancel targets the previous one
-                // even after a0_2.d is replaced below.
+                // even after lastToast is replaced below.
                 Handler(Looper.getMainLooper()).postDelayed({
                     it.cancel()
                 }, 100)
             }
-            // a0_2.F always runs on the main thread. Calls from other threads are posted there.
+            // The toast is always made on the main thread. Calls from other threads are posted there.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Handler(Looper.getMainLooper()).post {
-                    a0_2.d = a0_2.F(app, this, args)
+                    lastToast = Toast.makeText(app, this, Toast.LENGTH_SHORT).apply { show() }
                 }
             } else {
-                a0_2.d = a0_2.F(app, this, args)
+                lastToast = Toast.makeText(app, this, Toast.LENGTH_SHORT).apply { show() }
             }
         }
     }

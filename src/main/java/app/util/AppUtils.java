@@ -272,7 +272,7 @@ public abstract class AppUtils {
             sb.append(av2).append(cid).append(bd).append(signTimestamp).append(str).append("SIGN_SALT_PLACEHOLDER");
             // Locale.ROOT keeps the upper-casing independent of the device locale, for example the
             // Turkish dotted and dotless i.
-            String upperCase = HashUtils.digest(sb.toString()).toUpperCase(Locale.ROOT);
+            String upperCase = CommonUtils.md5Hex(sb.toString()).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             return upperCase;
         } catch (Exception e) {

@@ -52,7 +52,7 @@ import com.lzx.starrysky.utils.d_2;
 import com.solnevik.core.utils.ext.ClickSpan;
 import com.solnevik.facialyoga.init.ReportHelper;
 
-public abstract class CommonUtils implements com.yy.mobile.rollingtextview.strategy.a_2 {
+public abstract class CommonUtils {
     public static Field primaryField;
     public static boolean primaryFieldFetched;
     public static Class cachedClass;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import app.util.DisplayUtils
+import app.util.ContextScope
 import app.util.ViewUtils
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
@@ -226,10 +226,10 @@ class BindingHolder : BaseViewHolder {
                 binding.ivRating.setImageResourceIds(listOf(*arrayOf(R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,)))
                 binding.ivRating.setMaxImages(5)
                 binding.ivRating.setOrientation(LinearLayout.HORIZONTAL)
-                binding.ivRating.setItemWidth((DisplayUtils.dp(20)))
-                binding.ivRating.setItemHeight((DisplayUtils.dp(20)))
+                binding.ivRating.setItemWidth((ContextScope.dp(20)))
+                binding.ivRating.setItemHeight((ContextScope.dp(20)))
                 binding.ivRating.invalidate()
-                binding.ivRating.setSpacing((DisplayUtils.dp(11)))
+                binding.ivRating.setSpacing((ContextScope.dp(11)))
                 binding.tvTitle.text = json.getString("title")
                 binding.tvDesc.text = json.getString("desc")
             }

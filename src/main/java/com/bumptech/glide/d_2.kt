@@ -31,10 +31,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted as createUninterceptedCoroutine
 import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
 
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.h0_2
-import kotlinx.coroutines.w0_2
-import kotlinx.coroutines.z0_2
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 import util.Checks
 
@@ -221,11 +221,12 @@ abstract class d_2 {
         fun <T> Continuation<T>.intercept(): Continuation<T> = interceptedContinuation()
 
         @JvmStatic
-        fun (w0_2).invokeOnCompletion(
+        @OptIn(InternalCoroutinesApi::class)
+        fun (Job).invokeOnCompletion(
             onCancelling: Boolean = false,
             invokeImmediately: Boolean = true,
-            handler: z0_2
-        ): h0_2 = (this as d1_2).E(onCancelling, invokeImmediately, handler)
+            handler: CompletionHandler
+        ): DisposableHandle = invokeOnCompletion(onCancelling, invokeImmediately, handler)
 
         /**
          * Applies a [view]'s current hint to the specified [editorInfo].

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.camera2.internal.g0_2
-import bus.Eventbus
+import app.util.AppHelper
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
@@ -25,6 +25,9 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
      */
     private val contextLazy: Lazy<Context> = lazy { this }
     val context: Context by contextLazy
+
+    /** The same as [context], under the name Java callers use. */
+    fun getContext2(): Context = context
     /**
      * The dialog is built on first access, so activities that never show loading never create one.
      */
@@ -54,6 +57,9 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
 
     open fun initData() {}
 
+    /** Registers the page's LiveData observers; runs before initData. */
+    open fun observe() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate: night mode off, full screen, and the status bar values set
         // here.
@@ -66,10 +72,12 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
             }
             fullScreen=true
         }
-        // Subclass hooks run in this order: initView, observeLoginState, initData, then onReady.
+        // Subclass hooks run in this order: initView, observeLoginState, observe, initData, then
+        // onReady.
         super.onCreate(savedInstanceState)
         initView()
         observeLoginState()
+        observe()
         initData()
         onReady()
     }
@@ -92,7 +100,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     open fun initView() {}
 
     open fun observeLoginState() {
-        Eventbus.get(LoginStateEvent::class.java.name).observe(this, g0_2(this, 1))
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).observe(this, g0_2(this, 1))
     }
 
     fun showTip(tip: String, canceledOnTouchOutside: Boolean) {
@@ -110,7 +118,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
      * Keys are name plus pageId as strings; a null pageId becomes "null". For example, "click" and
      * "home" give "clickhome".
      */
-    private val reportedOnce = mutableListOf<String>()
+    private val reportedOnce = mutableListOf<String?>()
     override fun reportEventOnceForPage(name: String, pageId: String?, params: JSONObject?) {
         if(reportedOnce.contains(name + pageId)) {
             return
@@ -131,7 +139,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
         return true
     }
 
-    override fun reportEventOnceForPage(name: String, pageId: String?, vararg value: Pair<String, Any?>) {
+    override fun reportEventOnceForPage(name: String, pageId: String?, vararg value: Pair<String, String>) {
         if(reportedOnce.contains(name + pageId)) {
             return
         }

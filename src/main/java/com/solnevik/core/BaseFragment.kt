@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.camera.camera2.internal.g0_2
+import app.util.AppHelper
 import androidx.fragment.app.Fragment
-import bus.Eventbus
 import com.solnevik.core.event.LoginStateEvent
 
 abstract class BaseFragment : Fragment() {
@@ -38,6 +38,7 @@ abstract class BaseFragment : Fragment() {
         // Execute firstResume logic only once
         if (firstResume) {
             onFirstResume()
+            onFirstVisible()
             firstResume = false
         }
     }
@@ -47,6 +48,15 @@ abstract class BaseFragment : Fragment() {
      * Override this method in subclasses to perform actions that only need to run once.
      */
     open fun onFirstResume() {}
+
+    /** Called right after onFirstResume, the first time the fragment is shown. */
+    open fun onFirstVisible() {}
+
+    /** Registers the page's LiveData observers. Called in onViewCreated after setupListeners. */
+    open fun observe() {}
+
+    /** Starts the page's data work. Called in onViewCreated after observe. */
+    open fun initData() {}
 
     /**
      * Initializes views. Called first in onViewCreated.
@@ -64,7 +74,7 @@ abstract class BaseFragment : Fragment() {
     open fun loadData() {}
 
     open fun observeLoginState() {
-        Eventbus.get(LoginStateEvent::class.java.name).observe(this, g0_2(this, 2))
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).observe(this, g0_2(this, 2))
     }
 
     /**
@@ -79,10 +89,13 @@ abstract class BaseFragment : Fragment() {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Hooks run in this order: initView, observeLoginState, setupListeners, loadData.
+        // Hooks run in this order: initView, observeLoginState, setupListeners, observe,
+        // initData, loadData.
         initView()
         observeLoginState()
         setupListeners()
+        observe()
+        initData()
         loadData()
     }
 }

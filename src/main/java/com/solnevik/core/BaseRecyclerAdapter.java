@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.core.utils.ext.OnClickExtKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List-backed adapter. Writes to items are guarded by lock.
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public BinaryFunction itemClickListener;
+    public Function2 itemClickListener;
     public final ArrayList<Object> items = new ArrayList<>();
     public final Object lock = new Object();
 

@@ -1,6 +1,6 @@
 package com.solnevik.core;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when both status and tag match.

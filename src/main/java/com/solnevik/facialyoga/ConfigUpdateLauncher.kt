@@ -8,14 +8,14 @@ import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.net.helper.ApiResponse
 import json.JsonHelper
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object ConfigUpdateLauncher {
     fun launch() {
-        CoroutineScope(g0_2.b).launch {
-            val response = withContext(g0_2.b) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = withContext(Dispatchers.IO) {
                 val response = try {
                     ApiServiceProvider.getApiService().getConfig()
                 } catch (e: Throwable) {
@@ -41,7 +41,7 @@ object ConfigUpdateLauncher {
                     val config = itemObject.getString("config")
                     // The name is PUBLIC_CONFIG_ plus the item's code; for example, code home
                     // gives PUBLIC_CONFIG_home.
-                    AppConfig.putString(config , "PUBLIC_CONFIG_" + itemObject.getString("code"))
+                    AppConfig.put(config , "PUBLIC_CONFIG_" + itemObject.getString("code"))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

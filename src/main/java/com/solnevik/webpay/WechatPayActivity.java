@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import app.util.CommonUtils;
 
-import payment.PayCallback;
-import payment.PayResult;
+import paysdk.PayCallback;
+import paysdk.PayResult;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -54,7 +54,7 @@ public class WechatPayActivity extends Activity implements IWXAPIEventHandler {
             // An errCode of 0 becomes "9000". Any other code becomes its decimal string, for
             // example -2 gives "-2".
             payResult.resultCode = errCode == 0 ? "9000" : String.valueOf(errCode);
-            softReference = CommonUtils.cachedReference;
+            softReference = CommonUtils.softReference;
             // The callback is held softly and may already be collected, in which case the result
             // is dropped.
             payCallback = softReference == null ? null : (PayCallback) softReference.get();
@@ -69,7 +69,7 @@ public class WechatPayActivity extends Activity implements IWXAPIEventHandler {
                         break;
                 }
                 // Clearing the reference makes a registered callback receive at most one result.
-                CommonUtils.cachedReference = null;
+                CommonUtils.softReference = null;
             }
         }
         finish();

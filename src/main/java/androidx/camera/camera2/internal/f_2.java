@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import metrics.DroppedEventsMetrics;
 import persistence.EventStore;
 import scheduling.PendingWorkRescheduler;

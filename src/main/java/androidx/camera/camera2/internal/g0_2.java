@@ -1,11 +1,13 @@
 package androidx.camera.camera2.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import binding.FragmentViewBindingDelegate;
+import viewbinding.FragmentViewBindingDelegate;
 import com.solnevik.core.BaseActivity;
 import com.solnevik.core.BaseFragment;
 import com.solnevik.core.event.LoginStateEvent;
@@ -13,7 +15,7 @@ import com.solnevik.facialyoga.page.login.manager.AccountManager;
 import com.solnevik.facialyoga.page.pay.PayStateEvent;
 import com.solnevik.facialyoga.page.vip.VipActivity;
 import launcher.WebLauncher;
-import pay.PayResult;
+import paysdk.PayResult;
 import app.util.AppHelper;
 
 /**
@@ -36,7 +38,7 @@ public final class g0_2
             case 3: {
                 FragmentViewBindingDelegate this$0 = (FragmentViewBindingDelegate) object;
                 LifecycleOwner owner = (LifecycleOwner) obj;
-                b4.v_2.t(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (owner == null) {
                     this$0.b = null;
                 }
@@ -50,7 +52,7 @@ public final class g0_2
                 BaseActivity this$0 = (BaseActivity) object;
                 LoginStateEvent it = (LoginStateEvent) obj;
                 int i = BaseActivity.INITIAL_FLAG;
-                b4.v_2.t(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.initData();
             }
             return;
@@ -58,7 +60,7 @@ public final class g0_2
                 BaseFragment this$0 = (BaseFragment) object;
                 LoginStateEvent it = (LoginStateEvent) obj;
                 int i = BaseFragment.INITIAL_FRAGMENT_FLAG;
-                b4.v_2.t(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setupListeners();
             }
             return;
@@ -66,7 +68,7 @@ public final class g0_2
                 VipActivity this$0 = (VipActivity) object;
                 PayStateEvent it = (PayStateEvent) obj;
                 WebLauncher webLauncher = VipActivity.Companion;
-                b4.v_2.t(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PayResult r = it.getResult();
                 if (r == null || !TextUtils.equals(r.resultStatus, "9000")) {
                     return;

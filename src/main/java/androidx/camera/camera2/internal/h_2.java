@@ -1,5 +1,7 @@
 package androidx.camera.camera2.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
 import android.location.GnssMeasurementsEvent;
@@ -282,15 +284,15 @@ public final class h_2
                 String callbackName = (String) this.b;
                 String key = (String) this.c;
                 WebViewJsBridge bridge = (WebViewJsBridge) this.d;
-                b4.v_2.t(key, "$key");
-                b4.v_2.t(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$key");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 Object[] args = new Object[2];
                 args[0] = callbackName;
                 String value = PlaceholderReplacer.lookup(key);
                 byte[] bytes;
                 if (value != null) {
                     bytes = value.getBytes(Charsets.UTF_8);
-                    b4.v_2.s(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 } else {
                     bytes = null;
                 }
@@ -304,7 +306,7 @@ public final class h_2
                 }
                 args[1] = encoded;
                 String script = String.format("%s('%s')", Arrays.copyOf(args, 2));
-                b4.v_2.s(script, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(script, "format(format, *args)");
                 bridge.webView.runScript(script);
                 return;
             }

@@ -18,7 +18,7 @@ import com.solnevik.core.BaseActivity;
 
 import kotlin.ExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MediaPipe FaceLandmarker. Frames are ignored until initialize has created it.

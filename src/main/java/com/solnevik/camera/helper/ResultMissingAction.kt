@@ -1,13 +1,12 @@
 package com.solnevik.camera.helper
 
 import kotlin.jvm.internal.Ref.BooleanRef
-import x9.ActionCallback
 
 // Marks the video detection as failed and reports it to the listener, if any
 class ResultMissingAction(
     private val didErrorOccurred: BooleanRef,
     private val manager: FaceLandMarkerManager,
-) : ActionCallback {
+) : () -> Unit? {
     override fun invoke(): Unit? {
         // Set even without a listener, so the caller still sees the failure.
         didErrorOccurred.element = true

@@ -7,9 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
-import androidx.fragment.app.l0_2;
-
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseApp;
 
@@ -31,10 +29,10 @@ public abstract class DeviceUtils {
         // Lookup order is ANDROID_ID, then the saved file, then a newly generated id. An empty
         // string counts as missing at each step. The method is synchronized so concurrent first
         // calls cannot each generate and write a different id.
-        String androidId = Settings.Secure.getString(l0_2.H().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(BaseApp.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null || androidId.length() == 0) {
             // 如果存在txt文件读取一下
-            androidId = readIdFromDownloads(l0_2.H());
+            androidId = readIdFromDownloads(BaseApp.instance);
         }
         if (androidId == null || androidId.length() == 0) {
             // The random UUID and the time make each generated tag differ, even on the same device
@@ -43,7 +41,7 @@ public abstract class DeviceUtils {
             // uuid生成
             androidId = r1.e_2.x(androidTag);
             // 用txt持久化
-            writeIdToDownloads(l0_2.H(), androidId);
+            writeIdToDownloads(BaseApp.instance, androidId);
         }
         return androidId;
     }
@@ -62,10 +60,10 @@ public abstract class DeviceUtils {
                 // On Q and above, the file goes through MediaStore into Downloads with the name
                 // {package}.txt.
                 Uri uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-                v_2.q(uri);
+                Intrinsics.checkNotNull(uri);
                 OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                 if (outputStream != null) {
-                    byte[] dst = androidId.getBytes(kotlin.text.c_2.a);
+                    byte[] dst = androidId.getBytes(kotlin.text.Charsets.UTF_8);
                     outputStream.write(dst);
                 }
                 if (outputStream != null) {
@@ -75,8 +73,8 @@ public abstract class DeviceUtils {
                 return;
             }
             File ext_file = new File(Environment.DIRECTORY_DOWNLOADS + "/" + context.getApplicationContext().getPackageName() + ".txt");
-            byte[] dst2 = androidId.getBytes(kotlin.text.c_2.a);
-            // Before Q, the file is written directly. f1.b_2.i runs on both paths: it receives the
+            byte[] dst2 = androidId.getBytes(kotlin.text.Charsets.UTF_8);
+            // Before Q, the file is written directly. closeFinally runs on both paths: it receives the
             // throwable on failure and null on success.
             FileOutputStream fileOutputStream = new FileOutputStream(ext_file);
             try {
@@ -85,10 +83,10 @@ public abstract class DeviceUtils {
                 try {
                     throw th;
                 } finally {
-                    f1.b_2.i(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
-            f1.b_2.i(fileOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable t) {
             // Rethrows the original exception unwrapped, including checked ones, without declaring
             // them.
@@ -116,7 +114,7 @@ public abstract class DeviceUtils {
                 if (inputStream != null) {
                     // The buffer starts at 8192 bytes, or at available() when that is larger.
                     ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-                    f1.a_2.i(inputStream, byteArrayOS, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, byteArrayOS, 8192);
                     byte[] bytes = byteArrayOS.toByteArray();
                     androidId = bytes.toString();
                 }
@@ -124,7 +122,7 @@ public abstract class DeviceUtils {
                     inputStream.close();
                 }
             } else {
-                androidId = r1.c_2.w(file).toString();
+                androidId = kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8).toString();
             }
             return androidId;
         } catch (Throwable t) {

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.api
 
 import com.solnevik.core.utils.AppConfig
 import com.solnevik.net.factory.OkHttpFactory
-import converter.JsonConverterFactory
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory
 import interceptor.RequestInterceptor
 import interceptor.ResponseInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,9 +11,11 @@ import retrofit2.Retrofit
 object ApiServiceInitializer : () -> ApiService {
     override fun invoke(): ApiService {
         // The flag is read from MMKV on every invocation and defaults to false.
-        val isDebug = AppConfig.getMmkv().b("isDebugModel", false)
+        val isDebug = AppConfig.mmkv().decodeBool("isDebugModel", false)
         val debug = !isDebug
-        val apiUrl = if(isDebug) {
+        // The setting facialyoga.api.url (a system property) points runs and tests at another
+        // server, such as the backend replacement on this machine.
+        val apiUrl = System.getProperty("facialyoga.api.url") ?: if(isDebug) {
             "http://192.168.1.110:9003"
         }else{
             "https://api.example/"
@@ -31,7 +33,7 @@ object ApiServiceInitializer : () -> ApiService {
         return Retrofit.Builder().apply {
             this.client(OkHttpFactory.instance.newClientBuilder(debug).build())
             this.baseUrl(apiUrl)
-            this.addConverterFactory(JsonConverterFactory())
+            this.addConverterFactory(Retrofit2ConverterFactory())
         }.client(interceptors.build()).build().create(ApiService::class.java)
     }
 }

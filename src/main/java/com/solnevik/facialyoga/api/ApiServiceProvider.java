@@ -12,7 +12,7 @@ public abstract class ApiServiceProvider {
      * calls reuse that instance.
      */
     public static final Lazy<ApiService>
-            apiServiceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceKt$apiService$2.INSTANCE);
+            apiServiceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceInitializer.INSTANCE);
 
     public static ApiService getApiService() {
         return apiServiceLazy.getValue();

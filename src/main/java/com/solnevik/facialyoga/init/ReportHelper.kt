@@ -2,10 +2,10 @@ package com.solnevik.facialyoga.init
 
 import android.Manifest
 import android.text.format.DateFormat
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
+import com.solnevik.core.utils.ActivityManager
 import calendar.CalendarHelper
 import com.bumptech.glide.c_2
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.facialyoga.language.LanguageManager
 import com.solnevik.facialyoga.page.login.dialog.LoginDialog
@@ -16,8 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import permission.PermissionChecker
-import permission.PermissionUtils
+import permission.PermissionHelper
 
 object ReportHelper {
     /**
@@ -26,7 +25,7 @@ object ReportHelper {
      */
     fun basicParams(): JSONObject {
         val params = JSONObject()
-        params.put("channel", c_2.n(l0_2.H()))
+        params.put("channel", c_2.n(BaseApp.instance))
         params.put("login_status", if (AccountManager.hasThreeId()) "已登陆" else "未登录")
         params.put("gender", AccountManager.userInfo?.genderForReport)
         params.put("country", Locale.getDefault().country)
@@ -50,9 +49,9 @@ object ReportHelper {
         )
         params.put("gender", AccountManager.userInfo?.genderForReport)
         var warnSet = ""
-        val app = l0_2.H()
+        val app = BaseApp.instance
         // Without calendar read permission, warn_set is sent as an empty string.
-        if (PermissionChecker.isGranted(app, PermissionUtils.asList(Manifest.permission.READ_CALENDAR))) {
+        if (PermissionHelper.isGranted(app, listOf(Manifest.permission.READ_CALENDAR))) {
             // Weekday of every reminder, followed by the time of the last one
             var lastTime = 0L
             // Sorting by weekday lists the names from Sunday to Saturday. A null weekday counts as
@@ -86,7 +85,7 @@ object ReportHelper {
         }
         params.put("warn_set", warnSet)
 
-        params.put("language", LanguageManager.languageName(i_2.k().defaultLanguage))
+        params.put("language", LanguageManager.languageName((LanguageManager.instance.value as LanguageManager).defaultLanguage))
         params.put("age", AccountManager.userInfo?.intAge)
         val userSet = HashMap<String, JSONObject>()
         userSet["userSet"] = params
@@ -98,13 +97,13 @@ object ReportHelper {
      * activity.
      */
     fun onTokenExpired() {
-        l0_2.I().finishAll()
+        ActivityManager.getInstance().finishAll()
         CoroutineScope(Dispatchers.IO).launch {
             delay(1000)
             withContext(Dispatchers.Main) {
                 val activity = try {
                     // lastElement throws on an empty stack, and in that case no dialog is shown.
-                    l0_2.I().activityStack.lastElement()
+                    ActivityManager.getInstance().activities.lastElement()
                 } catch (e: Throwable) {
                     null
                 }

@@ -2,18 +2,16 @@ package com.solnevik.facialyoga.language;
 
 import android.content.Context;
 
-import androidx.fragment.app.l0_2;
-
-import cache.LangJsonCache;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.solnevik.core.BaseApp;
 import com.solnevik.core.utils.AppConfig;
 import com.solnevik.facialyoga.language.model.LanguageModel;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -21,14 +19,14 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.text.c_2;
-import kotlin.text.r_2;
 
 public final class LanguageManager {
-    public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Language$Companion$instance$2.INSTANCE);
+    public static final Lazy<LanguageManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanguageManagerInitializer.INSTANCE);
     public String languageCode;
     public List<LanguageModel> languages;
     public JSONObject systemConfig;
+    /** The bundled lang/lang.json, read once. */
+    private static String langJson;
 
     public LanguageManager() {
         String string = AppConfig.getInstance().getString("language", "system");
@@ -45,7 +43,7 @@ public final class LanguageManager {
             String systemTag = Locale.getDefault().toLanguageTag();
             return normalizeLanguageTag(systemTag);
         }
-        List parts = r_2.Y(tag, new String[]{"-"});
+        List parts = Arrays.asList(tag.split("-", -1));
         try {
             if (parts.size() > 2) {
                 tag = (String) parts.get(0) + "-" + (String) parts.get(parts.size() - 1);
@@ -56,24 +54,24 @@ public final class LanguageManager {
     }
 
     public final List<LanguageModel> loadLanguages() {
-        String cachedJson = LangJsonCache.langJson;
+        String cachedJson = langJson;
         if (cachedJson == null || cachedJson.length() == 0) {
             // Load the bundled language list once and cache it
-            Context context = l0_2.H();
+            Context context = BaseApp.instance;
             String json;
             try {
                 InputStream stream = context.getAssets().open("lang/lang.json");
                 byte[] buffer = new byte[stream.available()];
                 stream.read(buffer);
                 stream.close();
-                json = new String(buffer, c_2.a);
+                json = new String(buffer, kotlin.text.Charsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
                 json = null;
             }
-            LangJsonCache.langJson = json;
+            langJson = json;
         }
-        String langData = LangJsonCache.langJson;
+        String langData = langJson;
         List<LanguageModel> parseArray = JSON.parseArray(AppConfig.getInstance().getString("language_config", langData), LanguageModel.class);
         this.languages = parseArray;
         if (parseArray != null) {
@@ -103,7 +101,7 @@ public final class LanguageManager {
             if (list2 != null) {
                 LanguageModel match = null;
                 for (LanguageModel languageModel : list2) {
-                    if (Objects.equals(languageModel.getCode(), normalizeLanguageTag(""))) {
+                    if (Objects.equals(languageModel.getCode(), normalizeLanguageTag(this.languageCode))) {
                         match = languageModel;
                         break;
                     }

@@ -6,9 +6,9 @@ import com.solnevik.core.utils.AppConfig
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.language.model.LanguageModel
+import app.util.CommonUtils
 import com.solnevik.net.helper.ApiResponse
-import initializer.DefaultAppInitializer
-import json.toJson
+import com.solnevik.net.helper.toResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,10 +27,10 @@ internal suspend fun LanguageManager.upgrade() {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            androidx.room.d_2.d(result)
+            result.exceptionOrNull()?.toResponse<JSONObject>()
         }
-        // Token expiry is reported only when DefaultAppInitializer already has an instance.
-        if (response != null && response.status == 777 && DefaultAppInitializer.instance != null) {
+        // Token expiry is reported only once CommonUtils.initializer is set.
+        if (response != null && response.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
         // A null response becomes an empty ApiResponse, so later steps need no null check.
@@ -48,7 +48,7 @@ internal suspend fun LanguageManager.upgrade() {
 
             val results = JSON.parseArray(data.getString("list"), LanguageModel::class.java)
             if (!results.isNullOrEmpty()) {
-                AppConfig.getInstance().put(results.toJson(), "language_config")
+                AppConfig.getInstance().put(JSON.toJSONString(results), "language_config")
                 // Reload runs only when at least one model was parsed and stored.
                 loadSystemConfig()
             }

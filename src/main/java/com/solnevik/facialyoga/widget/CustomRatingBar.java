@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.utils.ext.ActionClickListener;
 import com.solnevik.facialyoga.R;
@@ -27,7 +27,7 @@ public final class CustomRatingBar extends LinearLayout {
 
     public CustomRatingBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.starCount = 5;
         this.filledResId = 2131624025;
         this.emptyResId = 2131624024;
@@ -35,7 +35,7 @@ public final class CustomRatingBar extends LinearLayout {
         setOrientation(0);
         if (attributeSet != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomRatingBar);
-            NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             // Attributes that are not set in XML keep the defaults assigned above.
             this.starCount = typedArray.getInt(3, this.starCount);
             this.rating = typedArray.getInt(2, this.rating);
@@ -91,11 +91,11 @@ public final class CustomRatingBar extends LinearLayout {
     public CustomRatingBar(Context context, AttributeSet attributeSet) {
         // Mask 4 lacks bit 2, so the given attribute set is kept.
         this(context, attributeSet, 4, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomRatingBar(Context context) {
         this(context, null, 6, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ImageGridView extends View {
 
     public ImageGridView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setImageResourceIds(List<Integer> list) {
@@ -55,7 +55,7 @@ public final class ImageGridView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         List<Integer> list = this.imageResourceIds;
         if (list != null && !list.isEmpty()) {
@@ -69,7 +69,7 @@ public final class ImageGridView extends View {
             for (int index = 0; index < count; index++) {
                 int resourceId = list.get(index).intValue();
                 Resources resources = getResources();
-                NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 int reqWidth = this.itemWidth;
                 int reqHeight = this.itemHeight;
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -93,7 +93,7 @@ public final class ImageGridView extends View {
                 options.inSampleSize = sampleSize;
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId, options);
-                NullChecks.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
                 int gap = this.spacing;
                 int currentOrientation = this.orientation;
                 int top = 0;
@@ -122,11 +122,11 @@ public final class ImageGridView extends View {
 
     public ImageGridView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ImageGridView(Context context) {
         this(context, null, 6, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

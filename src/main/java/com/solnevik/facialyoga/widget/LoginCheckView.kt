@@ -6,10 +6,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.solnevik.core.utils.BooleanCallback
 import com.solnevik.core.utils.ext.setClickAction
 import com.solnevik.facialyoga.R
-import display.DensityUtil.dp2px
+import app.util.dp2px
 
 /**
  * 点击切换勾选状态的勾选框
@@ -25,7 +24,7 @@ class LoginCheckView @JvmOverloads constructor(
      * leaves the icon unchanged.
      */
     var isChecked = false
-    var clickCheckCallback: BooleanCallback? = null
+    var clickCheckCallback: ((Boolean) -> Unit)? = null
 
     /**
      * The empty box is always shown; the check mark sits over it at the bottom and has an image

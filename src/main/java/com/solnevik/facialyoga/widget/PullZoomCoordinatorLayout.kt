@@ -6,9 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.solnevik.core.utils.ActionCallback
-import com.solnevik.core.utils.BooleanCallback
-import display.DensityUtil.dp2px
+import app.util.dp2px
 
 class PullZoomCoordinatorLayout @JvmOverloads constructor(
     context: Context,
@@ -29,9 +27,9 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(
     private var touchStartY = 0f
     private var isPulling = false
 
-    var pullZoomingCallback: BooleanCallback? = null
+    var pullZoomingCallback: ((Boolean) -> Unit)? = null
     private var thresholdReached = false
-    var pullZoomThresholdCallBack: ActionCallback? = null
+    var pullZoomThresholdCallBack: (() -> Unit)? = null
     private val zoomFactor = 0.4f
     private val durationFactor = 0.4f
 

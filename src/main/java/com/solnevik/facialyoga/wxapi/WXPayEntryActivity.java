@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import b4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -59,7 +59,7 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public final void onResp(BaseResp baseResp) {
         // Throws when the response is null.
-        NullChecks.checkNotNull(baseResp);
+        Intrinsics.checkNotNull(baseResp);
         // type 5 is the response to a WeChat pay request
         if (baseResp.getType() == 5) {
             // Any error code other than 0 or -2 keeps the failure message.

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import androidx.appcompat.view.menu.e_2;
 
-import b4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.PayResult;
+import paysdk.PayResult;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -65,20 +65,20 @@ public final class WxPayCallback implements Callback {
         switch (i) {
             // Any login step that fails just closes the login screen with no retry.
             case 0:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 WXEntryActivity wXEntryActivity = (WXEntryActivity) activity;
                 wXEntryActivity.finish();
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 WXEntryActivity wXEntryActivity2 = (WXEntryActivity) activity;
                 wXEntryActivity2.finish();
                 return;
             case 2:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 WXEntryActivity wXEntryActivity3 = (WXEntryActivity) activity;
                 wXEntryActivity3.finish();
                 return;
@@ -98,33 +98,33 @@ public final class WxPayCallback implements Callback {
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The body can be read only once. A missing or empty body makes the null checks
                 // throw, because Gson returns null for empty input.
                 ResponseBody body = response.body();
-                NullChecks.checkNotNull(body);
+                Intrinsics.checkNotNull(body);
                 String string = body.string();
                 WXTokenModel wXTokenModel = (WXTokenModel) new Gson().fromJson(string, WXTokenModel.class);
                 WXEntryActivity wXEntryActivity = (WXEntryActivity) activity;
-                NullChecks.checkNotNull(wXTokenModel);
+                Intrinsics.checkNotNull(wXTokenModel);
                 int i2 = WXEntryActivity.NO_ERROR;
                 wXEntryActivity.getClass();
                 // Next step: exchange the refresh token, then continue in kind 2.
                 String str = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + AppConstants.WX_APP_ID + "&grant_type=refresh_token&refresh_token=" + wXTokenModel.getRefresh_token();
                 Request build = new Request.Builder().url(str).get().build();
-                Lazy clientLazy = OkHttpFactory.instance;
+                OkHttpFactory clientLazy = OkHttpFactory.instance;
                 WebLauncher instance = WebLauncher.getInstance();
                 instance.getClass();
-                OkHttpFactory.createClient().newCall(build).enqueue(new WxPayCallback(wXEntryActivity, 2));
+                clientLazy.createClient().newCall(build).enqueue(new WxPayCallback(wXEntryActivity, 2));
                 return;
             // Last step of the chain: 0 → 2 → 1. An unparsable profile still logs in, but with
             // null ids.
             case 1:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body2 = response.body();
-                NullChecks.checkNotNull(body2);
+                Intrinsics.checkNotNull(body2);
                 String string2 = body2.string();
                 WXUserInfo wXUserInfo = (WXUserInfo) new Gson().fromJson(string2, WXUserInfo.class);
                 JSONObject jSONObject2 = new JSONObject();
@@ -137,14 +137,14 @@ public final class WxPayCallback implements Callback {
                 wXEntryActivity2.finish();
                 return;
             case 2:
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body3 = response.body();
-                NullChecks.checkNotNull(body3);
+                Intrinsics.checkNotNull(body3);
                 String string3 = body3.string();
                 WXTokenModel wXTokenModel2 = (WXTokenModel) new Gson().fromJson(string3, WXTokenModel.class);
                 WXEntryActivity wXEntryActivity3 = (WXEntryActivity) activity;
-                NullChecks.checkNotNull(wXTokenModel2);
+                Intrinsics.checkNotNull(wXTokenModel2);
                 // The refreshed token and openid feed the user-info request, handled as kind 1.
                 String access_token = wXTokenModel2.getAccess_token();
                 String openid = wXTokenModel2.getOpenid();
@@ -152,10 +152,10 @@ public final class WxPayCallback implements Callback {
                 wXEntryActivity3.getClass();
                 String str2 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
                 Request build2 = new Request.Builder().url(str2).get().build();
-                Lazy clientLazy2 = OkHttpFactory.instance;
+                OkHttpFactory clientLazy2 = OkHttpFactory.instance;
                 WebLauncher instance2 = WebLauncher.getInstance();
                 instance2.getClass();
-                OkHttpFactory.createClient().newCall(build2).enqueue(new WxPayCallback(wXEntryActivity3, 1));
+                clientLazy2.createClient().newCall(build2).enqueue(new WxPayCallback(wXEntryActivity3, 1));
                 return;
             default:
                 // A non-200 HTTP code goes to onFailure(null, null). For this kind, that path
@@ -227,14 +227,14 @@ public final class WxPayCallback implements Callback {
                                     }
                                     // Cached only after a successful send. As a soft reference, it
                                     // may be collected before the result comes back.
-                                    CommonUtils.cachedReference = new SoftReference(activityCallback);
+                                    CommonUtils.softReference = new SoftReference(activityCallback);
                                     return;
                                 } else if (YLPayRequest.ALIPAY.equalsIgnoreCase(sDKPayActivity2.payRequest.getPayWay())) {
                                     // The Alipay path clears any cached WeChat callback, then
                                     // starts a new thread with the activity, the callback and the
                                     // payload, so this callback returns at once.
                                     ActivityCallback activityCallback2 = new ActivityCallback(sDKPayActivity2, 0);
-                                    CommonUtils.cachedReference = null;
+                                    CommonUtils.softReference = null;
                                     new Thread(new e_2(sDKPayActivity2, activityCallback2, string4)).start();
                                     return;
                                 } else {

@@ -6,8 +6,6 @@ import app.http.HeaderInterceptor;
 import app.http.RequestLogInterceptor;
 import app.http.SignatureInterceptor;
 
-import com.google.android.exoplayer2.SslConfig;
-
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -21,20 +19,20 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-
 import okhttp3.OkHttpClient;
 
 public final class OkHttpFactory {
     /**
-     * SYNCHRONIZED lazy creation builds the shared instance at most once, even when several
-     * threads ask for it first.
+     * The shared factory; it holds no state, so one plain instance serves every caller.
      */
-    public static final Lazy instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, OkHttpFactory$Companion$instance$2.INSTANCE);
+    public static final OkHttpFactory instance = new OkHttpFactory();
 
-    public static OkHttpClient.Builder newClientBuilder(boolean customSsl) {
+    /** The plain client for third-party hosts (downloads, WeChat OAuth): see newSimpleClient. */
+    public OkHttpClient createClient() {
+        return newSimpleClient();
+    }
+
+    public OkHttpClient.Builder newClientBuilder(boolean customSsl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // All three timeouts are 90 seconds, which leaves room for slow responses on long
@@ -44,13 +42,13 @@ public final class OkHttpFactory {
         builder.writeTimeout(90L, timeUnit);
         // Application interceptors run in the order added, so each later interceptor sees the
         // request as changed by the earlier ones.
-        builder.addInterceptor(new SignatureInterceptor());
         builder.addInterceptor(new RequestLogInterceptor());
         builder.addInterceptor(new CommonParamsInterceptor());
+        // after the common parameters, which the signature is computed from
+        builder.addInterceptor(new SignatureInterceptor());
         builder.addInterceptor(new HeaderInterceptor());
         builder.addInterceptor(new CacheControlInterceptor());
         if (customSsl) {
-            SslConfig sslConfig = new SslConfig(26, 0);
             try {
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 // A null KeyStore makes the factory use the platform's default trusted
@@ -73,9 +71,7 @@ public final class OkHttpFactory {
                 // uses the default source.
                 instance.init(null, new TrustManager[]{defaultTrustManager}, null);
                 SSLSocketFactory socketFactory = instance.getSocketFactory();
-                sslConfig.socketFactory = socketFactory;
-                sslConfig.trustManager = defaultTrustManager;
-                X509TrustManager x509TrustManager = (X509TrustManager) sslConfig.trustManager;
+                X509TrustManager x509TrustManager = defaultTrustManager;
                 // OkHttp needs the trust manager that matches the socket factory it is given.
                 builder.sslSocketFactory(socketFactory, x509TrustManager).hostnameVerifier(new ApiHostnameVerifier());
             } catch (NoSuchAlgorithmException | KeyManagementException | KeyStoreException e) {

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.init.ReportHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import web.WebLauncher
 
 suspend inline fun <T> apiCall(crossinline call: suspend CoroutineScope.() -> T?) = coroutineScope {
     try {
@@ -22,7 +21,7 @@ suspend inline fun apiCallToJson(crossinline call: suspend CoroutineScope.() -> 
             call()
         } catch (e: Throwable) {
             e.printStackTrace()
-            WebLauncher.parseError(e).toJson()
+            e.toApiResult().toJson()
         }
     }
 }

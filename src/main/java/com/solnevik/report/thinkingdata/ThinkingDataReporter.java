@@ -2,7 +2,7 @@ package com.solnevik.report.thinkingdata;
 
 import android.util.Log;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
@@ -67,7 +67,7 @@ public final class ThinkingDataReporter {
      * A null builder sends the event with no properties. Otherwise the builder fills a fresh
      * JSONObject before sending.
      */
-    public static final void trackEvent(String eventName, BooleanCallback propertiesBuilder) {
+    public static final void trackEvent(String eventName, Function1 propertiesBuilder) {
         if (!isInitialized()) {
             return;
         }

@@ -4,12 +4,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickSpan extends ClickableSpan {
     public final boolean underline;
     public final int color;
-    public final a_2 action;
+    public final Function0 action;
 
     @Override
     public void onClick(View widget) {
@@ -24,7 +24,7 @@ public final class ClickSpan extends ClickableSpan {
         ds.setUnderlineText(underline);
     }
 
-    public ClickSpan(a_2 action, int color) {
+    public ClickSpan(Function0 action, int color) {
         super();
         this.action = action;
         this.color = color;

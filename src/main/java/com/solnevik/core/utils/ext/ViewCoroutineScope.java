@@ -1,21 +1,20 @@
 package com.solnevik.core.utils.ext;
 
-import b4.v_2;
-
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 public final class ViewCoroutineScope implements Closeable, CoroutineScope {
     public final CoroutineContext context;
 
     @Override
     public final void close() {
-        // The whole context is handed to v_2.k. getCoroutineContext keeps returning the same
+        // The whole context is cancelled. getCoroutineContext keeps returning the same
         // context after close.
-        v_2.k(this.context);
+        JobKt.cancel(this.context, null);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.solnevik.facialyoga.billing.db
 
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import dbhelper.BillingRecordDbHelper
 
 internal object BillingRecordDbHelperInitializer : Function0<BillingRecordDbHelper> {
     override fun invoke(): BillingRecordDbHelper {
         return BillingRecordDbHelper(
-            l0_2.H(),
+            BaseApp.instance,
             "BillingRecord.db",
             null,
             1

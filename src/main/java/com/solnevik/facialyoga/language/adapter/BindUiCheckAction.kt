@@ -13,7 +13,7 @@ internal class BindUiCheckAction(
      */
     override fun invoke(view: ConstraintLayout) {
         adapter.items.forEach {
-            it.check = (it.code == data.code)
+            (it as LanguageModel).check = (it.code == data.code)
         }
         adapter.notifyItemRangeChanged(0, adapter.items.size)
     }

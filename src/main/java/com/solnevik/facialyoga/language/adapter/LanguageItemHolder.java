@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.language.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 import com.solnevik.core.BaseViewHolder;
@@ -37,12 +37,12 @@ public final class LanguageItemHolder extends BaseViewHolder {
         if (languageModel.getCheck()) {
             itemLanguageSwitchBinding.getRoot().setBackgroundResource(R.drawable.corner_solid_333333_r12);
             ImageView ivCheck = itemLanguageSwitchBinding.ivCheck;
-            Intrinsics.s(ivCheck, "ivCheck");
+            Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
             c_2.P(ivCheck);
         } else {
             itemLanguageSwitchBinding.getRoot().setBackgroundResource(R.drawable.corner_solid_333333_50_r12);
             View ivCheck = itemLanguageSwitchBinding.ivCheck;
-            Intrinsics.s(ivCheck, "ivCheck");
+            Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
             // 4 is View.INVISIBLE, so the check mark keeps its space and the title does not shift
             // between states.
             ivCheck.setVisibility(4);

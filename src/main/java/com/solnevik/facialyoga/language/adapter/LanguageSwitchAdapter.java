@@ -5,9 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemLanguageSwitchBinding;
 import com.solnevik.facialyoga.language.LanguageManager;
@@ -17,18 +16,17 @@ import com.solnevik.facialyoga.language.LanguageManager;
  */
 public final class LanguageSwitchAdapter extends BaseRecyclerAdapter {
     public LanguageSwitchAdapter() {
-        kotlin.b_2 instance = LanguageManager.instance;
         // The language list is read once, at construction. Later changes reach the list only if
         // items are added again.
-        addItems(i_2.k().getLanguageList());
+        addItems(LanguageManager.instance.getValue().loadLanguages());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ItemLanguageSwitchBinding binding = ItemLanguageSwitchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.s(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LanguageItemHolder(this, binding);
     }
 }

@@ -1,8 +1,6 @@
 package com.solnevik.facialyoga.language.model;
 
-import runtime.Intrinsics;
-
-import companion.LanguageModelCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,8 +15,6 @@ public final class LanguageModel implements Serializable {
     private String systemContent = "";
 
     private String updateTime = "";
-    public static final LanguageModelCompanion Companion = new LanguageModelCompanion();
-
     public static final String SYSTEM = "system";
 
     public final boolean getCheck() {
@@ -46,12 +42,12 @@ public final class LanguageModel implements Serializable {
     }
 
     public final void setCode(String str) {
-        Intrinsics.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.code = str;
     }
 
     public final void setSystemContent(String str) {
-        Intrinsics.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.systemContent = str;
     }
 
@@ -63,7 +59,7 @@ public final class LanguageModel implements Serializable {
     }
 
     public final void setUpdateTime(String str) {
-        Intrinsics.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.updateTime = str;
     }
 }

@@ -22,8 +22,7 @@ import com.solnevik.core.utils.ext.requestCameraPermission
 import com.solnevik.facialyoga.databinding.ActivityObtainFacePhotoBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import image.ImageUtils
-import permissions.PermissionChecker
-import permissions.PermissionLists
+import permission.PermissionHelper
 import photoresult.PhotoResultHolder
 import java.io.File
 import java.io.FileOutputStream
@@ -101,7 +100,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
         super.onResume()
         // This is checked again on every resume because the user may come back from app settings
         // with the permission changed.
-        if (!PermissionChecker.hasPermissions(context, PermissionLists.asList(Manifest.permission.CAMERA))) {
+        if (!PermissionHelper.isGranted(context, listOf(Manifest.permission.CAMERA))) {
             c_2.P(binding.llNoPermission)
         } else {
             c_2.s(binding.llNoPermission)

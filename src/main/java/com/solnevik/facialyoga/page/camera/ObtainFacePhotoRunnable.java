@@ -6,7 +6,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.m_2;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -14,7 +14,7 @@ import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 import com.solnevik.camera.helper.FaceLandmarkManager;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One Runnable per action. 0 closes the landmarker, 1 creates the helper, 2 binds the camera, and
@@ -36,13 +36,13 @@ public final class ObtainFacePhotoRunnable implements Runnable {
             final ObtainFacePhotoActivity obtainFacePhotoActivity = this.activity;
             switch (action) {
                 case 0: {
-                    u_2[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
-                    Intrinsics.t(obtainFacePhotoActivity, "this$0");
+                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
+                    Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     FaceLandmarkManager faceLandmarkManager = obtainFacePhotoActivity.cameraHelper;
                     if (faceLandmarkManager == null) {
                         // The helper must already exist from action 1; a null helper ends in an
                         // exception here.
-                        Intrinsics.c0("faceLandmarkerHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("faceLandmarkerHelper");
                         throw null;
                     }
                     BaseVisionTaskApi baseVisionTaskApi = faceLandmarkManager.faceLandmarker;
@@ -54,23 +54,23 @@ public final class ObtainFacePhotoRunnable implements Runnable {
                     return;
                 }
                 case 1: {
-                    u_2[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
-                    Intrinsics.t(obtainFacePhotoActivity, "this$0");
+                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
+                    Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     obtainFacePhotoActivity.cameraHelper = new FaceLandmarkManager(obtainFacePhotoActivity, obtainFacePhotoActivity);
                     return;
                 }
                 case 2: {
-                    u_2[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
-                    Intrinsics.t(obtainFacePhotoActivity, "this$0");
+                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
+                    Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     // get() blocks until the provider future completes. Its checked exceptions
                     // reach the outer catch.
                     ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) ((ListenableFuture) obtainFacePhotoActivity.cameraProviderFuture.getValue()).get();
-                    Intrinsics.q(processCameraProvider);
+                    Intrinsics.checkNotNull(processCameraProvider);
                     Preview preview = new Preview.Builder().build();
-                    Intrinsics.s(preview, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(preview, "build(...)");
                     // Lens facing 0 is CameraSelector.LENS_FACING_FRONT.
                     CameraSelector selector = new CameraSelector.Builder().requireLensFacing(0).build();
-                    Intrinsics.s(selector, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(selector, "build(...)");
                     // Backpressure 0 is STRATEGY_KEEP_ONLY_LATEST, so frames are dropped while the
                     // analyzer is busy. Format 2 is OUTPUT_IMAGE_FORMAT_RGBA_8888.
                     ImageAnalysis analysis = new ImageAnalysis.Builder().setBackpressureStrategy(0).setOutputImageFormat(2).build();
@@ -89,18 +89,18 @@ public final class ObtainFacePhotoRunnable implements Runnable {
                     }
                 }
                 default: {
-                    u_2[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
-                    Intrinsics.t(obtainFacePhotoActivity, "this$0");
+                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
+                    Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     FaceLandmarkManager faceLandmarkManager = obtainFacePhotoActivity.cameraHelper;
                     if (faceLandmarkManager == null) {
-                        Intrinsics.c0("faceLandmarkerHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("faceLandmarkerHelper");
                         throw null;
                     }
                     // Initialization happens only while no landmarker exists; a repeat run does
                     // nothing.
                     if (faceLandmarkManager.faceLandmarker == null) {
                         if (faceLandmarkManager == null) {
-                            Intrinsics.c0("faceLandmarkerHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("faceLandmarkerHelper");
                             throw null;
                         }
                         faceLandmarkManager.initialize(RunningMode.LIVE_STREAM);

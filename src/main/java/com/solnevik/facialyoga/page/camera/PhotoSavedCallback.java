@@ -12,7 +12,7 @@ import androidx.core.provider.q_2;
 
 import autovalue.shaded.com.google$.common.collect.h1_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,13 +35,13 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
 
     @Override
     public final void onError(ImageCaptureException imageCaptureException) {
-        Intrinsics.t(imageCaptureException, "error");
+        Intrinsics.checkNotNullParameter(imageCaptureException, "error");
         this.activity.refreshProcessingDialog();
     }
 
     @Override
     public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-        Intrinsics.t(outputFileResults, "outputFileResults");
+        Intrinsics.checkNotNullParameter(outputFileResults, "outputFileResults");
         ObtainFacePhotoActivity obtainFacePhotoActivity = this.activity;
         Context context = obtainFacePhotoActivity.getActivityContext();
         d_2 request = new d_2();

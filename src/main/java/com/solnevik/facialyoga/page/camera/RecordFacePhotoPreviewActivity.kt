@@ -10,7 +10,7 @@ import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.tuibian.UseActionTool
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import pending.PendingResult
-import tips.TipsDialogBuilder
+import tipsdialog.TipsDialogBuilder
 
 class RecordFacePhotoPreviewActivity : BaseActivity() {
 

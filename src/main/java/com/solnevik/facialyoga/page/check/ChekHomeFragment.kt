@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2
@@ -26,7 +26,7 @@ import com.solnevik.facialyoga.page.detect.activity.DetectResultStaticActivity
 import com.solnevik.facialyoga.page.state.UIState
 import com.solnevik.facialyoga.page.web.WebActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import dialog.TipsDialogBuilder
+import tipsdialog.TipsDialogBuilder
 import imageloader.load
 import launcher.WebLauncher
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -149,7 +149,7 @@ class ChekHomeFragment : BaseFragment() {
                         ItemCheckhomeArticalBinding.inflate(LayoutInflater.from(context), null, false)
                     llArticle.addView(articalItemLayoutBinding.root)
                     (articalItemLayoutBinding.root.layoutParams as LinearLayout.LayoutParams).apply {
-                        leftMargin = AutoSizeUtils.dp2px(l0_2.H(), 15)
+                        leftMargin = AutoSizeUtils.dp2px(BaseApp.instance, 15)
                         articalItemLayoutBinding.tvTitle.text = it.title
                         articalItemLayoutBinding.root.layoutParams = this
                     }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.core.BaseApp
 import com.solnevik.core.BaseFragment
@@ -36,7 +36,7 @@ import com.solnevik.facialyoga.page.state.UIState
 import com.solnevik.facialyoga.page.vip.VipActivity
 import com.solnevik.facialyoga.page.web.WebActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import dialog.TipsDialogBuilder
+import tipsdialog.TipsDialogBuilder
 import app.util.AppHelper
 import helper.loadImage
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -161,7 +161,7 @@ class ChekHomeFragmentNew : BaseFragment() {
                             val params = binding.root.layoutParams as LinearLayout.LayoutParams
                             // This gives a 15dp left margin, converted to pixels for the current
                             // screen.
-                            params.leftMargin = AutoSizeUtils.dp2px(BaseApp.context, 15f)
+                            params.leftMargin = AutoSizeUtils.dp2px(BaseApp.instance, 15f)
                             binding.tvTitle.text = it.getTitle()
 
                             binding.root.layoutParams = params

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.check;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.event.DetectResultEvent;
@@ -24,7 +24,7 @@ public final class DetectResultObserver implements Observer {
         DetectResultEvent detectResultEvent = (DetectResultEvent) obj;
         i_2 companion = ChekHomeFragmentNew.companion;
         ChekHomeFragmentNew fragment = this.fragment;
-        Intrinsics.t(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refreshData();
     }
 }

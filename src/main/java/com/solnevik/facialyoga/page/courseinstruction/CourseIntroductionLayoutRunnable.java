@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewExtensions;
+import com.bumptech.glide.c_2;
 import com.solnevik.facialyoga.databinding.ActivityCourseintroductionNewBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ContextScope;
 
 /**
@@ -31,15 +31,15 @@ public final class CourseIntroductionLayoutRunnable implements Runnable {
             case 0:
                 // reading the companion makes sure the activity class is initialised
                 Object companion = CourseIntroductionActivity.Companion;
-                NullChecks.checkParameterNotNull(activityCourseintroductionNewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 RecyclerView recyclerView = activityCourseintroductionNewBinding.rvSelected;
-                NullChecks.checkValueNotNull(recyclerView, "rvSelected");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSelected");
                 // Only the last argument carries a size: 80 dp, converted to pixels.
-                ViewExtensions.updateMargins(recyclerView, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ContextScope.dpToPx(80));
+                c_2.updateMargins(recyclerView, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ContextScope.dpToPx(80));
                 return;
             default:
                 Object companionOther = CourseIntroductionActivity.Companion;
-                NullChecks.checkParameterNotNull(activityCourseintroductionNewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 View view = activityCourseintroductionNewBinding.cslLayout;
                 // statusBar's height is 0 until it has been laid out, so this must run after
                 // layout. The minimum is that height plus 60 dp.

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.courseinstruction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.solnevik.facialyoga.databinding.ActivityCourseintroductionNewBinding;
@@ -28,7 +28,7 @@ public final class CourseIntroductionOffsetListener implements AppBarLayout.OnOf
             case 0:
                 ActivityCourseintroductionNewBinding activityCourseintroductionNewBinding = (ActivityCourseintroductionNewBinding) obj;
                 Object companion = CourseIntroductionActivity.Companion;
-                NullChecks.checkParameterNotNull(activityCourseintroductionNewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 // The title fades in over the last sixth of the scroll range. For example, range
                 // 600 gives threshold 500, and offset -550 gives alpha (550 - 500) / (600 - 500) =
                 // 0.5.
@@ -46,7 +46,7 @@ public final class CourseIntroductionOffsetListener implements AppBarLayout.OnOf
             default:
                 PullZoomCoordinatorLayout pullZoomCoordinatorLayout = (PullZoomCoordinatorLayout) obj;
                 int initialState = PullZoomCoordinatorLayout.INITIAL_STATE;
-                NullChecks.checkParameterNotNull(pullZoomCoordinatorLayout, "this$0");
+                Intrinsics.checkNotNullParameter(pullZoomCoordinatorLayout, "this$0");
                 // AppBarLayout reports offsets from 0 down to minus the scroll range. So isPulling
                 // is true only at offset 0, when the bar is fully expanded.
                 if (offset < 0) {

@@ -8,15 +8,14 @@ import com.solnevik.facialyoga.page.exercise.widget.ExerciseGuideView;
 import com.solnevik.facialyoga.page.exercise.widget.Point;
 import com.solnevik.facialyoga.page.main.model.LessonModel;
 
-import extension.ExtensionsKt;
+import app.util.ContextScope;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.p_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable for two jobs picked by taskType. The three Object fields are cast by position, so
@@ -59,12 +58,12 @@ public final class ExerciseDrawTask implements Runnable {
                     if (drawPointsType == lineType) {
                         String drawPoints = lessonModel.getDrawPoints();
                         if (drawPoints != null) {
-                            for (String str : (List<String>) r_2.Y(drawPoints, new String[]{"#"})) {
+                            for (String str : (List<String>) StringsKt.split(drawPoints, new String[]{"#"}, false, 0)) {
                                 ArrayList arrayList = new ArrayList();
-                                Iterator it = r_2.Y(str, new String[]{","}).iterator();
+                                Iterator it = StringsKt.split(str, new String[]{","}, false, 0).iterator();
                                 while (it.hasNext()) {
-                                    Integer intOrNull = p_2.v((String) it.next());
-                                    // A null from p_2.v or an index at or past list.size() is
+                                    Integer intOrNull = StringsKt.toIntOrNull((String) it.next());
+                                    // A null from toIntOrNull or an index at or past list.size() is
                                     // skipped, so a bad entry drops only that point, not the whole
                                     // stroke.
                                     if (intOrNull != null && intOrNull.intValue() < list.size()) {
@@ -101,7 +100,7 @@ public final class ExerciseDrawTask implements Runnable {
                             // strokes.
                             if (drawPointsType == 2 && lessonModel.getDrawPoints() != null) {
                                 String drawPoints2 = lessonModel.getDrawPoints();
-                                List<String> split = drawPoints2 != null ? r_2.Y(drawPoints2, new String[]{","}) : null;
+                                List<String> split = drawPoints2 != null ? StringsKt.split(drawPoints2, new String[]{","}, false, 0) : null;
                                 // Assigned before drawing, so lessonModels holds every entry even
                                 // if a later one fails.
                                 exerciseMainActivity.lessonModels = split;
@@ -113,7 +112,7 @@ public final class ExerciseDrawTask implements Runnable {
                                         // the failure remain.
                                         float x = ((NormalizedLandmark) list.get(Integer.parseInt(str2))).x();
                                         float y = ((NormalizedLandmark) list.get(Integer.parseInt(str2))).y();
-                                        float radius = exerciseMainActivity.isSwapped ? ExtensionsKt.dpToPx(3) : ExtensionsKt.dpToPx(6);
+                                        float radius = exerciseMainActivity.isSwapped ? ContextScope.dpToPx(3) : ContextScope.dpToPx(6);
                                         exerciseGuideView.points.add(new Dot(x, y, radius));
                                         exerciseGuideView.invalidate();
                                     }

@@ -3,7 +3,8 @@ package com.solnevik.facialyoga.page.exercise
 import android.util.Log
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
+import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.k
@@ -74,8 +75,8 @@ class ExerciseFinishActivity : BaseActivity() {
             //未评分且距上次弹出已满3天时弹评分弹窗
 
             val ratingDialog = RatingDialog(context2)
-            if (!AppConfig.getInstance().getBoolean("user_is_rating", false)) {
-                val lastShowRatingDialogDate = AppConfig.getInstance().getLong("lastShowRatingDialogMills")
+            if (!AppConfig.mmkv().getBoolean("user_is_rating", false)) {
+                val lastShowRatingDialogDate = AppConfig.mmkv().decodeLong("lastShowRatingDialogMills")
                 // abs() makes a stored time later than the current clock still count as elapsed
                 // distance, so a clock moved back cannot block the dialog indefinitely.
                 val hasBeen = Math.abs(lastShowRatingDialogDate - System.currentTimeMillis())
@@ -107,7 +108,7 @@ class ExerciseFinishActivity : BaseActivity() {
 
                     // The time is stamped only when the dialog is shown. The 3-day wait restarts
                     // from that point whether or not the user rates.
-                    AppConfig.putLong(System.currentTimeMillis(), "lastShowRatingDialogMills")
+                    AppConfig.put(System.currentTimeMillis(), "lastShowRatingDialogMills")
                     ThinkingDataReporter.trackUILaunch("评分弹窗", null);
 
                 }
@@ -142,13 +143,13 @@ class ExerciseFinishActivity : BaseActivity() {
                                         hideLoading()
                                         AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
                                         AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
-                                        l0_2.I().a()
+                                        ActivityManager.getInstance().finishAboveMain()
                                     }
                                 } else {
                                     hideLoading()
                                     AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
                                     AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
-                                    l0_2.I().a()
+                                    ActivityManager.getInstance().finishAboveMain()
                                 }
                             }
                         }

@@ -47,7 +47,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         // flag, which defaults to true.
         activity.voicePlayerManager.setVoice(activity.currentLesson, true)
 
-        if (!AppConfig.getInstance().getBoolean("exercise_is_open_voice", true)) {
+        if (!AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)) {
             AppHelper.showMessage(LanguageHolder.voiceClosedTip)
         }
 
@@ -81,7 +81,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
     override fun onGuideColor(model: ExerciseToolMenuModel) {
 
         // The tracked open/closed state comes from this stored flag, not from model.isOpen.
-        val isOpen = AppConfig.getInstance().getBoolean("exercise_is_open_guide", true)
+        val isOpen = AppConfig.mmkv().getBoolean("exercise_is_open_guide", true)
         if (!isOpen) {
             AppHelper.showMessage(LanguageHolder.guideClosedTip)
         }
@@ -119,7 +119,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         // The background player stops on every toggle. The stored flag only decides whether the
         // tip is shown.
         activity.binding7.videoPlayer.backgroundPlayer.stop()
-        if (!AppConfig.getInstance().getBoolean("exercise_is_open_bg_music", true)) {
+        if (!AppConfig.mmkv().getBoolean("exercise_is_open_bg_music", true)) {
             AppHelper.showMessage(LanguageHolder.musicClosedTip)
         }
 

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.home;
 import android.content.Context;
 import android.view.View;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.page.customize.activity.CustomizeActivity;
@@ -11,7 +11,7 @@ import com.solnevik.facialyoga.page.login.manager.AccountManager;
 import com.solnevik.facialyoga.page.vip.VipActivity;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 import q8.WebLauncher;
 
@@ -34,43 +34,43 @@ public final class HomeActionClickListener implements View.OnClickListener {
         // which part, and the part keys go to jumpToSpecialPart unchanged.
         switch (this.kind) {
             case 0:
-                u_2[] kPropertyArr = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("forehead");
                 return;
             case 1:
-                u_2[] kPropertyArr2 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("cheek");
                 return;
             case 2:
-                u_2[] kPropertyArr3 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("eye");
                 return;
             case 3:
-                u_2[] kPropertyArr4 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr4 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("mouth");
                 return;
             case 4:
-                u_2[] kPropertyArr5 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr5 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("neck");
                 return;
             case 5:
-                u_2[] kPropertyArr6 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr6 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("lowerjaw");
                 return;
             case 6:
-                u_2[] kPropertyArr7 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr7 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.jumpToSpecialPart("nose");
                 return;
             default:
-                u_2[] kPropertyArr8 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr8 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The click is reported before the membership check, so members and non-members
                 // are both tracked.
                 ThinkingDataReporter.trackUIClick("首页-重新定制", null);
@@ -79,7 +79,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 if (AccountManager.isMember()) {
                     i_2 companion = CustomizeActivity.Companion;
                     Context requireContext = this.fragment.requireContext();
-                    v_2.s(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
                     // This opens customizing with the home page as its source label and the flag
                     // set to TRUE.
@@ -87,7 +87,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 } else {
                     WebLauncher webLauncher = VipActivity.Companion;
                     Context requireContext2 = this.fragment.requireContext();
-                    v_2.s(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     webLauncher.getClass();
                     // Non-members land on the VIP page with "Recustomize" as its source argument,
                     // not on customizing itself.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.R;
 import com.solnevik.facialyoga.page.home.adapter.HomeHeaderViewHolder;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shifts neighbouring pages towards the centre and shrinks them vertically by their distance from it.
@@ -30,9 +30,9 @@ public final class HomePageTransformer implements ViewPager2.PageTransformer {
         switch (this.kind) {
             case 0:
                 MainFragment mainFragment = (MainFragment) this.target;
-                u_2[] kPropertyArr = MainFragment.propertyReferences;
-                v_2.t(mainFragment, "this$0");
-                v_2.t(page, "page");
+                KProperty[] kPropertyArr = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(page, "page");
                 int dimensionPixelOffset = mainFragment.getResources().getDimensionPixelOffset(R.dimen.qb_px_80);
                 // Scale falls by 0.25 per page of distance. Offset 0 gives 1, ±1 gives 0.75 and ±2
                 // gives 0.5. At ±4 it reaches 0, and beyond that it turns negative.
@@ -45,8 +45,8 @@ public final class HomePageTransformer implements ViewPager2.PageTransformer {
             default:
                 HomeHeaderViewHolder homeHeaderViewHolder = (HomeHeaderViewHolder) this.target;
                 int i10 = HomeHeaderViewHolder.$stable;
-                v_2.t(homeHeaderViewHolder, "this$0");
-                v_2.t(page, "page");
+                Intrinsics.checkNotNullParameter(homeHeaderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(page, "page");
                 int dimensionPixelOffset2 = homeHeaderViewHolder.binding.vp2Trainjindu.getResources().getDimensionPixelOffset(R.dimen.qb_px_80);
                 float abs2 = 1 - (Math.abs(f10) * 0.25f);
                 page.setTranslationX((-dimensionPixelOffset2) * f10);

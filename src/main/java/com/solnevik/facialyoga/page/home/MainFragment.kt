@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.gone
 import com.bumptech.glide.hide
-import com.bumptech.glide.load.engine.bitmap_recycle.SystemConfig
+import com.solnevik.core.BaseApp
 import com.bumptech.glide.show
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenvarex.cyclone.ui.base.state.UILoader
@@ -37,8 +37,8 @@ import com.solnevik.facialyoga.page.main.vm.MainViewModel
 import com.solnevik.facialyoga.page.specialparts.SpecialPartActivity
 import com.solnevik.facialyoga.page.state.UIState
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import common.EventBus
-import common.dp
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.util.dp
 import viewbinding.FragmentViewBindingDelegate
 
 /**
@@ -81,8 +81,8 @@ class MainFragment : BaseFragment() {
     }
 
     override fun initData() {
-        EventBus.get(LoginStateEvent::class.java.name).observe(this, MainEventObserver(this, 0))
-        EventBus.get(ExerciseFinishEvent::class.java.name).observe(this, MainEventObserver(this, 1))
+        LiveEventBus.get<Any?>(LoginStateEvent::class.java.name).observe(this, MainEventObserver(this, 0))
+        LiveEventBus.get<Any?>(ExerciseFinishEvent::class.java.name).observe(this, MainEventObserver(this, 1))
         //用户信息变化时刷新问候语
         AccountManager.userInfoLiveData.observe(this) {
             binding.run { updateGreeting() }
@@ -107,7 +107,7 @@ class MainFragment : BaseFragment() {
             // The flag is true only when the app language tag starts with "zh-". A bare "zh" tag
             // does not match.
             tvDate.text = viewModel.getCurrentData(
-                LanguageManager.getLanguage(SystemConfig.getInstance().context).startsWith("zh-")
+                LanguageManager.getLanguage(BaseApp.instance).startsWith("zh-")
             )
             tvWeek.text = viewModel.getCurrentWeek()
             imageForehead.setOnClickListener(HomeActionClickListener(this@MainFragment, 0))
@@ -233,7 +233,7 @@ class MainFragment : BaseFragment() {
                 list[position].id?.toInt()?.let { AppConstants.packageTitle = list[position].title ?: "" }
             }
         }
-        EventBus.get(ReCustomizeFinishEvent::class.java.name).observe(this, MainEventObserver(this, 2))
+        LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).observe(this, MainEventObserver(this, 2))
         viewModel.liveData.observe(this) { status ->
             when (status.status) {
                 LoadState.SUCCESS, LoadState.FAILED -> {

@@ -2,13 +2,13 @@ package com.solnevik.facialyoga.page.home;
 
 import androidx.lifecycle.Observer;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.event.LoginStateEvent;
 import com.solnevik.facialyoga.event.ExerciseFinishEvent;
 import com.solnevik.facialyoga.event.ReCustomizeFinishEvent;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to login, exercise-finish and re-customize events for {@link MainFragment}; {@code kind} selects the event.
@@ -32,21 +32,21 @@ public final class MainFragmentLoginObserver implements androidx.lifecycle.Obser
                 // The event is only cast, never read. The greeting is redrawn whatever the login
                 // state carries.
                 LoginStateEvent loginStateEvent = (LoginStateEvent) obj;
-                u_2[] kPropertyArr = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.updateGreeting();
                 return;
             case 1:
                 // Exercise finish and re-customize both end in the same full view-model refresh.
                 ExerciseFinishEvent exerciseFinishEvent = (ExerciseFinishEvent) obj;
-                u_2[] kPropertyArr2 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
             default:
                 ReCustomizeFinishEvent reCustomizeFinishEvent = (ReCustomizeFinishEvent) obj;
-                u_2[] kPropertyArr3 = MainFragment.propertyReferences;
-                v_2.t(this.fragment, "this$0");
+                KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
         }

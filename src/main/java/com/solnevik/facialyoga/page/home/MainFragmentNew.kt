@@ -31,8 +31,8 @@ import com.solnevik.facialyoga.page.main.vm.MainViewModel
 import com.solnevik.facialyoga.page.specialparts.SpecialPartActivity
 import com.solnevik.facialyoga.page.state.UIState
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import util.LiveDataBus
-import util.dp
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.util.dp
 import viewbinding.FragmentViewBindingDelegate
 
 class MainFragmentNew : BaseFragment() {
@@ -63,10 +63,10 @@ class MainFragmentNew : BaseFragment() {
     override fun initData() {
 
         // A login state change reloads the plan list.
-        LiveDataBus.get(LoginStateEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any?>(LoginStateEvent::class.java.name).observe(this) {
             loadPlanList()
         }
-        LiveDataBus.get(ExerciseFinishEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any?>(ExerciseFinishEvent::class.java.name).observe(this) {
         }
         AccountManager.loginLiveData.observe(this) { loginIn ->
             binding.apply {
@@ -129,7 +129,7 @@ class MainFragmentNew : BaseFragment() {
             headerAdapter?.course = it
         }
 
-        LiveDataBus.get(ReCustomizeFinishEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).observe(this) {
             loadPlanList()
         }
 

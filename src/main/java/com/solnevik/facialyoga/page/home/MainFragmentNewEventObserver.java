@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.home;
 
 import androidx.lifecycle.Observer;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.event.LoginStateEvent;
@@ -30,13 +30,13 @@ public final class MainFragmentNewEventObserver implements androidx.lifecycle.Ob
             case 0:
                 ReCustomizeFinishEvent it = (ReCustomizeFinishEvent) obj;
                 i_2 companion = MainFragmentNew.Companion;
-                v_2.t(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
             case 1:
                 LoginStateEvent it2 = (LoginStateEvent) obj;
                 i_2 companion2 = MainFragmentNew.Companion;
-                v_2.t(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Login only redraws the header greeting. The data refresh happens on re-customize
                 // and exercise finish.
                 this.fragment.updateHeaderGreeting();
@@ -44,7 +44,7 @@ public final class MainFragmentNewEventObserver implements androidx.lifecycle.Ob
             default:
                 ExerciseFinishEvent it3 = (ExerciseFinishEvent) obj;
                 i_2 companion3 = MainFragmentNew.Companion;
-                v_2.t(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.f0_2
@@ -32,7 +32,7 @@ class LauncherActivity : BaseActivity() {
     private val detectViewModel by viewModels<DetectViewModel>()
 
     override fun initData() {
-        MMKV.initialize(l0_2.H())
+        MMKV.initialize(BaseApp.instance)
         if (!AppPreferences.isAgreeProtocol) {
             // Declining opens the preview and finishes without storing agreement, so the dialog
             // returns next launch.

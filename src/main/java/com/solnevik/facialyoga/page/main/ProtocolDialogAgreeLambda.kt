@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.main
 
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import com.tencent.mmkv.MMKV
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import app.startup.AppInitializer
@@ -10,7 +10,7 @@ internal class ProtocolDialogAgreeLambda(activity: MainPreviewActivity) : () -> 
     override fun invoke() {
         // Agreement is saved before storage and app initialization run.
         AppPreferences.setAgreeProtocol(true)
-        MMKV.o(l0_2.H())
+        MMKV.initialize(BaseApp.instance)
         AppInitializer.init()
         if (AppPreferences.isCanUpOne()) {
             activity.viewModel.fetchActivite()

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.record;
 
 import androidx.lifecycle.Observer;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.event.CameraRecordFinishEvent;
 import com.solnevik.facialyoga.event.ExerciseFinishEvent;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.OrientationHelper
 import com.bumptech.glide.Glide
@@ -259,13 +259,13 @@ class ReportFragment : BaseFragment() {
             this, androidx.lifecycle.Observer { statistics ->
                 loadingView?.setState(UIState.SUCCESS)
                 if (!AccountManager.hasThreeId()) {
-                    val lastShowTime = SharedPrefs.preferences?.getLong("lastShowTime", 0L) ?: 0L
+                    val lastShowTime = SharedPrefs.prefs?.getLong("lastShowTime", 0L) ?: 0L
                     // 是否大于配置时间
                     val currentTime = System.currentTimeMillis()
                     // Computed in Int milliseconds. With the default of 7 days this is 7 * 24 *
                     // 3600 * 1000 = 604,800,000 ms. 24 days (2,073,600,000 ms) is the largest
                     // whole-day count that fits below Int.MAX_VALUE.
-                    val interval = AppConfig.get.getInt(7, "PUBLIC_CONFIG_statisticTipInterval") * 24 * 3600 * 1000
+                    val interval = AppConfig.mmkv().getInt("PUBLIC_CONFIG_statisticTipInterval", 7) * 24 * 3600 * 1000
                     // A missing preference reads as 0, so the first emission always writes the
                     // current time. After that the stored time only moves forward once the
                     // configured interval has passed.
@@ -329,7 +329,7 @@ class ReportFragment : BaseFragment() {
                                     days.toString()
                                 ),
                             0..days.toString().length,
-                            l0_2.H().getColor(R.color.color_FF87E3)
+                            BaseApp.instance.getColor(R.color.color_FF87E3)
                         )
                     binding.tvStreakReal.text =
                         CommonUtils.createColorSpan(
@@ -340,7 +340,7 @@ class ReportFragment : BaseFragment() {
                                     complateCount.toString()
                                 ),
                             0..complateCount.toString().length,
-                            l0_2.H().getColor(R.color.color_FF87E3)
+                            BaseApp.instance.getColor(R.color.color_FF87E3)
                         )
 
                     duration?.apply {

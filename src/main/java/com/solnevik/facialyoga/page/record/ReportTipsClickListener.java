@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 
-import k7.TipsDialogBuilder;
+import tipsdialog.TipsDialogBuilder;
 import q8.WebLauncher;
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q8.CalendarHelper
+import calendar.CalendarHelper
 import q8.WebLauncher
 
 class TrainRemindTipsManager {
@@ -28,7 +28,7 @@ class TrainRemindTipsManager {
             val isOpen = WebLauncher.getInstance()?.let { CalendarHelper.hasRemind(BaseApp.instance) }
             if (isOpen == true) return //已开启提醒
             //是否展示过提醒弹窗
-            val isAutoOpen = AppConfig.getInstance().getBoolean("isAutoOpenTrainRemindDialog", false)
+            val isAutoOpen = AppConfig.mmkv().getBoolean("isAutoOpenTrainRemindDialog", false)
             // The first call only records the flag, so the dialog can appear from the second call
             // on.
             if (!isAutoOpen) {
@@ -40,7 +40,7 @@ class TrainRemindTipsManager {
                 // An unparsable config gives an empty object, which returns below without showing
                 // anything.
                 JSON.parseObject(
-                    AppConfig.getInstance()
+                    AppConfig.mmkv()
                         .getString("PUBLIC_CONFIG_TrainConfig", "{\"day\":1,\"times\":1}")
                 )
             } catch (e: Exception) {
@@ -50,13 +50,13 @@ class TrainRemindTipsManager {
             val day = json.getIntValue("day")
             val times = json.getIntValue("times")
             //记录的最后弹窗多长时间内
-            if (AppConfig.getInstance().getLong("lastShowTrainRemindMills") + day * 24L * 60 * 60 * 1000 < System.currentTimeMillis()) {
+            if (AppConfig.mmkv().decodeLong("lastShowTrainRemindMills") + day * 24L * 60 * 60 * 1000 < System.currentTimeMillis()) {
                 //如果记录时间不在规定时间内，将弹窗次数归0
                 AppConfig.put(0, "trainRemindTimes")
             }
             // A missing or zero "times" means it never shows. With day=1 and times=2, up to two
             // shows fit in any 24 h window.
-            if (AppConfig.getInstance().getInt(0, "trainRemindTimes") >= times) {
+            if (AppConfig.mmkv().getInt("trainRemindTimes", 0) >= times) {
                 return
             }
 
@@ -71,14 +71,14 @@ class TrainRemindTipsManager {
             }
 
             //更新上次弹窗时间
-            if (AppConfig.getInstance().getInt(0, "trainRemindTimes") == 0) {
+            if (AppConfig.mmkv().getInt("trainRemindTimes", 0) == 0) {
                 // Stamped only on the first show of a window, so the window runs from that show,
                 // not the latest one.
                 AppConfig.put(System.currentTimeMillis(), "lastShowTrainRemindMills")
             }
             //更新弹窗次数
             AppConfig.put(
-                AppConfig.getInstance().getInt(0, "trainRemindTimes") + 1,
+                AppConfig.mmkv().getInt("trainRemindTimes", 0) + 1,
                 "trainRemindTimes"
             )
         }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.l0_2;
+import com.solnevik.core.BaseApp;
+import com.solnevik.core.utils.ActivityManager;
 
 import com.solnevik.core.BaseActivity;
-import com.solnevik.core.utils.AppUtils;
 import com.solnevik.facialyoga.event.SwitchHomeTabEvent;
 import com.solnevik.facialyoga.page.main.MainActivity;
 import com.solnevik.facialyoga.page.vip.VipActivity;
@@ -18,8 +18,8 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Objects;
 
-import kotlin.b_2;
-import kotlin.text.q_2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 import q8.WebLauncher;
 
@@ -59,16 +59,16 @@ public final class IntentActivity extends BaseActivity {
             String host = uri.getHost();
             if (this.routeTable.containsKey(host) && (cls = this.routeTable.get(host)) != null) {
                 if (Objects.equals(cls, MainActivity.class)) {
-                    b_2 appUtils = AppUtils.instance;
-                    if (l0_2.I().b()) {
-                        l0_2.I().a();
+                    Lazy appUtils = ActivityManager.instance$delegate;
+                    if (ActivityManager.getInstance().hasMainActivity()) {
+                        ActivityManager.getInstance().finishAboveMain();
                         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri, 2, null));
                         return;
                     }
                 }
-                if (q_2.x("facialyoga.main.target", uri.getScheme())) {
-                    b_2 appUtils2 = AppUtils.instance;
-                    if (l0_2.I().b() && !Objects.equals(cls, MainActivity.class)) {
+                if (StringsKt.equals("facialyoga.main.target", uri.getScheme(), false)) {
+                    Lazy appUtils2 = ActivityManager.instance$delegate;
+                    if (ActivityManager.getInstance().hasMainActivity() && !Objects.equals(cls, MainActivity.class)) {
                         intent2 = new Intent(this, MainActivity.class);
                         intent2.setFlags(877658112);
                     }

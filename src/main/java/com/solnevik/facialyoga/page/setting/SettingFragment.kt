@@ -20,9 +20,9 @@ import com.solnevik.facialyoga.page.my.feedback.FeedbackActivity
 import com.solnevik.facialyoga.page.my.vm.RemindDialog
 import com.solnevik.facialyoga.page.my.views.ProfileActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import f8.FragmentViewBindingDelegate
-import k7.TipsDialogBuilder
-import q8.CalendarHelper
+import viewbinding.FragmentViewBindingDelegate
+import tipsdialog.TipsDialogBuilder
+import calendar.CalendarHelper
 import q8.WebLauncher
 
 class SettingFragment : BaseFragment() {

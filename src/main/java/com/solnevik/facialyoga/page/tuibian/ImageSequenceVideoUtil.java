@@ -13,14 +13,14 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import x9.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ImageSequenceVideoUtil {
     // Copies the files of the given directory, sorted, into "tempOrderFile" as 1.jpg, 2.jpg, ...
-    public static void copyImagesInOrder(String str, BooleanCallback booleanCallback) {
+    public static void copyImagesInOrder(String str, Function1 booleanCallback) {
         if (Build.VERSION.SDK_INT >= 26) {
             final String str2 = str + "/tempOrderFile";
-            BooleanCallback booleanCallback2 = VideoUtil$createVideoFromImages$1.INSTANCE;
+            Function1 booleanCallback2 = VideoUtil$createVideoFromImages$1.INSTANCE;
             try {
                 File file = new File(str2);
                 if (file.exists()) {

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.solnevik.facialyoga.R;
 
-import app.util.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class OverlayImageView extends View {
     public Bitmap backgroundBitmap;
@@ -91,7 +91,7 @@ public final class OverlayImageView extends View {
     }
 
     public final void setProgress(float value) {
-        this.progress = RangeUtils.coerceAtMost(value, 1.0f);
+        this.progress = RangesKt.coerceAtMost(value, 1.0f);
         invalidate();
     }
 }

@@ -2,18 +2,18 @@ package com.solnevik.facialyoga.page.tuibian;
 
 import java.util.function.ToLongFunction;
 
-import x9.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ToLongFunctionAdapter implements ToLongFunction {
-    public final BooleanCallback function;
+    public final Function1 function;
 
-    public ToLongFunctionAdapter(BooleanCallback booleanCallback) {
+    public ToLongFunctionAdapter(Function1 booleanCallback) {
         this.function = booleanCallback;
     }
 
     @Override
     public final long applyAsLong(Object obj) {
-        BooleanCallback booleanCallback = this.function;
+        Function1 booleanCallback = this.function;
         Number number = (Number) booleanCallback.invoke(obj);
         return number.longValue();
     }

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.vip;
 
 import android.view.View;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 import com.solnevik.core.widget.CenterDrawableTextView;

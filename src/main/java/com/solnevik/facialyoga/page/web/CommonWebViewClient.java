@@ -7,11 +7,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
-import x9.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class CommonWebViewClient extends WebViewClient {
     public final Context context;
@@ -33,24 +33,24 @@ public final class CommonWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             try {
-                if (q_2.E(url, "facialyoga", false)) {
+                if (StringsKt.startsWith(url, "facialyoga", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     intent.setPackage("com.solnevik.facialyoga");
                     this.context.startActivity(intent);
                     return true;
-                } else if (!q_2.E(url, "http", false)) {
+                } else if (!StringsKt.startsWith(url, "http", false)) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setFlags(268435456);
                     intent2.setData(Uri.parse(url));
                     this.context.startActivity(intent2);
                     return true;
-                } else if (q_2.E(url, "https://www.youtube.com/", false) || q_2.E(url, "https://www.google.com/", false)) {
+                } else if (StringsKt.startsWith(url, "https://www.youtube.com/", false) || StringsKt.startsWith(url, "https://www.google.com/", false)) {
                     return true;
                 }
             } catch (Exception e) {
             }
-            BooleanCallback callback = this.webView.getShouldOverrideUrlLoading();
+            Function1 callback = this.webView.getShouldOverrideUrlLoading();
             if (callback != null) {
                 callback.invoke(url);
             }

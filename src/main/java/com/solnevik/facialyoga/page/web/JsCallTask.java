@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.web;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import b9.ByteEncoder;
 
@@ -44,7 +44,7 @@ public final class JsCallTask implements Runnable {
                 if (loggedIn) {
                     String json = JSON.toJSONString(AccountManager.userInfo);
                     Intrinsics.checkNotNull(json);
-                    byte[] bytes = json.getBytes(kotlin.text.c_2.a);
+                    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     String encoded = null;
                     try {

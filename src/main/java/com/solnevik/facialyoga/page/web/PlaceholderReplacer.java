@@ -2,13 +2,10 @@ package com.solnevik.facialyoga.page.web;
 
 import android.content.Context;
 
-import androidx.fragment.app.l0_2;
-
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import b9.DeviceInfo;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.BaseApp;
 import com.solnevik.core.utils.DeviceUtils;
 import com.solnevik.facialyoga.language.LanguageManager;
@@ -65,7 +62,7 @@ public abstract class PlaceholderReplacer {
         switch (key) {
             case "PKNAME": {
                 BaseApp app = BaseApp.instance;
-                Context context = l0_2.H();
+                Context context = BaseApp.instance;
                 String tag = DeviceInfo.TAG;
                 return context.getPackageName();
             }
@@ -75,13 +72,13 @@ public abstract class PlaceholderReplacer {
             }
             case "ANDROIDID": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getAndroidId(l0_2.H());
+                return DeviceInfo.getAndroidId(BaseApp.instance);
             }
             case "T":
                 return String.valueOf(System.currentTimeMillis());
             case "AV": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getAppVersion(l0_2.H());
+                return DeviceInfo.getAppVersion(BaseApp.instance);
             }
             case "CID":
                 return "Vendor_android";
@@ -89,11 +86,11 @@ public abstract class PlaceholderReplacer {
                 return DeviceUtils.getDeviceId();
             case "IMEI": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getImei(l0_2.H());
+                return DeviceInfo.getImei(BaseApp.instance);
             }
             case "LANG": {
-                Lazy companion = LanguageManager.Companion;
-                return LanguageManager.normalizeLanguageTag(i_2.k().a);
+                Lazy companion = LanguageManager.instance;
+                return LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode);
             }
             default:
                 break;

@@ -1,10 +1,12 @@
+@file:JvmName("Preference")
+
 package com.solnevik.facialyoga.utils.preference
 
 import android.content.Context
 import com.tencent.mmkv.MMKV
 import com.solnevik.facialyoga.App
 
-val prefs by lazy {
+private val prefs = lazy {
     MMKV.defaultMMKV().also {
         val sp = App.context!!.getSharedPreferences("profile", Context.MODE_PRIVATE)
         // Runs only while the old file still has entries; clearing it afterwards makes the import
@@ -16,3 +18,5 @@ val prefs by lazy {
         }
     }
 }
+
+fun getPrefs(): MMKV = prefs.value

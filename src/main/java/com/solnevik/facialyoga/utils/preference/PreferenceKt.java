@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class PreferenceKt {
-    public static final Lazy prefs = LazyKt.lazy(PreferenceKt$prefs$2.INSTANCE);
+    public static final Lazy prefs = LazyKt.lazy(Preference::getPrefs);
 
     /**
      * The MMKV instance is created on the first call and the same one is returned afterwards.

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.utils.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.App;
 
@@ -20,7 +20,7 @@ public abstract class SharedPrefs {
     }
 
     public static void saveString(String key, String value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor currentEditor = editor;
         if (currentEditor == null) {
             return;
@@ -31,5 +31,12 @@ public abstract class SharedPrefs {
             // one shared editor.
             putString.commit();
         }
+    }
+
+    /**
+     * The stored string, or null when there is none or App.context was unset at class load.
+     */
+    public static String getString(String key) {
+        return prefs != null ? prefs.getString(key, null) : null;
     }
 }

@@ -1,12 +1,11 @@
 package com.yy.mobile.rollingtextview.strategy
 
 import kotlin.jvm.internal.Lambda
-import callback.ActionCallback
 
 /**
  * Zero-arity function that always returns the index fixed at construction.
  */
-internal class FirstIdxCallback5(firstIdx: Int): Lambda<Int>(0) , ActionCallback{
+internal class FirstIdxCallback5(firstIdx: Int): Lambda<Int>(0), () -> Int {
     val firstIdx = firstIdx
     override fun invoke(): Int {
         // Constant result; repeated invocations never change the returned index.

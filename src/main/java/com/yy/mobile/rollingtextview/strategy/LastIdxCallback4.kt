@@ -1,12 +1,11 @@
 package com.yy.mobile.rollingtextview.strategy
 
 import kotlin.jvm.internal.Lambda
-import callback.ActionCallback
 
 /**
  * Zero-arity function that always returns the index fixed at construction.
  */
-internal class LastIdxCallback4  (lastIdx: Int): Lambda<Int>(0), ActionCallback {
+internal class LastIdxCallback4  (lastIdx: Int): Lambda<Int>(0), () -> Int {
     val lastIdx :Int = lastIdx
 
     override fun invoke(): Int {

@@ -35,8 +35,8 @@ import config.RemoteConfig;
 import env.EnvHelper;
 import events.EventDispatcher;
 import observers.CompletionObserver;
-import payment.PayCallback;
-import payment.PayResult;
+import paysdk.PayCallback;
+import paysdk.PayResult;
 import rpc.DataReporter;
 import storage.PropertyStore;
 import storage.StorageManager;
@@ -414,9 +414,9 @@ public final class l_2 implements Runnable {
                 ((t_2) target).a.remove((s_2) this.b);
                 return;
             case 24: {
-                kotlinx.coroutines.f_2 continuation = (kotlinx.coroutines.f_2) this.b;
-                kotlinx.coroutines.android.d_2 dispatcher = (kotlinx.coroutines.android.d_2) target;
-                ((kotlinx.coroutines.g_2) continuation).t(dispatcher);
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) target;
+                continuation.resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
                 return;
             }
             default: {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.R;
 
@@ -29,7 +29,7 @@ public final class OverlayView extends View {
 
     public final void setupPaints() {
         Context context = getContext();
-        Intrinsics.q(context);
+        Intrinsics.checkNotNull(context);
         int color = ContextCompat.getColor(context, R.color.all_PrimaryColor);
         Paint border = this.borderPaint;
         border.setColor(color);
@@ -45,7 +45,7 @@ public final class OverlayView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.t(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         // reset() clears color, width and style, so setupPaints must run afterwards to restore
         // them.

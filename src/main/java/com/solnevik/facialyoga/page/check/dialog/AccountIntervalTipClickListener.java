@@ -2,8 +2,8 @@ package com.solnevik.facialyoga.page.check.dialog;
 
 import android.view.View;
 
-import functions.ActionCallback;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the interval tip dialog. The which code is fixed when the listener is built
@@ -26,10 +26,10 @@ public final class AccountIntervalTipClickListener implements View.OnClickListen
             case 0:
                 // reading the static field makes sure the dialog class is initialised
                 int classInit = AccountIntervalTipDialog.CLASS_INIT;
-                NullChecks.checkParameterNotNull(accountIntervalTipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(accountIntervalTipDialog, "this$0");
                 // The confirm callback, if one is set, runs before the dismissal. With no callback
                 // set, the click only dismisses.
-                ActionCallback actionCallback = accountIntervalTipDialog.confirmCallback;
+                Function0 actionCallback = accountIntervalTipDialog.confirmCallback;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
@@ -37,7 +37,7 @@ public final class AccountIntervalTipClickListener implements View.OnClickListen
                 return;
             default:
                 int classInitOther = AccountIntervalTipDialog.CLASS_INIT;
-                NullChecks.checkParameterNotNull(accountIntervalTipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(accountIntervalTipDialog, "this$0");
                 // raises a NullPointerException
                 throw null;
         }

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.check.module;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,12 +21,12 @@ public final class QiniuModule implements Serializable {
     }
 
     public final void setDomain(String domain) {
-        NullChecks.checkParameterNotNull(domain, "<set-?>");
+        Intrinsics.checkNotNullParameter(domain, "<set-?>");
         this.domain = domain;
     }
 
     public final void setToken(String token) {
-        NullChecks.checkParameterNotNull(token, "<set-?>");
+        Intrinsics.checkNotNullParameter(token, "<set-?>");
         this.token = token;
     }
 }

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.check.module;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.page.main.model.Article;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
@@ -68,7 +68,7 @@ public final class ScoreData implements Serializable {
     }
 
     public final void setCate(String cate) {
-        NullChecks.checkParameterNotNull(cate, "<set-?>");
+        Intrinsics.checkNotNullParameter(cate, "<set-?>");
         this.cate = cate;
     }
 
@@ -77,12 +77,12 @@ public final class ScoreData implements Serializable {
     }
 
     public final void setImage(String image) {
-        NullChecks.checkParameterNotNull(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setInfomation(String infomation) {
-        NullChecks.checkParameterNotNull(infomation, "<set-?>");
+        Intrinsics.checkNotNullParameter(infomation, "<set-?>");
         this.infomation = infomation;
     }
 
@@ -99,7 +99,7 @@ public final class ScoreData implements Serializable {
     }
 
     public final void setTitle(String title) {
-        NullChecks.checkParameterNotNull(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -22,7 +22,7 @@ private suspend fun checkCountCallback(
             androidx.room.d_2.d(result)
         }
         // 状态码777时交由ReportHelper处理
-        if (apiResponse != null && apiResponse.status == 777 && CommonUtils.instance != null) {
+        if (apiResponse != null && apiResponse.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.handleTokenExpired()
         }
         // An empty response stands in for null so the code below never deals with a missing

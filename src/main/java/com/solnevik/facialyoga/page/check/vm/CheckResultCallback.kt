@@ -30,7 +30,7 @@ private suspend fun checkResultCallback(
             androidx.room.d_2.d(result)
         }
         // 状态码777时交由ReportHelper处理
-        if (apiResponse != null && apiResponse.status == 777 && CommonUtils.instance != null) {
+        if (apiResponse != null && apiResponse.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.handleTokenExpired()
         }
         apiResponse ?: ApiResponse<DetectData>()

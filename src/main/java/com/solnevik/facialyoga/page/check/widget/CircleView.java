@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one filled circle in backgroundColor, centred in the view. Its diameter is the shorter
@@ -21,7 +21,7 @@ public final class CircleView extends View {
         // Mask 6 includes bit 2, so null is passed as the attribute set. The style attribute ends
         // up 0 either way.
         this(context, null, 6, 0);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // bit 2 of defaultsMask means the attribute set was not given
@@ -40,12 +40,12 @@ public final class CircleView extends View {
     public CircleView(Context context, AttributeSet attributeSet) {
         // Mask 4 leaves bit 2 clear, so the given attribute set is kept.
         this(context, attributeSet, 4, 0);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CircleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.backgroundColor = Color.parseColor("#FEB9E2");
         Paint paint = new Paint();
         this.paint = paint;
@@ -54,7 +54,7 @@ public final class CircleView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int width = getWidth();
         int height = getHeight();
         float centerX = width / 2.0f;

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.coursestatistics.model;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class Train implements Serializable {
      * completeCount and userTrainImage keep their values.
      */
     public final Train generateTrain(String date, int duration) {
-        NullChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.duration = duration;
         return this;
@@ -56,7 +56,7 @@ public final class Train implements Serializable {
     }
 
     public final void setUserTrainImage(String userTrainImage) {
-        NullChecks.checkParameterNotNull(userTrainImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(userTrainImage, "<set-?>");
         this.userTrainImage = userTrainImage;
     }
 

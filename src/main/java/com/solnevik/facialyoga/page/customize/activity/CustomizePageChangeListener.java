@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.customize.activity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.page.customize.view.RoundProgressBar;
@@ -34,10 +34,10 @@ public final class CustomizePageChangeListener extends ViewPager2.OnPageChangeCa
             i_2 launcher2 = CustomizeActivity.launcher;
             CustomizeActivity customizeActivity2 = this.activity;
             AppCompatImageView ivBack = customizeActivity2.getCusActivityBinding2().ivBack;
-            v_2.s(ivBack, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
             com.bumptech.glide.c_2.P(ivBack);
             RoundProgressBar progressBar = customizeActivity2.getCusActivityBinding2().progressBar;
-            v_2.s(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             com.bumptech.glide.c_2.P(progressBar);
         }
         String str;

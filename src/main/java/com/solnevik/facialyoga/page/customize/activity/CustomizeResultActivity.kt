@@ -23,7 +23,7 @@ import com.solnevik.facialyoga.page.main.MainActivity
 import com.solnevik.facialyoga.page.vip.VipActivity
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import eventbus.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.regex.Pattern
 
 class CustomizeResultActivity : BaseActivity() {
@@ -100,7 +100,7 @@ class CustomizeResultActivity : BaseActivity() {
             ThinkingDataReporter.trackUIClick("定制结果页-放弃", null)
             // Posted before branching, so listeners hear about it whether or not this is the first
             // open.
-            EventChannel.get(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
+            LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
             // The flag is cleared before MainActivity starts, so later visits show cancel and only
             // finish; the VIP page opens only for non-members.
             if (AppPreferences.isFirstOpen) {

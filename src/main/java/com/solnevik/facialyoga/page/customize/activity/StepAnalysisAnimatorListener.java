@@ -3,14 +3,14 @@ package com.solnevik.facialyoga.page.customize.activity;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.BaseActivity;
 import com.solnevik.facialyoga.page.customize.vm.CustomizeAnalysisViewModel;
 import com.solnevik.facialyoga.page.detect.activity.DetectResultDynamicActivity;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Listener shared by two activities, chosen by type. Type 0 expects a
@@ -31,10 +31,10 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
         // Cancel, repeat and start take no action of their own for either type.
         switch (this.type) {
             case 0:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -45,16 +45,16 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                v_2.t(animator, "animation");
-                u_2[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                KProperty[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
                 ((CustomizeAnalysisViewModel) ((CustomizeStepAnalysisActivity) baseActivity).viewModelLazy.getValue()).finishAnalysis();
                 return;
             default:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 DetectResultDynamicActivity detectResultDynamicActivity = (DetectResultDynamicActivity) baseActivity;
                 i_2 launcher = DetectResultDynamicActivity.launcher;
                 ImageView ivPerson1 = detectResultDynamicActivity.getBinding5().ivPerson1;
-                v_2.s(ivPerson1, "ivPerson1");
+                Intrinsics.checkNotNullExpressionValue(ivPerson1, "ivPerson1");
                 com.bumptech.glide.c_2.P(ivPerson1);
                 // The step is raised before loadPersonImage runs, so the load runs with the new
                 // value. Each finished animation advances exactly one step.
@@ -68,10 +68,10 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
     public final void onAnimationRepeat(Animator animator) {
         switch (this.type) {
             case 0:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -80,10 +80,10 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
     public final void onAnimationStart(Animator animator) {
         switch (this.type) {
             case 0:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                v_2.t(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One runnable serves two jobs, chosen by type: 0 spins the circle, and any other value fades in
@@ -27,8 +27,8 @@ public final class StepAnalysisRunnable implements Runnable {
         CustomizeStepAnalysisActivity customizeStepAnalysisActivity = this.activity;
         switch (i) {
             case 0:
-                u_2[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
-                v_2.t(customizeStepAnalysisActivity, "this$0");
+                KProperty[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(customizeStepAnalysisActivity, "this$0");
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(customizeStepAnalysisActivity.getBinding().ivCircle, "rotation", 0.0f, 360.0f);
                 ofFloat.setDuration(2000L);
                 ofFloat.setInterpolator(new LinearInterpolator());
@@ -38,8 +38,8 @@ public final class StepAnalysisRunnable implements Runnable {
                 ofFloat.start();
                 return;
             default:
-                u_2[] properties2 = CustomizeStepAnalysisActivity.delegatedProperties;
-                v_2.t(customizeStepAnalysisActivity, "this$0");
+                KProperty[] properties2 = CustomizeStepAnalysisActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(customizeStepAnalysisActivity, "this$0");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(customizeStepAnalysisActivity.getBinding().tvTips1, "alpha", 0.0f, 1.0f);
                 ofFloat2.setDuration(1000L);
                 ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(customizeStepAnalysisActivity.getBinding().tvTips2, "alpha", 0.0f, 1.0f);

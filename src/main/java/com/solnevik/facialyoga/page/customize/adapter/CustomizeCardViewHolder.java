@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.R;
 
@@ -26,13 +26,13 @@ public final class CustomizeCardViewHolder extends RecyclerView.ViewHolder {
     public CustomizeCardViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.iv_img);
-        v_2.s(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_txt);
-        v_2.s(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.rl_content);
-        v_2.s(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.container = (RelativeLayout) findViewById3;
     }
 }

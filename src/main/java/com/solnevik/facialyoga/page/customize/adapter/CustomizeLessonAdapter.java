@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemCustomizeLessonBinding;
@@ -16,9 +16,9 @@ import com.solnevik.facialyoga.databinding.ItemCustomizeLessonBinding;
 public final class CustomizeLessonAdapter extends BaseRecyclerAdapter {
     @Override // com.solnevik.core.BaseRecyclerAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemCustomizeLessonBinding inflate = ItemCustomizeLessonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        v_2.s(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CustomizeLessonViewHolder(this, inflate);
     }
 }

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.customize.adapter;
 
 import android.widget.TextView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.i_2;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation$CornerType;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import p2.h_2;
 
@@ -57,7 +57,7 @@ public final class CustomizeLessonViewHolder extends BaseViewHolder {
         // String.format without a Locale uses the device's default locale, so the digits follow
         // that locale.
         String format = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
-        v_2.s(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         textView.setText(format);
         TextView tvMasker = itemCustomizeLessonBinding.tvMasker;
         LanguageStrings strings = LanguageHolder.strings;
@@ -71,7 +71,7 @@ public final class CustomizeLessonViewHolder extends BaseViewHolder {
             template = null;
         }
         // Falls back to the default text when the language pack has no entry
-        tvMasker.setText(q_2.C(template == null ? "Day {figure}" : template, "{figure}", day));
+        tvMasker.setText(StringsKt.replace(template == null ? "Day {figure}" : template, "{figure}", day, false));
         // The click handler is a single shared instance, so taps behave the same whichever
         // position is bound.
         OnClickExtKt.clickWithEffect(itemCustomizeLessonBinding.clContent, CustomizeLessonAdapter$ItemViewHolder$bindUI$1$1.INSTANCE);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function3;
 
 import com.solnevik.facialyoga.R;
 import com.solnevik.facialyoga.language.LanguageHolder;
@@ -30,11 +30,11 @@ public final class CustomizeTipAdapter extends RecyclerView.Adapter<CustomizeCar
      * Each entry goes to setImageResource, so it must be a drawable resource id.
      */
     public final List<Integer> dataList;
-    public final BooleanCallback listener;
+    public final Function3 listener;
     public final ArrayList items;
 
-    public CustomizeTipAdapter(Context context, List<Integer> list, BooleanCallback booleanCallback) {
-        v_2.t(list, "dataList");
+    public CustomizeTipAdapter(Context context, List<Integer> list, Function3 booleanCallback) {
+        Intrinsics.checkNotNullParameter(list, "dataList");
         this.context = context;
         this.dataList = list;
         this.listener = booleanCallback;
@@ -45,7 +45,7 @@ public final class CustomizeTipAdapter extends RecyclerView.Adapter<CustomizeCar
     public final void onBindViewHolder(CustomizeCardViewHolder customizeCardViewHolder, int i) {
         String str;
         CustomizeCardViewHolder customizeCardViewHolder2 = customizeCardViewHolder;
-        v_2.t(customizeCardViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(customizeCardViewHolder2, "holder");
         int num = ((Number) this.dataList.get(i)).intValue();
         customizeCardViewHolder2.imageView.setImageResource(num);
         TextView textView = customizeCardViewHolder2.textView;
@@ -87,11 +87,11 @@ public final class CustomizeTipAdapter extends RecyclerView.Adapter<CustomizeCar
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final CustomizeCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with this adapter's context rather than the parent's. attachToRoot is false
         // because RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_customize_card, viewGroup, false);
-        v_2.q(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new CustomizeCardViewHolder(inflate);
     }
 

@@ -3,10 +3,7 @@ package com.solnevik.facialyoga.page.customize.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.fragment.app.AppHolder;
-
 import com.alibaba.fastjson.JSONObject;
-import com.solnevik.core.BaseApp;
 import com.solnevik.facialyoga.databinding.FragmentStepNameBinding;
 import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.language.LanguageStrings;
@@ -14,7 +11,7 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.ToastHelper;
+import app.util.AppHelper;
 
 /**
  * Keeps the next button in step with the name field, and shows a toast once the name reaches the
@@ -50,7 +47,6 @@ public  final class NameInputWatcher implements TextWatcher {
         // Fires at the limit itself, not only above it, and again on every edit while the length
         // stays there. With a limit of 10, typing the 10th character shows the toast.
         if (currentTex.length() >= AppPreferences.getCustomizeNameLimit()) {
-            BaseApp app = AppHolder.getApp();
             LanguageStrings strings = LanguageHolder.strings;
             // Fills the {number} placeholder. A limit of 12 gives "Maximum 12 characters".
             String limit = String.valueOf(AppPreferences.getCustomizeNameLimit());
@@ -62,7 +58,7 @@ public  final class NameInputWatcher implements TextWatcher {
                 text = null;
             }
             // Falls back to the built-in text when the language pack has no entry.
-            ToastHelper.show(app, StringsKt.replace(text == null ? "Maximum {number} characters" : text, "{number}", limit));
+            AppHelper.showToast(StringsKt.replace(text == null ? "Maximum {number} characters" : text, "{number}", limit, false));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.solnevik.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.AppState
+import app.util.CommonUtils
 
 /**
  * Sends the same keys as getDoCustomizedV2, but with fixed zero, null, "female" and empty values
@@ -44,7 +44,7 @@ suspend fun CustomizeAnalysisViewModel.customizedV2Skip() {
             it.printStackTrace()
         }.getOrNull()
         // Status 777 means the login has expired
-        if (response != null && response.status == 777 && AppState.current != null) {
+        if (response != null && response.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
         // A thrown request becomes null here and is replaced by a default ApiResponse, so

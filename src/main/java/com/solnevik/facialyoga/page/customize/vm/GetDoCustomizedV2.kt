@@ -12,7 +12,7 @@ import com.solnevik.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.AppState
+import app.util.CommonUtils
 
 suspend fun CustomizeAnalysisViewModel.getDoCustomizedV2() {
     val jsonObj = JSONObject()
@@ -48,7 +48,7 @@ suspend fun CustomizeAnalysisViewModel.getDoCustomizedV2() {
             it.printStackTrace()
         }.getOrNull()
         // Status 777 means the login has expired
-        if (response != null && response.status == 777 && AppState.current != null) {
+        if (response != null && response.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
         response ?: ApiResponse()

@@ -9,7 +9,7 @@ import com.solnevik.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.AppState
+import app.util.CommonUtils
 
 suspend fun CustomizeAnalysisViewModel.getLastPlansById(id:Int) {
 
@@ -40,7 +40,7 @@ suspend fun CustomizeAnalysisViewModel.getLastPlansById(id:Int) {
             it.printStackTrace()
         }.getOrNull()
         // Status 777 means the login has expired
-        if (response != null && response.status == 777 && AppState.current != null) {
+        if (response != null && response.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
         // A thrown request falls back to a default ApiResponse, so setResult still runs.

@@ -31,7 +31,7 @@ import imaging.saveToFile
 import app.util.AppHelper
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
@@ -130,7 +130,7 @@ class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
         // One coroutine per detected face; each writes the same two files, so with several faces
         // the last to finish wins.
         for (landmarks in faceLandmarks) {
-            lifecycleScope.launch(g0_2.b) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // Type 0 produces the eye image and type 1 the nose image; each call draws on its
                 // own copy.
                 val eyeBitmap = drawLinesOnFace(this@DetectAnalysisActivity, croppedBitmap!!, landmarks, 0)

@@ -15,7 +15,7 @@ import com.solnevik.facialyoga.page.main.model.LessonPackages;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lays out the lesson packages of one face problem. DetectResultAdapter creates a new instance on
@@ -59,7 +59,7 @@ public final class DetectLessonAdapter extends RecyclerView.Adapter<LessonPackag
             // A package with a null title throws NullPointerException here instead of showing an
             // empty label.
             Intrinsics.checkNotNull(title);
-            lessonPackageViewHolder.title.setText(r_2.c0(title).toString());
+            lessonPackageViewHolder.title.setText(StringsKt.trim(title).toString());
             // Only the image is clickable, not the whole cell. The handler receives this adapter
             // and the bound package.
             OnClickExtKt.onClick(lessonPackageViewHolder.image, new DetectLessonAdapter$onBindViewHolder$1$1(this, lessonPackages));

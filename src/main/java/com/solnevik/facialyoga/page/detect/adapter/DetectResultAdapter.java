@@ -1,8 +1,5 @@
 package com.solnevik.facialyoga.page.detect.adapter;
 
-import aa.g_2;
-import aa.i_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +16,11 @@ import com.solnevik.facialyoga.page.detect.model.FaceProblemInnerData;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.q_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import utils.DisplayUtils;
+import app.util.ContextScope;
 
 /**
  * The last list position is always the footer. The final element of problems is therefore never
@@ -56,15 +55,15 @@ public final class DetectResultAdapter extends RecyclerView.Adapter<RecyclerView
     public final int indexOfCate(String str) {
         // A null list leaves indices null, and checkNotNull then throws. Call this only after
         // problems has been set.
-        g_2 indices;
+        IntProgression indices;
         if (this.problems != null) {
-            indices = new i_2(0, this.problems.size() - 1, 1);
+            indices = new IntRange(0, this.problems.size() - 1);
         } else {
             indices = null;
         }
         Intrinsics.checkNotNull(indices);
-        int first = indices.a;
-        int last = indices.b;
+        int first = indices.getFirst();
+        int last = indices.getLast();
         // An empty list gives a range with first greater than last, e.g. 0..-1, and returns 0. A
         // return of 0 therefore also covers "no list content".
         if (first > last) {
@@ -76,7 +75,7 @@ public final class DetectResultAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNull(arrayList);
             // The scan runs from the front, so with duplicate categories the earliest position
             // wins. The scan includes the last element, which occupies the footer slot.
-            if (q_2.x(str, arrayList.get(index).getCate())) {
+            if (StringsKt.equals(str, arrayList.get(index).getCate(), false)) {
                 return index;
             }
             // "No match" also returns 0, so callers cannot tell a miss from a match at position 0.
@@ -121,7 +120,7 @@ public final class DetectResultAdapter extends RecyclerView.Adapter<RecyclerView
                 ProblemViewHolder problemViewHolder = (ProblemViewHolder) viewHolder;
                 problemViewHolder.problemTitle.setText(faceProblemInnerData.getProblemTitile());
                 problemViewHolder.information.setText(faceProblemInnerData.getInfomation());
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.e(this.context).l(faceProblemInnerData.getImage()).b()).k(2131624128)).v(new w_2(DisplayUtils.dpToPx(16)), true)).C(problemViewHolder.image);
+                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.e(this.context).l(faceProblemInnerData.getImage()).b()).k(2131624128)).v(new w_2(ContextScope.dpToPx(16)), true)).C(problemViewHolder.image);
                 int rating = faceProblemInnerData.getRating();
                 // Rating 0 keeps this background, rating 1 takes the second, and any other value,
                 // including negatives, takes the third.

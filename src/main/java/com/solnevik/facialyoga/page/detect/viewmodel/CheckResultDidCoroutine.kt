@@ -23,8 +23,8 @@ class CheckResultDidCoroutine(private val viewModel: DetectViewModel){
                 d_2.d(result)
             }
             // ReportHelper handles a 777 status only when a response arrived and
-            // CommonUtils.current is non-null; otherwise the status is ignored here.
-            if (response != null && response.status == 777 && CommonUtils.current != null) {
+            // CommonUtils.initializer is non-null; otherwise the status is ignored here.
+            if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                 ReportHelper.handleStatus777()
             }
             // A failed call yields null, so this falls back to an empty ApiResponse and run()

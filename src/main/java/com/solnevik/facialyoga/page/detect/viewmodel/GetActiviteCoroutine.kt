@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import androidx.room.d_2
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
@@ -23,10 +23,10 @@ class GetActiviteCoroutine{
         object1.put("did", DeviceUtils.getDid())
         object1.put(
             "imei",
-            DeviceIdUtils.getImei(l0_2.H())
+            DeviceIdUtils.getImei(BaseApp.instance)
         )
         object1.put("oaid", "")
-        object1.put("androidid", DeviceIdUtils.getAndroidId(l0_2.H()))
+        object1.put("androidid", DeviceIdUtils.getAndroidId(BaseApp.instance))
         object1.put("cid", "Solnevik_Android")
         object1.put("model", "")
         object1.put("ua", "")
@@ -42,7 +42,7 @@ class GetActiviteCoroutine{
                 result.exceptionOrNull()?.printStackTrace()
                 d_2.d(result)
             }
-            if (response != null && response.status == 777 && CommonUtils.current != null) {
+            if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                 ReportHelper.handleStatus777()
             }
             // A failed call falls back to an empty ApiResponse, whose isSuccess gates the

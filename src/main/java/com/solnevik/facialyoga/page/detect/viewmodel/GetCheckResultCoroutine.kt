@@ -36,7 +36,7 @@ class GetCheckResultCoroutine(
                 result.exceptionOrNull()?.printStackTrace()
                 d_2.d(result)
             }
-            if (response != null && response.status == 777 && CommonUtils.current != null) {
+            if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                 ReportHelper.handleStatus777()
             }
             response ?: ApiResponse<DetectData>()

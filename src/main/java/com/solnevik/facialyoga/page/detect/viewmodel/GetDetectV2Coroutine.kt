@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.room.d_2
 import app.util.CommonUtils
-import app.util.FileUtils
 import com.alibaba.fastjson.JSONObject
 import com.google.android.gms.common.util.Base64Utils
 import com.solnevik.facialyoga.App
@@ -38,7 +37,7 @@ class GetDetectV2Coroutine(
         } else {
             // The read and encoding run on the caller's dispatcher, because this is outside
             // withContext(Dispatchers.IO).
-            encodeForRequest = Base64Utils.encode(FileUtils.readBytes(file))
+            encodeForRequest = Base64Utils.encode(file.readBytes())
             // Line breaks are stripped so the value is one line, prefixed as a JPEG data URI
             // regardless of the file's actual format.
             encodeForRequest = "data:image/jpeg;base64," + encodeForRequest.replace("\n", "").replace("\r", "")
@@ -70,7 +69,7 @@ class GetDetectV2Coroutine(
                 result.exceptionOrNull()?.printStackTrace()
                 d_2.d(result)
             }
-            if (response != null && response.status == 777 && CommonUtils.current != null) {
+            if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                 ReportHelper.handleStatus777()
             }
             response ?: ApiResponse<DetectData>()

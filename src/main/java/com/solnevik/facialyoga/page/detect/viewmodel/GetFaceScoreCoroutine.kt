@@ -25,7 +25,7 @@ class GetFaceScoreCoroutine{
                 result.exceptionOrNull()?.printStackTrace()
                 d_2.d(result)
             }
-            if (response != null && response.status == 777 && CommonUtils.current != null) {
+            if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                 ReportHelper.handleStatus777()
             }
             // A failed call falls back to an empty ApiResponse, so isSuccess is false and nothing

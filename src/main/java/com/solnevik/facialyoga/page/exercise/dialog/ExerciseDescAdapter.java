@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemExerciseDescBinding;
@@ -18,10 +18,10 @@ import app.ui.adapter.BindingHolder;
 public final class ExerciseDescAdapter extends BaseRecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because the RecyclerView attaches the item view itself.
         ItemExerciseDescBinding inflate = ItemExerciseDescBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        v_2.s(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BindingHolder(this, inflate);
     }
 }

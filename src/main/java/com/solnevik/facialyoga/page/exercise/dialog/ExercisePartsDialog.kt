@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.TrainAdapter
-import dimens.DimensUtils
+import app.util.ContextScope
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.DialogExercisePartsBinding
@@ -29,7 +29,7 @@ class ExercisePartsDialog(context: Context) : BottomPopupView(context) {
      * Screen height minus 200 dp, taken from system display metrics. At density 3 that is 2400 −
      * 600 = 1800 px.
      */
-    override fun getMaxHeight(): Int = (Resources.getSystem().displayMetrics.heightPixels - DimensUtils.dpToPx(200))
+    override fun getMaxHeight(): Int = (Resources.getSystem().displayMetrics.heightPixels - ContextScope.dpToPx(200))
 
     override fun onCreate() {
         ThinkingDataReporter.trackUILaunch("跟练列表弹窗", null)

@@ -49,7 +49,7 @@ class RatingDialog(context: Context) : BottomPopupView(context) {
             }
             // Runs for both branches and before dismiss, so confirming is never also logged as a
             // close.
-            AppConfig.putBoolean(true, "user_is_rating")
+            AppConfig.put(true, "user_is_rating")
             rated = true
             dismiss()
         }

@@ -24,7 +24,7 @@ class ExerciseAudioPlayerManager {
 
         ExerciseMirrorHelper.mirrorOpenLiveData
         // Music plays unless the setting is explicitly stored as false.
-        val isOpen = AppConfig.get().getBoolean("exercise_is_open_bg_music", true)
+        val isOpen = AppConfig.mmkv().getBoolean("exercise_is_open_bg_music", true)
         if (isOpen.not()) {
             return
         }
@@ -34,9 +34,9 @@ class ExerciseAudioPlayerManager {
                 try {
                     // Any exception from the stored-index lookup falls back to resource id 0.
                     ExerciseMirrorHelper.toolIconIds.get(
-                        AppConfig.get().getInt(
-                            0,
-                            "exercise_bg_music_index"
+                        AppConfig.mmkv().getInt(
+                            "exercise_bg_music_index",
+                            0
                         )
                     )
                 } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.media.SoundPool;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 import com.lzx.starrysky.playback.j_2;
@@ -27,7 +27,7 @@ public final class ExerciseVoicePlayer {
     public final void playLesson(LessonModel lessonModel, boolean restart) {
         // Same lesson, a live stream and no restart request resume the paused stream instead of
         // starting over.
-        if (v_2.f(lessonModel, this.currentLesson) && this.streamId != -1 && !restart) {
+        if (Intrinsics.areEqual(lessonModel, this.currentLesson) && this.streamId != -1 && !restart) {
             j_2 player = c_2.L();
             if (player != null) {
                 SoundPool soundPool = player.b;
@@ -63,7 +63,7 @@ public final class ExerciseVoicePlayer {
                 if (!(musicZip == null || musicZip.isEmpty())) {
                     MutableLiveData mirrorOpen = ExerciseMirrorHelper.mirrorOpenLiveData;
                     // The voice preference defaults to on when it has never been stored.
-                    if (AppConfig.getInstance().getBoolean("exercise_is_open_voice", true)) {
+                    if (AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)) {
                         this.currentLesson = lessonModel;
                         j_2 playPlayer = c_2.L();
                         if (playPlayer != null) {

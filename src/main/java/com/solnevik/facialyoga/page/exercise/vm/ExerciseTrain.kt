@@ -30,10 +30,10 @@ internal suspend fun ExerciseViewModel.exerciseTrain(
                 this.exceptionOrNull()?.printStackTrace()
             }
         }.getOrNull()?.apply {
-            // Status 777 triggers token-expired handling, but only when CommonUtils.instance
+            // Status 777 triggers token-expired handling, but only when CommonUtils.initializer
             // exists.
             if (this.status == 777) {
-                if (CommonUtils.instance != null) {
+                if (CommonUtils.initializer != null) {
                     ReportHelper.onTokenExpired()
                 }
             }

@@ -27,7 +27,7 @@ internal suspend fun ExerciseViewModel.getLessonPackageInfo(
             }
         }.getOrNull()?.apply {
             if (this.status == 777) {
-                if (CommonUtils.instance != null) {
+                if (CommonUtils.initializer != null) {
                     ReportHelper.onTokenExpired()
                 }
             }

@@ -29,7 +29,7 @@ internal suspend fun ExerciseViewModel.getRecommendCourses(
             }
         }.getOrNull()?.apply {
             if (this.status == 777) {
-                if (CommonUtils.instance != null) {
+                if (CommonUtils.initializer != null) {
                     ReportHelper.onTokenExpired()
                 }
             }

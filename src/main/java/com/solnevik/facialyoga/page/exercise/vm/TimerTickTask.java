@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.i_2;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -19,7 +19,7 @@ public final class TimerTickTask extends TimerTask {
     public TimerTickTask(i_2 handler) {
         super();
         this.kind = 1;
-        v_2.t(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // run casts target to Handler, so the handler passed in must be one.
         this.target = handler;
     }

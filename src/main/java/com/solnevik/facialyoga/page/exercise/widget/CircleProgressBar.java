@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.R;
 
@@ -31,14 +31,14 @@ public final class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.maxProgress = 100;
         this.strokeWidth = ContextScope.dp(8);
         // These defaults stay in place when the layout gives no styled attributes.
         this.progressColor = Color.parseColor("#D45E04");
         this.backgroundColor = Color.parseColor("#DEDAC6");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        v_2.s(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         this.progressColor = obtainStyledAttributes.getColor(1, Color.parseColor("#D45E04"));
         this.backgroundColor = obtainStyledAttributes.getColor(0, Color.parseColor("#DEDAC6"));
         this.strokeWidth = obtainStyledAttributes.getDimension(2, ContextScope.dp(8));
@@ -48,7 +48,7 @@ public final class CircleProgressBar extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        v_2.t(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = (float) getWidth();
         float height = (float) getHeight();
@@ -95,7 +95,7 @@ public final class CircleProgressBar extends View {
     public TextView progressTextView;
 
     public final void setProgressTextView(TextView view) {
-        v_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.progressTextView = view;
         // Re-applies the stored progress so a newly linked label shows it at once.
         setProgress(this.progress);

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
@@ -28,7 +28,7 @@ public final class DraggableAutoEdgeView extends FrameLayout {
 
     public DraggableAutoEdgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
@@ -41,7 +41,7 @@ public final class DraggableAutoEdgeView extends FrameLayout {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        v_2.t(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         float rawX = motionEvent.getRawX();
         float rawY = motionEvent.getRawY();
         int action = motionEvent.getAction();

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.exercise.widget;
 
-import aa.g_2;
+import kotlin.ranges.IntProgression;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,14 +12,13 @@ import android.graphics.PathEffect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.s_2;
-
-import app.util.ContextScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws guide strokes as dashed, smoothed lines ending in arrowheads. It also draws dots placed by
@@ -42,7 +41,7 @@ public final class ExerciseGuideView extends View {
 
     public ExerciseGuideView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new Path();
         this.pointBuffer = new ArrayList();
         this.strokes = new ArrayList();
@@ -110,7 +109,7 @@ public final class ExerciseGuideView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        v_2.t(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Paint linePaint = this.paint;
         linePaint.setColor(this.color);
@@ -131,7 +130,7 @@ public final class ExerciseGuideView extends View {
                 Point before = index == 0 ? (Point) list.get(0) : (Point) list.get(index - 1);
                 Point start = (Point) list.get(index);
                 Point end = (Point) list.get(index + 1);
-                Point after = (Point) ((index + 2) >= list.size() ? s_2.L(list) : list.get(index + 2));
+                Point after = (Point) ((index + 2) >= list.size() ? CollectionsKt.last(list) : list.get(index + 2));
                 // t runs from 0 to 1 in steps of 0.01, so each segment adds 101 samples. A 5-point
                 // stroke gives 4 × 101 = 404 samples.
                 for (int step = 0; step <= this.stepsPerSegment; step++) {
@@ -144,11 +143,11 @@ public final class ExerciseGuideView extends View {
             // use straight lines with the arrow on their last segment.
             if (list.size() >= 4) {
                 path.reset();
-                path.moveTo(((Point) s_2.E(smoothPoints)).x, ((Point) s_2.E(smoothPoints)).y);
-                g_2 progression = ContextScope.step(ContextScope.until(1, smoothPoints.size()), 3);
-                int index = progression.a;
-                int last = progression.b;
-                int stepSize = progression.c;
+                path.moveTo(((Point) CollectionsKt.first(smoothPoints)).x, ((Point) CollectionsKt.first(smoothPoints)).y);
+                IntProgression progression = RangesKt.step(RangesKt.until(1, smoothPoints.size()), 3);
+                int index = progression.getFirst();
+                int last = progression.getLast();
+                int stepSize = progression.getStep();
                 if ((stepSize > 0 && index <= last) || (stepSize < 0 && last <= index)) {
                     while (true) {
                         // Three samples are used per cubic. When fewer remain at the tail, a quad

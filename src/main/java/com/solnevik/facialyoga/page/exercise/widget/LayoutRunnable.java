@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.R;
 
@@ -29,7 +29,7 @@ public final class LayoutRunnable implements Runnable {
         switch (action) {
             case 0:
                 DraggableAutoEdgeView draggableAutoEdgeView = (DraggableAutoEdgeView) host;
-                v_2.t(draggableAutoEdgeView, "this$0");
+                Intrinsics.checkNotNullParameter(draggableAutoEdgeView, "this$0");
                 // Starts at the right edge at a fixed vertical offset. getWidth() is valid here
                 // because this runs posted, after layout.
                 draggableAutoEdgeView.setTranslationX(((float) draggableAutoEdgeView.screenWidth - draggableAutoEdgeView.getWidth()));
@@ -37,7 +37,7 @@ public final class LayoutRunnable implements Runnable {
                 return;
             default:
                 ProgressStepView progressStepView = (ProgressStepView) host;
-                v_2.t(progressStepView, "this$0");
+                Intrinsics.checkNotNullParameter(progressStepView, "this$0");
                 // All indicators are rebuilt on each run.
                 progressStepView.removeAllViews();
                 int measuredWidth = progressStepView.getMeasuredWidth();

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of step indicators, one for each step up to maxSteps.
@@ -18,7 +18,7 @@ public final class ProgressStepView extends LinearLayout {
 
     public ProgressStepView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
     }

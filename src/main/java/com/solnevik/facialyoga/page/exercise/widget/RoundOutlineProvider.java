@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
@@ -13,7 +13,7 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
         if (outline != null) {
-            v_2.q(view);
+            Intrinsics.checkNotNull(view);
             // Together with setClipToOutline(true), this clips the view's content to a rounded
             // rectangle of ContextScope.dp(20) corners.
             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ContextScope.dp(20));

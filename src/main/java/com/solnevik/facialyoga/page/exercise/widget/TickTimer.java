@@ -2,14 +2,15 @@ package com.solnevik.facialyoga.page.exercise.widget;
 
 import java.util.Timer;
 
-import x9.BooleanCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TickTimer {
     public Timer timer;
     public long time;
-    public final BooleanCallback callback;
+    public final Function1<? super Long, Unit> callback;
 
-    public TickTimer(long time, BooleanCallback callback) {
+    public TickTimer(long time, Function1<? super Long, Unit> callback) {
         this.time = time;
         this.callback = callback;
     }

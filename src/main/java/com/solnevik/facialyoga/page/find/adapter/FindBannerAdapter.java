@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import com.lxj.easyadapter.ItemClickListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.page.find.model.FindImgItem;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import viewext.ViewUtils;
 
@@ -26,7 +27,7 @@ import viewext.ViewUtils;
  */
 public final class FindBannerAdapter extends BannerAdapter<FindImgItem, FindBannerViewHolder> {
 
-    public BooleanCallback callback;
+    public Function1<? super FindImgItem, Unit> callback;
 
     @Override
     public final void onBindView(FindBannerViewHolder holder, FindImgItem data, int position, int size) {

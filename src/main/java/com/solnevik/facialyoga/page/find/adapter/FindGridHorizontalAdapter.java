@@ -12,14 +12,14 @@ import com.lxj.easyadapter.ItemClickListener;
 import com.solnevik.facialyoga.databinding.ItemFindGridHorizontalItemBinding;
 import com.solnevik.facialyoga.page.find.model.FindImgItem;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewext.ViewUtils;
 
 public final class FindGridHorizontalAdapter extends GlideUtils {
-    public BooleanCallback callback;
+    public Function1 callback;
 
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.find.model;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -43,22 +43,22 @@ public final class FindImgItem implements Serializable {
 
     public final void setName(String str) {
         // The same check guards every String setter here; the int setter has none.
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setPicture(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.picture = str;
     }
 
     public final void setSsName(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ssName = str;
     }
 
     public final void setUrl(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
 }

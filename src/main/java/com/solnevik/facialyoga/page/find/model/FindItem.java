@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.find.model;
 
-import b4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -52,12 +52,12 @@ public final class FindItem implements Serializable {
     }
 
     public final void setBackgroundPicture(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.backgroundPicture = str;
     }
 
     public final void setCate(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cate = str;
     }
 
@@ -66,7 +66,7 @@ public final class FindItem implements Serializable {
     }
 
     public final void setName(String str) {
-        v_2.t(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 

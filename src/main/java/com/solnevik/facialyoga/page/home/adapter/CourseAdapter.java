@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
 import com.bumptech.glide.load.resource.bitmap.w_2;
 import com.solnevik.facialyoga.databinding.ItemBeautycourseSingleBinding;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds LessonPackage items as course cards with a cover image.
  */
 public final class CourseAdapter extends com.bumptech.glide.d_2 {
 
-    public ClickCallback listener;
+    public Function3 listener;
 
     @Override
     public final void s(RecyclerView.ViewHolder viewHolder, Object o) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnevik.facialyoga.databinding.ItemCourseBigCoverBinding;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 public final class CourseBigCoverAdapter extends com.bumptech.glide.d_2 {
 
-    public ClickCallback clickCallback;
+    public Function3 clickCallback;
 
     /**
      * Binds a lesson package to its big cover item: cover image, title and duration as mm:ss.

@@ -3,14 +3,14 @@ package com.solnevik.facialyoga.page.home.adapter;
 import android.content.Context;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.AppConstants;
 import com.solnevik.facialyoga.page.customize.activity.CustomizeActivity;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 import launch.WebLauncher;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class for all header buttons. HomeHeaderDelegate passes 0 to 6 for the face images
@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // is set, the click does nothing.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts = AppConstants.PART_FOREHEAD;
-                Callback callback = owner.onItemClick;
+                Function1 callback = owner.onItemClick;
                 if (callback != null) {
                     callback.invoke(treatmentParts);
                     return;
@@ -45,7 +45,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts2 = AppConstants.PART_CHEEK;
-                Callback callback2 = owner.onItemClick;
+                Function1 callback2 = owner.onItemClick;
                 if (callback2 != null) {
                     callback2.invoke(treatmentParts2);
                     return;
@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts3 = AppConstants.PART_EYES;
-                Callback callback3 = owner.onItemClick;
+                Function1 callback3 = owner.onItemClick;
                 if (callback3 != null) {
                     callback3.invoke(treatmentParts3);
                     return;
@@ -63,7 +63,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts4 = AppConstants.PART_MOUTH;
-                Callback callback4 = owner.onItemClick;
+                Function1 callback4 = owner.onItemClick;
                 if (callback4 != null) {
                     callback4.invoke(treatmentParts4);
                     return;
@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts5 = AppConstants.PART_NECK;
-                Callback callback5 = owner.onItemClick;
+                Function1 callback5 = owner.onItemClick;
                 if (callback5 != null) {
                     callback5.invoke(treatmentParts5);
                     return;
@@ -81,7 +81,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts6 = AppConstants.PART_JAWLINE;
-                Callback callback6 = owner.onItemClick;
+                Function1 callback6 = owner.onItemClick;
                 if (callback6 != null) {
                     callback6.invoke(treatmentParts6);
                     return;
@@ -90,7 +90,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String treatmentParts7 = AppConstants.PART_NOSE;
-                Callback callback7 = owner.onItemClick;
+                Function1 callback7 = owner.onItemClick;
                 if (callback7 != null) {
                     callback7.invoke(treatmentParts7);
                     return;

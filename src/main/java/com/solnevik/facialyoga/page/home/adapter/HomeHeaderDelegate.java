@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
@@ -28,7 +28,7 @@ import com.solnevik.facialyoga.page.main.model.LessonPackage;
 import com.solnevik.facialyoga.page.main.model.RecommendCourse;
 import com.solnevik.facialyoga.page.main.model.UserPlanItem;
 import com.solnevik.facialyoga.utils.preference.SharedPrefs;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
 
     public ItemHomeHeaderBinding binding;
 
-    public Callback onItemClick;
+    public Function1 onItemClick;
 
     public final PlanAdapter planAdapter;
 
@@ -98,11 +98,11 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         binding.vp2Trainjindu.setAdapter(holder.owner.planAdapter);
         binding.vp2Trainjindu.setPageTransformer(new HomePageTransformer(holder, 1));
         TextView tvDate = binding.tvDate;
-        kotlin.b_2 languageInstance = LanguageManager.instance;
+        kotlin.Lazy languageInstance = LanguageManager.instance;
         // Chinese languages get the "M月dd日" pattern, e.g. 3月05日. All others get an English short
         // month, e.g. Mar.05. The date is taken at bind time, so it changes only when the header
         // is rebound.
-        boolean isChinese = kotlin.text.q_2.E(LanguageManager.normalizeLanguageTag(com.bumptech.glide.load.engine.bitmap_recycle.i_2.k().a), "zh-", false);
+        boolean isChinese = kotlin.text.StringsKt.startsWith(LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode), "zh-", false);
         Date date = new Date();
         String dateDisplay = (isChinese ? new SimpleDateFormat("M月dd日", Locale.CHINESE) : new SimpleDateFormat("MMM.dd", Locale.ENGLISH)).format(date);
         Intrinsics.checkNotNullExpressionValue(dateDisplay, "format(...)");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.databinding.ItemBeautyPlanBinding;
 import com.solnevik.facialyoga.language.LanguageManager;
@@ -70,10 +70,10 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         itemBeautyPlanBinding.imageBeautyPlan.setImageResource(i);
         itemBeautyPlanBinding.tvPlanTitle.setText(userPlanItem.getTitle());
         TextView textView = itemBeautyPlanBinding.tvPlanTitle;
-        kotlin.b_2 languageInstance = LanguageManager.instance;
+        kotlin.Lazy languageInstance = LanguageManager.instance;
         // The text size is 22 only when the normalized tag is exactly "en_US". Every other
         // language gets 18.
-        textView.setTextSize(Intrinsics.areEqual(LanguageManager.normalizeLanguageTag(com.bumptech.glide.load.engine.bitmap_recycle.i_2.k().a),
+        textView.setTextSize(Intrinsics.areEqual(LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode),
                 "en_US") ? 22.0f : 18.0f);
         TextView textView2 = itemBeautyPlanBinding.tvLast;
         Number duration = userPlanItem.getDuration();

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import kotlin.reflect.KProperty;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
                 AppPreferences.setRemainingDuration(millisUntilFinished);
                 String vipTime= AppUtils.formatDuration(millisUntilFinished);
                 if (!TextUtils.isEmpty(vipTime)) {
-                    List<String> stringList= r_2.Y(vipTime, new String[]{":"});
+                    List<String> stringList= StringsKt.split(vipTime, new String[]{":"}, false, 0);
                     // Only a four-element result updates the views. Element 0 is never shown.
                     if(stringList.size() == 4) {
                         MainActivity mainActivity=(MainActivity)target;
@@ -86,7 +86,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
                 AppPreferences.setRemainingDuration(millisUntilFinished);
                 String tempTime= AppUtils.formatDuration(millisUntilFinished);
                 if (!TextUtils.isEmpty(tempTime)) {
-                    List<String> stringList= r_2.Y(tempTime, new String[]{":"});
+                    List<String> stringList= StringsKt.split(tempTime, new String[]{":"}, false, 0);
                     // Same rule as mode 1: only four elements update the dialog, and element 0 is
                     // skipped.
                     if(stringList.size() == 4) {

@@ -1,7 +1,8 @@
 package com.solnevik.facialyoga.page.login.activity
 
 import androidx.activity.viewModels
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
+import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.Observer
 import com.bumptech.glide.c_2
 import com.google.android.exoplayer2.f0_2
@@ -63,7 +64,7 @@ class PhoneLoginActivity : BaseActivity() {
                 // The login event is posted before finish(), so it goes out while this screen
                 // still exists.
                 AppHelper.eventBus(LoginStateEvent::class.java.name).post(LoginStateEvent(true))
-                l0_2.I().a()
+                ActivityManager.getInstance().finishAboveMain()
                 finish()
             } else {
                 AppHelper.showToast("登录失败，请重试~")

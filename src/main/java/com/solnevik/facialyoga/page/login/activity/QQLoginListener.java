@@ -10,12 +10,12 @@ import com.tencent.tauth.UiError;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.AppHelper;
 
 public class QQLoginListener extends DefaultUiListener {
 
-    public BooleanCallback loginCallback;
+    public Function1 loginCallback;
 
     @Override
     public void onComplete(@Nullable Object response) {

@@ -53,7 +53,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
                 null
             }?.apply {
                 // 777: token no longer valid
-                if (status == 777 && CommonUtils.context != null)
+                if (status == 777 && CommonUtils.initializer != null)
                     ReportHelper.onTokenInvalid()
             } ?: ApiResponse()
         }

@@ -16,8 +16,8 @@ suspend fun fetchMemberInfo(): ApiResponse<UserMemberInfo> = runCatching {
     it.printStackTrace()
 }.getOrNull().also {
     if (it != null) {
-        // Status 777 triggers token-expiry reporting, skipped while CommonUtils.instance is null.
-        if (it.status == 777 && CommonUtils.instance != null) {
+        // Status 777 triggers token-expiry reporting, skipped while CommonUtils.initializer is null.
+        if (it.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
     }

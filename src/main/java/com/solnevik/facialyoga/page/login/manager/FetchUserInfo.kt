@@ -16,8 +16,8 @@ suspend fun fetchUserInfo(): ApiResponse<UserInfoModel> = runCatching {
     it.printStackTrace()
 }.getOrNull().also {
     if (it != null) {
-        // Status 777 reports token expiry, only when CommonUtils.instance exists.
-        if (it.status == 777 && CommonUtils.instance != null) {
+        // Status 777 reports token expiry, only when CommonUtils.initializer exists.
+        if (it.status == 777 && CommonUtils.initializer != null) {
             ReportHelper.onTokenExpired()
         }
     }

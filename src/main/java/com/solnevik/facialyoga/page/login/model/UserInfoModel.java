@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import usermodel.UserInfoModelCompanion;
 
@@ -115,11 +115,11 @@ public final class UserInfoModel implements Serializable {
 
         if (isEmpty) {
             result = "不公开";
-        } else if (q_2.x(this.gender, "female")) {
+        } else if (StringsKt.equals(this.gender, "female", false)) {
             result = "女";
         } else {
             result = "不公开";
-            if (q_2.x(this.gender, "male")) {
+            if (StringsKt.equals(this.gender, "male", false)) {
                 result = "男";
             }
         }
@@ -234,9 +234,9 @@ public final class UserInfoModel implements Serializable {
 
         if (isEmpty) {
             result = LanguageHolder.strings.genderUnknown;
-        } else if (q_2.x(this.gender, "female")) {
+        } else if (StringsKt.equals(this.gender, "female", false)) {
             result = LanguageHolder.strings.genderFemale;
-        } else if (q_2.x(this.gender, "male")) {
+        } else if (StringsKt.equals(this.gender, "male", false)) {
             result = LanguageHolder.strings.genderMale;
         } else {
             result = LanguageHolder.strings.genderUnknown;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import lessonmodel.LessonModelCompanion;
 
@@ -73,7 +73,7 @@ public final class LessonModel implements Serializable {
         try {
             String explain = this.explain;
             if (explain != null) {
-                list = s_2.Q(r_2.Y(explain, new String[]{"#"}));
+                list = CollectionsKt.toList(StringsKt.split(explain, new String[]{"#"}, false, 0));
             } else {
                 list = null;
             }
@@ -114,7 +114,7 @@ public final class LessonModel implements Serializable {
         try {
             String mainpoints = this.mainpoints;
             if (mainpoints != null) {
-                list = s_2.Q(r_2.Y(mainpoints, new String[]{"#"}));
+                list = CollectionsKt.toList(StringsKt.split(mainpoints, new String[]{"#"}, false, 0));
             } else {
                 list = null;
             }
@@ -168,7 +168,7 @@ public final class LessonModel implements Serializable {
                 String path;
                 if (musicZip != null) {
                     MutableLiveData toolMenuLiveData = ExerciseMirrorHelper.toolMenuLiveData;
-                    path = musicZip.get(AppConfig.getInstance().getInt(0, "exercise_voice_index"));
+                    path = musicZip.get(AppConfig.mmkv().getInt("exercise_voice_index", 0));
                     if (path != null) {
                         voicePath = path;
                         return voicePath;

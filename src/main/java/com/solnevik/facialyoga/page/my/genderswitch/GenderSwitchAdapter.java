@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists three fixed gender options; after selectGender only rows whose gender matches the chosen
@@ -60,7 +60,7 @@ public final class GenderSwitchAdapter extends BaseRecyclerAdapter {
             GenderModel item = (GenderModel) iterator.next();
             // Every row's flag is recomputed, which clears the previously checked row in the same
             // pass.
-            item.setCheck(q_2.x(item.getGender(), check.getGender()));
+            item.setCheck(StringsKt.equals(item.getGender(), check.getGender(), false));
         }
 
         // The whole range is refreshed because the old checked row may be at any position.

@@ -5,7 +5,8 @@ import android.text.Html
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
+import com.solnevik.core.utils.ActivityManager
 import cn.thinkingdata.analytics.TDAnalytics
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
@@ -118,7 +119,7 @@ class ProfileActivity : BaseActivity() {
                 // A stored time of 0 resets when the VIP exit dialog was last shown.
                 AppConfig.put(0, "vipExitDialogShownTime")
                 TrainRemindTipsManager.LM.value.reset()
-                l0_2.I().c()
+                ActivityManager.getInstance().restartApp()
                 // Runs last, after every reset step above.
                 finish()
             }

@@ -1,7 +1,7 @@
 package com.solnevik.facialyoga.page.pay.helper
 
 import com.solnevik.facialyoga.page.pay.SDKPayActivity
-import pay.PayResult
+import paysdk.PayResult
 
 /**
  * 状态已恢复，才投递取消状态

@@ -1,11 +1,11 @@
 package com.solnevik.facialyoga.page.record.views;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mivavik.fast.view.rounded.RoundedView;
 import com.solnevik.facialyoga.databinding.ItemExerciseRecordChartBinding;
 
-import app.util.ScreenExtendsKt;
+import app.util.ContextScope;
 
 public final class ChartColumnRunnable implements Runnable {
     public final ExerciseChartViewHolder holder;
@@ -27,7 +27,7 @@ public final class ChartColumnRunnable implements Runnable {
         ItemExerciseRecordChartBinding this_apply = this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // 柱高按可用高度与比例计算，最小 8dp
-        int max = Math.max((int) ((this$0.animateEnabled = this_apply.getRoot().getHeight() - ScreenExtendsKt.dpToPx(70)) * ratio), ScreenExtendsKt.dpToPx(8));
+        int max = Math.max((int) ((this$0.animateEnabled = this_apply.getRoot().getHeight() - ContextScope.dpToPx(70)) * ratio), ContextScope.dpToPx(8));
         RoundedView columnar = this_apply.columnar;
         Intrinsics.checkNotNullExpressionValue(columnar, "columnar");
         com.bumptech.glide.c_2.t(max, columnar);

@@ -15,12 +15,12 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.o_2;
 import com.solnevik.facialyoga.R;
 
-import app.util.ScreenExtendsKt;
+import app.util.ContextScope;
 
 /**
  * Gauge that draws a background arc, a gradient progress arc and a pointer circle at the progress
@@ -242,10 +242,10 @@ public final class DashboardView extends View {
         int size = View.MeasureSpec.getSize(wSpec);
         // 1073741824 is MeasureSpec.EXACTLY; any other mode, AT_MOST included, gets 160 dp even
         // when that exceeds the limit.
-        int width = mode != 1073741824 ? ScreenExtendsKt.dpToPx(160) : size;
+        int width = mode != 1073741824 ? ContextScope.dpToPx(160) : size;
         int mode2 = View.MeasureSpec.getMode(hSpec);
         int size2 = View.MeasureSpec.getSize(hSpec);
-        setMeasuredDimension(width, mode2 != 1073741824 ? ScreenExtendsKt.dpToPx(160) : size2);
+        setMeasuredDimension(width, mode2 != 1073741824 ? ContextScope.dpToPx(160) : size2);
     }
 
     public final float getOldPercent() {

@@ -6,7 +6,7 @@ import com.solnevik.core.BaseViewHolder
 import com.solnevik.facialyoga.databinding.ItemExerciseRecordChartBinding
 import com.solnevik.facialyoga.page.record.CalenderWraper
 import kotlin.jvm.internal.n_2
-import ui.dp
+import app.util.dp
 
 class ExerciseChartViewHolder(private val adapter: ExerciseRecordChartAdapter,private val binding: ItemExerciseRecordChartBinding) :
     BaseViewHolder(binding) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemExerciseRecordChartBinding;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.databinding.ItemStateTraninBinding;
 

@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ScreenExtendsKt;
+import app.util.ContextScope;
 
 /**
  * 竖直虚线图层
@@ -42,10 +42,10 @@ public final class VerticalDottedLineView extends View {
     public VerticalDottedLineView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         int parseColor = Color.parseColor("#FF8000");
-        int strokeWidth = ScreenExtendsKt.dpToPx(1);
-        int dashLength = ScreenExtendsKt.dpToPx(4);
+        int strokeWidth = ContextScope.dpToPx(1);
+        int dashLength = ContextScope.dpToPx(4);
         // Equal 4 dp dash and gap; at density 3 that is 12 px each.
-        int gapLength = ScreenExtendsKt.dpToPx(4);
+        int gapLength = ContextScope.dpToPx(4);
         this.dashPaint = new Paint();
         dashPaint.setColor(parseColor);
         dashPaint.setStrokeWidth((float) strokeWidth);

@@ -59,7 +59,7 @@ class SpecialPartVm : BaseViewModel() {
                 // Token-expiry reporting runs only when CommonUtils has an initializer. Any other
                 // status passes through unchanged.
                 if (apiResponse!=null && apiResponse.status == 777) {
-                    if (CommonUtils.getInitializer() != null) {
+                    if (CommonUtils.initializer != null) {
                         ReportHelper.onTokenExpired()
                     }
                 }
@@ -118,7 +118,7 @@ class SpecialPartVm : BaseViewModel() {
                 result.exceptionOrNull()?.printStackTrace()
                 val apiResponse = result.getOrNull()
                 if (apiResponse!=null && apiResponse.status == 777) {
-                    if (CommonUtils.getInitializer() != null) {
+                    if (CommonUtils.initializer != null) {
                         ReportHelper.onTokenExpired()
                     }
                 }
@@ -153,7 +153,7 @@ class SpecialPartVm : BaseViewModel() {
                 result.exceptionOrNull()?.printStackTrace()
                 val apiResponse = result.getOrNull()
                 if (apiResponse!=null && apiResponse.status == 777) {
-                    if (CommonUtils.getInitializer() != null) {
+                    if (CommonUtils.initializer != null) {
                         ReportHelper.onTokenExpired()
                     }
                 }

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.tuibian.vm;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCache extends LruCache {
     @Override

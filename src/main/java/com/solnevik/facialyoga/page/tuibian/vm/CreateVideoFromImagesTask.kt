@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import app.util.AppHelper
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
@@ -25,7 +25,7 @@ class CreateVideoFromImagesTask(
 ) {
 
     fun run() {
-        val baseDir = l0_2.H().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+        val baseDir = BaseApp.instance.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
         // The name is today's date plus "5.mp4", so every run on the same day targets the same
         // path.
         val fileName = TuiBianViewModel.getTodayDate() + "5.mp4"
@@ -39,7 +39,7 @@ class CreateVideoFromImagesTask(
             if (it.first) {
                 //保存video到相册
                 val video = outputFile
-                saveToGallery(l0_2.H(), video)
+                saveToGallery(BaseApp.instance, video)
                 // Runs after saveToGallery returns, even if that call showed the failure toast.
                 merge()
             } else {

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.tuibian.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseViewModel;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -23,8 +23,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerViewHolder(View view) {
         super(view);
-        this.ivCover$delegate = kotlin.d_2.d(new VipBannerAdapter$BannerViewHolder$ivCover$2(view));
-        this.tvText$delegate = kotlin.d_2.d(new VipBannerAdapter$BannerViewHolder$tvText$2(view));
-        this.animScan$delegate = kotlin.d_2.d(new VipBannerAdapter$BannerViewHolder$animScan$2(view));
+        this.ivCover$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$ivCover$2(view));
+        this.tvText$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$tvText$2(view));
+        this.animScan$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$animScan$2(view));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemVipProductNewBinding;
@@ -14,7 +14,7 @@ import com.solnevik.facialyoga.page.vip.model.PayProductModel;
 
 import java.util.ArrayList;
 
-import x9.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class ProductAdapter extends BaseRecyclerAdapter {
     public final void selectProduct(int position, final PayProductModel payProduct) {
@@ -22,7 +22,7 @@ public final class ProductAdapter extends BaseRecyclerAdapter {
             PayProductModel it = productModel;
             it.setDefault(Intrinsics.areEqual(it, payProduct));
             if (Intrinsics.areEqual(it, payProduct)) {
-                BinaryFunction listener = itemClickListener;
+                Function2 listener = itemClickListener;
                 if (listener != null) {
                     listener.invoke(position, payProduct);
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 

@@ -13,7 +13,7 @@ import com.solnevik.facialyoga.databinding.DialogVipExitTip2Binding
 import com.solnevik.facialyoga.page.login.activity.ModeCountDownTimer
 import com.solnevik.facialyoga.page.vip.model.PayProductModel
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import density.dp2px
+import app.util.dp2px
 
 /**
  * 会员挽留框
@@ -63,7 +63,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
                 countDownTimer = ModeCountDownTimer(
                     this@VipExitTipsDialog,
                     2,
-                    AppConfig.getStore().getString(
+                    AppConfig.mmkv().getString(
                         "vipExitDialogTime",
                         "180000"
                     )!!.toLong(),
@@ -97,7 +97,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
         // shown count toward the limit.
         if (page == MAIN_PAGE) {
             currentPage = page
-            AppConfig.putInt(AppConfig.getStore().getInt(0, "vipExitDialogShownCount") + 1, "vipExitDialogShownCount")
+            AppConfig.put(AppConfig.mmkv().getInt("vipExitDialogShownCount", 0) + 1, "vipExitDialogShownCount")
             exitShown = true
             popupInfo = PopupInfo().apply {
                 a = true
@@ -125,25 +125,25 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
             return
         }
         // 未到配置的展示次数时只累加计数并跳过
-        if (AppConfig.getStore().getInt(1, "vipExitDialogShownTime") != AppConfig.getStore().getInt(1, "PUBLIC_CONFIG_vipExitDialogShowTime")) {
+        if (AppConfig.mmkv().getInt("vipExitDialogShownTime", 1) != AppConfig.mmkv().getInt("PUBLIC_CONFIG_vipExitDialogShowTime", 1)) {
             // With a configured interval of 3, calls at stored 1 and 2 skip and increment; at 3 it
             // matches and stops changing, so every later call passes this check.
-            val i1 = AppConfig.getStore().getInt(1, "vipExitDialogShownTime")
+            val i1 = AppConfig.mmkv().getInt("vipExitDialogShownTime", 1)
             val i2 = i1 + 1
-            AppConfig.putInt(i2, "vipExitDialogShownTime")
+            AppConfig.put(i2, "vipExitDialogShownTime")
             onSkip.invoke()
             return
         }
 
         // With the default limit 1 and count 0, one show is allowed before this skips.
-        if (AppConfig.getStore().getInt(0, "vipExitDialogShownCount") >= AppConfig.getStore().getInt(1, "PUBLIC_CONFIG_vipExitDialogShowLimitCount")) {
+        if (AppConfig.mmkv().getInt("vipExitDialogShownCount", 0) >= AppConfig.mmkv().getInt("PUBLIC_CONFIG_vipExitDialogShowLimitCount", 1)) {
             onSkip.invoke()
             return
         }
         currentPage = page
-        val i1 = AppConfig.getStore().getInt(0, "vipExitDialogShownCount")
+        val i1 = AppConfig.mmkv().getInt("vipExitDialogShownCount", 0)
         val i2 = i1 + 1
-        AppConfig.putInt(i2, "vipExitDialogShownCount")
+        AppConfig.put(i2, "vipExitDialogShownCount")
         exitShown = true
         popupInfo = PopupInfo().apply {
             a = true

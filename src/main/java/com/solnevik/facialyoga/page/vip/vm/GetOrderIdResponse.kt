@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.vip.vm
 
-import app.util.AppState
+import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -15,8 +15,8 @@ internal suspend fun getOrderIdResponse(params: JSONObject): ApiResponse<JSONObj
         it.printStackTrace()
         null
     }
-    // Same status 777 rule: report token expiry only when AppState.initializer is set.
-    if (response != null && response.status == 777 && AppState.initializer != null) {
+    // Same status 777 rule: report token expiry only when CommonUtils.initializer is set.
+    if (response != null && response.status == 777 && CommonUtils.initializer != null) {
         ReportHelper.onTokenExpired()
     }
     // Thrown calls return an empty ApiResponse, whose missing data callers treat as failure.

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.vip.vm
 
-import app.util.AppState
+import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -13,8 +13,8 @@ internal suspend fun getPayProductResponse(): ApiResponse<JSONObject> {
         it.printStackTrace()
         null
     }
-    // Status 777 reports an expired token, only once AppState.initializer is set.
-    if (response != null && response.status == 777 && AppState.initializer != null) {
+    // Status 777 reports an expired token, only once CommonUtils.initializer is set.
+    if (response != null && response.status == 777 && CommonUtils.initializer != null) {
         ReportHelper.onTokenExpired()
     }
     // A thrown call yields an empty ApiResponse instead of null.

@@ -1,7 +1,7 @@
 package com.solnevik.facialyoga.page.vip.vm
 
 import android.app.Activity
-import androidx.fragment.app.l0_2
+import com.solnevik.core.BaseApp
 import appinfo.AppVersion
 import app.util.AppHelper
 import com.alibaba.fastjson.JSONObject
@@ -35,7 +35,7 @@ internal fun PayProductViewModel.launchPayRequest(
             .setMchCode(response.data!!.getString("mchCode"))//商户号
             .setUserId(AccountManager.userInfo?.userId)
             .setRequestCode(1000)
-            .setAppVersion(AppVersion.getVersionName(l0_2.H()))
+            .setAppVersion(AppVersion.getVersionName(BaseApp.instance))
             .request(activity)
     } catch (e: Exception) {
         // On failure only a toast appears; payResult and liveData are left as they were, so

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.vip.vm
 
-import app.util.AppState
+import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -15,8 +15,8 @@ internal suspend fun paySuccessNotifyResponse(params: JSONObject): ApiResponse<B
         it.printStackTrace()
         null
     }
-    // Status 777 triggers the token-expired report, but only once AppState.initializer is set.
-    if (response != null && response.status == 777 && AppState.initializer != null) {
+    // Status 777 triggers the token-expired report, but only once CommonUtils.initializer is set.
+    if (response != null && response.status == 777 && CommonUtils.initializer != null) {
         ReportHelper.onTokenExpired()
     }
     // Failures become an empty ApiResponse, so callers never get null.

@@ -15,7 +15,6 @@ import com.zenvarex.cyclone.R
 import com.solnevik.core.widget.jumping.JumpingTextAnimator
 import com.solnevik.facialyoga.page.state.UIState
 import t8.RetryClickListener
-import x9.ActionCallback
 
 /**
  * Stacks content, loading, empty and error views in one frame and shows only the one matching
@@ -28,7 +27,7 @@ abstract class UILoader : FrameLayout {
     var emptyView: View? = null
     var contentView: View? = null
     val fadeInAnimation: AlphaAnimation
-    var onLoginClick: ActionCallback? = null
+    var onLoginClick: (() -> Unit)? = null
 
     var mCurrentState = UIState.NONE
 

@@ -30,7 +30,7 @@ public abstract class ExerciseMirrorHelper {
     public static void setMirrorOpen(boolean open) {
         // LiveData.setValue must be called on the main thread.
         mirrorOpenLiveData.setValue(open);
-        Lazy storage = AppConfig.storage;
-        AppConfig.putBoolean(open, "exercise_is_open_mirror");
+        Lazy storage = AppConfig.kvLazy$delegate;
+        AppConfig.put(open, "exercise_is_open_mirror");
     }
 }

@@ -51,7 +51,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
         binding.rvSub.adapter = subAdapter
 
         binding.btnMenuMirror.clickWithEffect {
-            val mirrorOpen = AppConfig.get().getBoolean(
+            val mirrorOpen = AppConfig.mmkv().getBoolean(
                 "exercise_is_open_mirror",
                 true
             )
@@ -107,13 +107,13 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
         binding.llMenu.visible()
 
         val mirrorOpen =
-            AppConfig.get().getBoolean("exercise_is_open_mirror", true)
+            AppConfig.mmkv().getBoolean("exercise_is_open_mirror", true)
         val guideOpen =
-            AppConfig.get().getBoolean("exercise_is_open_guide", true)
+            AppConfig.mmkv().getBoolean("exercise_is_open_guide", true)
         val musicOpen =
-            AppConfig.get().getBoolean("exercise_is_open_bg_music", true)
+            AppConfig.mmkv().getBoolean("exercise_is_open_bg_music", true)
         val voiceOpen =
-            AppConfig.get().getBoolean("exercise_is_open_voice", true)
+            AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)
 
         binding.btnMenuMirror.setImageResource(
             if (mirrorOpen) R.mipmap.icon_exercise_menu_mirror_open
@@ -165,16 +165,16 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     binding.tvMenuName.text = LanguageHolder.strings.guideTitle
 
                     subAdapter.apply {
-                        val guideOpen = AppConfig.get().getBoolean(
+                        val guideOpen = AppConfig.mmkv().getBoolean(
                             "exercise_is_open_guide",
                             true
                         )
                         val guideColor =
-                            AppConfig.get().getInt("exercise_guide_color", 0xFFFFCF78.toInt())
+                            AppConfig.mmkv().getInt("exercise_guide_color", 0xFFFFCF78.toInt())
                         // A stored remote config replaces the built-in default. A string that
                         // fails to parse gives an empty object instead of throwing here.
                         var configJson: JSONObject = try {
-                            JSON.parseObject(AppConfig.get().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
+                            JSON.parseObject(AppConfig.mmkv().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
                         } catch (e: Exception) {
                             JSONObject()
                         }
@@ -220,11 +220,11 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                             // Any row other than close turns the category on. The close row turns
                             // it off.
                             val isOpen = item.extra != "close"
-                            AppConfig.get().putBoolean("exercise_is_open_guide", isOpen)
+                            AppConfig.mmkv().putBoolean("exercise_is_open_guide", isOpen)
                             try {
                                 // The close row carries the String "close", so this cast throws
                                 // and is swallowed, leaving the last chosen color stored.
-                                AppConfig.get().putInt("exercise_guide_color", item.extra as Int)
+                                AppConfig.mmkv().putInt("exercise_guide_color", item.extra as Int)
                             } catch (e: Throwable) {
 
                             }
@@ -240,13 +240,13 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     binding.tvMenuName.text = LanguageHolder.strings.musicTitle
 
                     subAdapter.apply {
-                        val musicOpen = AppConfig.get().getBoolean(
+                        val musicOpen = AppConfig.mmkv().getBoolean(
                             "exercise_is_open_bg_music",
                             true
                         )
-                        val musicIndex = AppConfig.get().getInt("exercise_bg_music_index", 0)
+                        val musicIndex = AppConfig.mmkv().getInt("exercise_bg_music_index", 0)
                         var configJson: JSONObject = try {
-                            JSON.parseObject(AppConfig.get().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
+                            JSON.parseObject(AppConfig.mmkv().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
                         } catch (e: Exception) {
                             JSONObject()
                         }
@@ -285,12 +285,12 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     subAdapter.itemClickListener = { index, item ->
                         if (!checkVip(item, "Music")) {
                             val isOpen = item.extra != "close"
-                            AppConfig.get().putBoolean("exercise_is_open_bg_music", isOpen)
+                            AppConfig.mmkv().putBoolean("exercise_is_open_bg_music", isOpen)
                             try {
                                 // The close row stores its own position, which matches no track
                                 // row. Because the music flag is then off, no track shows as
                                 // checked either way.
-                                AppConfig.get().putInt("exercise_bg_music_index", index)
+                                AppConfig.mmkv().putInt("exercise_bg_music_index", index)
                             } catch (e: Throwable) {
 
                             }
@@ -307,10 +307,10 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
                     subAdapter.apply {
                         val voiceOpen =
-                            AppConfig.get().getBoolean("exercise_is_open_voice", true)
-                        val voiceIndex = AppConfig.get().getInt("exercise_voice_index", 0)
+                            AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)
+                        val voiceIndex = AppConfig.mmkv().getInt("exercise_voice_index", 0)
                         var configJson: JSONObject = try {
-                            JSON.parseObject(AppConfig.get().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
+                            JSON.parseObject(AppConfig.mmkv().getString("PUBLIC_CONFIG_doexercises_config", "{\"guide\":[{\"name\":\"\u6a58\",\"extra\":\"#FFCF78\",\"vip\":false},{\"name\":\"\u7d2b\",\"extra\":\"#B9B1DA\",\"vip\":false},{\"name\":\"\u7ea2\",\"extra\":\"#FD7476\",\"vip\":true},\n{\"name\":\"\u6df1\u7eff\",\"extra\":\"#49958B\",\"vip\":true},\n{\"name\":\"\u5ae9\u7eff\",\"extra\":\"#CAFF78\",\"vip\":true}],\n\"music\":[{\"name\":\"\u653e\u677e\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u81ea\u7136\",\"extra\":\"\",\"vip\":true},{\"name\":\"\u94a2\u7434\",\"extra\":\"\",\"vip\":true}],\n\"voice\":[{\"name\":\"\u5973\u58f0\",\"extra\":\"\",\"vip\":false},{\"name\":\"\u7537\u58f0\",\"extra\":\"\",\"vip\":true}]}"))
                         } catch (e: Exception) {
                             JSONObject()
                         }
@@ -345,9 +345,9 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     subAdapter.itemClickListener = { index, item ->
                         if (!checkVip(item, "Voice")) {
                             val isOpen = item.extra != "close"
-                            AppConfig.get().putBoolean("exercise_is_open_voice", isOpen)
+                            AppConfig.mmkv().putBoolean("exercise_is_open_voice", isOpen)
                             try {
-                                AppConfig.get().putInt("exercise_voice_index", index)
+                                AppConfig.mmkv().putInt("exercise_voice_index", index)
                             } catch (e: Throwable) {
 
                             }

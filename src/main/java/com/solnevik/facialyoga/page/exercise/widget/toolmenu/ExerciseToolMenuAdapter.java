@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BindingHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.databinding.ItemExerciseToolMenuBinding;

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.exercise.widget.toolmenu;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -3,9 +3,9 @@ package com.solnevik.facialyoga.page.exercise.widget.toolmenu;
 import android.animation.Animator;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.ViewVisibility;
+import com.bumptech.glide.c_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.databinding.LayoutExerciseToolMenuBinding;
 
@@ -35,7 +35,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    ViewVisibility.gone(llMenu);
+                    c_2.s(llMenu);
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    ViewVisibility.show(llMenu);
+                    c_2.P(llMenu);
                     return;
                 }
         }
@@ -63,7 +63,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    ViewVisibility.gone(llMenu);
+                    c_2.s(llMenu);
                     return;
                 }
         }
