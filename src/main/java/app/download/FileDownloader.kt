@@ -16,10 +16,10 @@ import okhttp3.Request
 object FileDownloader {
 
     @JvmStatic
-    fun downloadFile(urlStr: String?, folderName: String, fileName: String, progress: ((Int) -> Unit)?): File? {
+    fun downloadFile(url: String?, cacheKey: String, fileName: String, progress: ((Int) -> Unit)?): File? {
         // A null or empty URL returns null without touching the disk.
-        if (urlStr.isNullOrEmpty()) return null
-        var file = File(BaseApp.instance.filesDir.toString() + "/$folderName/$fileName")
+        if (url.isNullOrEmpty()) return null
+        var file = File(BaseApp.instance.filesDir.toString() + "/$cacheKey/$fileName")
         // A stored file larger than 100 KiB counts as finished and is returned without a request.
         // Smaller files are downloaded again.
         if (file.exists() && file.length() > 100 * 1024) return file
@@ -27,11 +27,11 @@ object FileDownloader {
         // Data goes to a temp file with a timestamp suffix, so a partial download never sits at
         // the final path.
         val tmp = File(
-            BaseApp.instance.filesDir.toString() + "/$folderName/$fileName" + "##" + System.currentTimeMillis()
+            BaseApp.instance.filesDir.toString() + "/$cacheKey/$fileName" + "##" + System.currentTimeMillis()
         )
         var inputStream: InputStream? = null
         try {
-            val request: Request = Request.Builder().url(urlStr).build()
+            val request: Request = Request.Builder().url(url).build()
             val response = OkHttpFactory.instance.createClient()
                 .newCall(request).execute()
 

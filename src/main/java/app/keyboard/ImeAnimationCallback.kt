@@ -12,16 +12,16 @@ import kotlin.math.min
 class ImeAnimationCallback  (
     val anchorView: View?,
     val translatedView: View?,
-    val imeVisible: Ref.BooleanRef,
+    val isSoftImeShowing: Ref.BooleanRef,
     val window: Window,
-    val animationRef: Ref.ObjectRef<WindowInsetsAnimationCompat?>,
-    val focused: Ref.BooleanRef,
-    val focusView: View?,
-    val anchorBottom: Ref.IntRef,
-    val callback: (() -> Unit)?,
-    val gap: Int,
-    val usePadding: Boolean,
-    val lastOffset: Ref.FloatRef) :WindowInsetsAnimationCompat.Callback(1) {
+    val imeAnimationInitParam: Ref.ObjectRef<WindowInsetsAnimationCompat?>,
+    val isBottomNavigationVisible: Ref.BooleanRef,
+    val bottomNavigationBar: View?,
+    val translationDistance: Ref.IntRef,
+    val imeAnimation: (() -> Unit)?,
+    val margin: Int,
+    val isTotalTranslation: Boolean,
+    val totalTranslation: Ref.FloatRef) :WindowInsetsAnimationCompat.Callback(1) {
 
     override fun onStart(
         animation: WindowInsetsAnimationCompat,
@@ -36,17 +36,17 @@ class ImeAnimationCallback  (
             // Visibility read here sets the direction for the whole animation; missing insets
             // count as hidden.
             var _isVisible = rootInsets?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
-            imeVisible.element = _isVisible
-            animationRef.element = animation
-            if (imeVisible.element) {
+            isSoftImeShowing.element = _isVisible
+            imeAnimationInitParam.element = animation
+            if (isSoftImeShowing.element) {
                 // Focus is recorded only on show, so the hide pass uses the value from showing.
-                focused.element = focusView?.hasFocus() ?: true
+                isBottomNavigationVisible.element = bottomNavigationBar?.hasFocus() ?: true
             }
-            if (imeVisible.element) {
+            if (isSoftImeShowing.element) {
                 val loc = IntArray(2)
                 anchor.getLocationInWindow(loc)
                 // Anchor bottom is measured before any offset is applied.
-                anchorBottom.element = loc[1] + anchor.height
+                translationDistance.element = loc[1] + anchor.height
             }
         }
         return bounds
@@ -57,7 +57,7 @@ class ImeAnimationCallback  (
         runningAnimations: List<WindowInsetsAnimationCompat>
     ): WindowInsetsCompat {
 
-        val anim = animationRef.element
+        val anim = imeAnimationInitParam.element
         // Without a started animation there is no fraction, so insets pass through unchanged.
         val fraction = anim?.fraction ?: null
         if (fraction == null) {
@@ -65,18 +65,18 @@ class ImeAnimationCallback  (
         }
         val anchor = anchorView
         val translated = translatedView
-        if (anchor == null || translated == null || !focused.element) {
+        if (anchor == null || translated == null || !isBottomNavigationVisible.element) {
             return insets
         }
         val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
         val imeTop = (window.decorView.bottom - imeHeight)
 
         // Shifts only when the keyboard top would cover the anchor.
-        if (imeVisible.element && imeTop < anchorBottom.element){
-            // Example: bottom 2000, keyboard 800 gives top 1200; anchor 1400, gap 20 gives -220.
-            val _offsetValue = (imeTop - anchorBottom.element - gap).toFloat()
+        if (isSoftImeShowing.element && imeTop < translationDistance.element){
+            // Example: bottom 2000, keyboard 800 gives top 1200; anchor 1400, margin 20 gives -220.
+            val _offsetValue = (imeTop - translationDistance.element - margin).toFloat()
             var finalOffset:Float
-            if (usePadding) {
+            if (isTotalTranslation) {
                 translated.setPadding(0, 0, 0, -_offsetValue.toInt())
 
                 finalOffset = -_offsetValue
@@ -85,13 +85,13 @@ class ImeAnimationCallback  (
 
                 finalOffset = _offsetValue
             }
-            lastOffset.element = finalOffset
+            totalTranslation.element = finalOffset
             return insets
         }
-        val h = lastOffset.element
+        val h = totalTranslation.element
         // Keyboard hiding: shrink the previously applied offset as the animation advances.
-        if (!imeVisible.element) {
-            if (usePadding) {
+        if (!isSoftImeShowing.element) {
+            if (isTotalTranslation) {
                 // Example: h 200, fraction 0.2 gives 60; from fraction 0.5 onward it clamps to 0.
                 translated.setPadding(0, 0, 0, max(h - ((fraction + 0.5f) * h.toFloat()), 0.0f).toInt())
 
@@ -107,9 +107,9 @@ class ImeAnimationCallback  (
 
     override fun onEnd(animation: WindowInsetsAnimationCompat) {
         super.onEnd(animation)
-        // The callback runs only if the focus view had focus when shown.
-        if (focused.element) {
-            callback?.invoke()
+        // The imeAnimation runs only if the focus view had focus when shown.
+        if (isBottomNavigationVisible.element) {
+            imeAnimation?.invoke()
         }
     }
 }

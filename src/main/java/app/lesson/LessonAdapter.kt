@@ -3,6 +3,7 @@ package app.lesson
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.solnevik.facialyoga.databinding.ItemCourseBigCoverBinding
 import com.solnevik.facialyoga.databinding.ItemHeadBinding
 import com.solnevik.facialyoga.databinding.ItemLoadMoreBinding
@@ -16,7 +17,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
      * null title.
      */
     var selectedPart: String? = "" //选中部位
-    var onItemClick: ((LessonPackage) -> Unit)? =null
+    var onItemClick: ((Int, List<String>?, String?) -> Unit)? =null
 
     override fun getItemCount(): Int = items.size
 
@@ -37,7 +38,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
             // Every non-String item after position 0 must be a LessonPackage, or this cast throws.
             val item = items[position] as LessonPackage
             holder.binding.apply {
-                com.bumptech.glide.b_2.e(root.context).l(item.coverTwo).b().C(imageCover)
+                Glide.with(root.context).load(item.coverTwo).centerCrop().into(imageCover)
                 tvCourseDes.text = item.title
                 // Duration is split by 60 into two-digit fields: 125 gives "02:05", and 3700 gives
                 // "61:40" because minutes never roll into hours.
@@ -45,7 +46,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
                 root.setOnClickListener {
                      // The adapter's current onItemClick is read at click time, so a callback set
                      // after binding is still used.
-                     holder.adapter.onItemClick?.invoke(item)
+                     holder.adapter.onItemClick?.invoke(item.id, item.problemDictValues(), item.title)
                 }
             }
         } else if (holder is LoadMoreViewHolder) {

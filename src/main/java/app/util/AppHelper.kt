@@ -1,37 +1,19 @@
 package app.util
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.fragment.app.l0_2
-import animation.AnimatableValue
-import app.lottie.gradient.ColorParser
-import app.lottie.gradient.FloatParser
-import app.lottie.gradient.IntegerParser
-import app.lottie.gradient.KeyframesParser
-import app.lottie.gradient.PointFParser
-import app.oaid.DrawTarget
-import cache.ContextCache
-import callback.BooleanCallback
-import com.airbnb.lottie.i_2
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.solnevik.core.BaseApp
 import io.reactivex.exceptions.ProtocolViolationException
-import kotlin.jvm.internal.n_2
-import logging.Logger2
-import media.ParsableByteArray
-import metrics.ScreenMetrics
-import report.ThrowableReporter
-import tracking.Tracker
+import io.reactivex.plugins.RxJavaPlugins
+import com.google.android.exoplayer2.util.ParsableByteArray
 import java.io.IOException
 import java.security.MessageDigest
 
 abstract class AppHelper {
-
-    abstract fun drawAt(c: Float, w: Float, term: DrawTarget)
 
     companion object {
 
@@ -57,55 +39,12 @@ abstract class AppHelper {
             }
         }
 
-        // The lock is the companion object, so writeLog and reportEvent never run at the same
-        // time.
-        @JvmStatic
-        @Synchronized
-        fun Context?.writeLog(tracker: Tracker?, key: String?, value: String?) {
-            if (this == null || tracker == null) return
-            try {
-                StatRecorder.appendStatRecord(this, tracker.logger.recordKey(key), value)
-            } catch (ex: Throwable) {
-                // Failures are reported and swallowed, so logging never throws to the caller.
-                ThrowableReporter.logError(ex)
-            }
-        }
-
-        @JvmStatic
-        fun Tracker?.logBizEvent(action: String?) {
-            this ?: return
-            logger.info("biz", action)
-        }
-
-        @JvmStatic
-        fun Tracker?.logEventPair(
-            event: String?,
-            action: String?,
-            childAction: String?
-        ) {
-            this ?: return
-            // Null parts print as the text "null": ("open", null) gives "open|null".
-            logger.info(event, "${action}|${childAction}")
-        }
-
-        @JvmStatic
-        fun Tracker?.logError(event: String?, action: String?, throwable: Throwable?) {
-            this ?: return
-            this.logger.error(event, action, Logger2.throwableToString(throwable))
-        }
-
-        @JvmStatic
-        fun Tracker?.logBizError(action: String?, throwable: Throwable?, prefix: String?) {
-            this ?: return
-            logger.error("biz", action, "$prefix: ${Logger2.throwableToString(throwable)}")
-        }
-
         /**
          * Appends an element to the builder, using the transform when one is given.
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: BooleanCallback?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> Any?)?) {
             when {
                 // A given transform takes precedence over the element's own type. A null element
                 // appends the text "null" through StringBuilder.
@@ -114,38 +53,6 @@ abstract class AppHelper {
                 element is Char -> builder.append(element)
                 else -> builder.append(element.toString())
             }
-        }
-
-        @JvmStatic
-        fun getInstance(context: Context?, userAgent: String?): l0_2? {
-            context ?: return null
-            // ContextCache is created only once, under its class lock. Once it exists, a later
-            // call's userAgent is ignored.
-            if (l0_2.b == null) {
-                val contextCache = synchronized(ContextCache::class.java) {
-                    if (ContextCache.instance == null) {
-                        ContextCache.instance = ContextCache(context, userAgent)
-                    }
-                    ContextCache.instance
-                }
-                // c is assigned before b, so b becomes non-null only after c is in place.
-                l0_2.c = contextCache
-                l0_2.b = l0_2()
-            }
-            return l0_2.b
-        }
-
-        @JvmStatic
-        @Synchronized
-        fun Context?.reportEvent(tracker: Tracker?, event: String?, value: String?) {
-            if (this == null || tracker == null) return
-            Analytics.logEvent(this, tracker.logger, event, value)
-        }
-
-        @JvmStatic
-        fun Tracker?.logMessage(event: String?, action: String?, message: String?) {
-            this ?: return
-            logger.error(event, action, message)
         }
 
         /**
@@ -161,58 +68,11 @@ abstract class AppHelper {
         @JvmStatic
         fun eventBus(name: String) = getOrCreateEntry(name)
 
-        @JvmStatic
-        fun parseInteger(
-            reader: com.airbnb.lottie.parser.moshi.b_2,
-            composition: i_2
-        ): com.bumptech.glide.load.engine.bitmap_recycle.c_2 {
-            return com.bumptech.glide.load.engine.bitmap_recycle.c_2(
-                KeyframesParser.parse(reader, composition, 1.0f, IntegerParser.INSTANCE, false), 0
-            )
-        }
-
-        @JvmStatic
-        fun parseFloat(
-            reader: com.airbnb.lottie.parser.moshi.a_2,
-            composition: i_2,
-            isDp: Boolean
-        ): AnimatableValue {
-            return AnimatableValue(
-                KeyframesParser.parse(
-                    reader,
-                    composition,
-                    if (isDp) ScreenMetrics.dpScale() else 1.0f,
-                    FloatParser.INSTANCE,
-                    false
-                ), 2
-            )
-        }
-
-        @JvmStatic
-        fun parseColor(
-            reader: com.airbnb.lottie.parser.moshi.b_2,
-            composition: i_2
-        ): com.bumptech.glide.load.engine.bitmap_recycle.c_2 {
-            return com.bumptech.glide.load.engine.bitmap_recycle.c_2(
-                KeyframesParser.parse(reader, composition, 1.0f, ColorParser.INSTANCE, false), 2
-            )
-        }
-
-        @JvmStatic
-        fun parsePoint(
-            reader: com.airbnb.lottie.parser.moshi.b_2,
-            composition: i_2
-        ): com.bumptech.glide.load.engine.bitmap_recycle.c_2 {
-            return com.bumptech.glide.load.engine.bitmap_recycle.c_2(
-                KeyframesParser.parse(reader, composition, ScreenMetrics.dpScale(), PointFParser.INSTANCE, true), 3
-            )
-        }
-
         /**
          * Reads a seek table of 18-byte points; a sample number of -1 marks a placeholder that ends the table.
          */
         @JvmStatic
-        fun readSeekTable(data: ParsableByteArray): f0_2 {
+        fun readSeekTable(data: ParsableByteArray): FlacStreamMetadata.SeekTable {
             // The first byte is skipped, and a 24-bit length follows. The end is taken from the
             // position after the length, so the whole table is consumed however the loop exits.
             data.skipBytes(1)
@@ -240,13 +100,13 @@ abstract class AppHelper {
             // This moves to the end in every case, covering both the early break and any remainder
             // shorter than 18 bytes.
             data.skipBytes((end - data.position).toInt())
-            return f0_2(sampleNumbers, offsets, 3)
+            return FlacStreamMetadata.SeekTable(sampleNumbers, offsets)
         }
 
         @JvmStatic
         fun rejectDuplicateSubscribe(consumerClass: Class<*>) {
             val subscriptionName = consumerClass.name
-            n_2.k(ProtocolViolationException(
+            RxJavaPlugins.onError(ProtocolViolationException(
                 "It is not allowed to subscribe with a(n) $subscriptionName " +
                         "multiple times. Please create a fresh instance of $subscriptionName and subscribe " +
                         "that to the target source instead."

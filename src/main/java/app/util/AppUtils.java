@@ -9,58 +9,45 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
-import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.util.Xml;
 
-import app.startup.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
-import b4.Intrinsics;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import callbacks.CompletionAction;
-import callbacks.ItemConsumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import codec.Base64Coder;
-
-import functions.BinaryFunction;
-import functions.BooleanCallback;
-
-import io.reactivex.internal.functions.i_2;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.BlockingObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.util.NotificationLite;
 
-import logging.ListUtils;
-
-import metadata.MetadataSet;
-
-import app.rx.ObservableSource;
-import app.rx.Observer2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.n_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.t_2;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import okhttp3.HttpUrl;
 
@@ -68,11 +55,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-/**
- * Static helpers. The record-store methods are static synchronized, so they lock AppUtils.class,
- * the same monitor StatRecordTask takes when peeking. Each load, modify and save sequence
- * therefore runs without interleaving.
- */
 public abstract class AppUtils {
     /**
      * Decodes Base64 image data as if drawn for 480 dpi and scales it to the screen. For example,
@@ -82,7 +64,7 @@ public abstract class AppUtils {
         BitmapDrawable bd = null;
         ByteArrayInputStream bais = null;
         try {
-            bais = new ByteArrayInputStream(Base64Coder.decode(data));
+            bais = new ByteArrayInputStream(Base64.decode(data, Base64.DEFAULT));
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inDensity = 480;
             o.inTargetDensity = activity.getResources().getDisplayMetrics().densityDpi;
@@ -98,90 +80,6 @@ public abstract class AppUtils {
             }
         }
         return bd;
-    }
-
-    /**
-     * Every path returns a new object, never null. Missing, empty or unreadable stored data all
-     * give f_2(18).
-     */
-    public static synchronized androidx.appcompat.view.menu.f_2 loadRecords(Context context) {
-        try {
-            String packedRecords = PreferenceStore.getString(context, null, "alipay_cashier_statistic_record", null);
-            if (TextUtils.isEmpty(packedRecords)) {
-                return new androidx.appcompat.view.menu.f_2(18);
-            }
-            return new androidx.appcompat.view.menu.f_2(packedRecords);
-        } catch (Throwable e) {
-            ListUtils.logException(e);
-            return new androidx.appcompat.view.menu.f_2(18);
-        }
-    }
-
-    /**
-     * Stores A() under the key loadRecords reads. Failures are only logged.
-     */
-    public static synchronized void saveRecords(Context context, androidx.appcompat.view.menu.f_2 mRecords) {
-        try {
-            PreferenceStore.putString(context, null, "alipay_cashier_statistic_record", mRecords.A());
-        } catch (Throwable e) {
-            ListUtils.logException(e);
-        }
-    }
-
-    /**
-     * Removes every key whose value equals className. Null context or empty className does
-     * nothing, and an empty store is not rewritten.
-     */
-    public static synchronized void removeRecord(Context context, String className) {
-        ListUtils.log("RecordPref", "stat remove " + className);
-        if (context != null && !TextUtils.isEmpty(className)) {
-            androidx.appcompat.view.menu.f_2 mRecords = loadRecords(context);
-            if (((LinkedHashMap) mRecords.b).isEmpty()) {
-                return;
-            }
-            try {
-                // Keys are collected first because removing from the map while iterating its
-                // entrySet throws ConcurrentModificationException.
-                ArrayList<String> willRemove = new ArrayList();
-                Set<Map.Entry> entries = ((LinkedHashMap) mRecords.b).entrySet();
-                for (Map.Entry entry : entries) {
-                    if (className.equals(entry.getValue())) {
-                        willRemove.add((String) entry.getKey());
-                    }
-                }
-                for (String item : willRemove) {
-                    ((LinkedHashMap) mRecords.b).remove(item);
-                }
-                saveRecords(context, mRecords);
-                willRemove.size();
-            } catch (Throwable e) {
-                ListUtils.logException(e);
-                ((LinkedHashMap) mRecords.b).size();
-                // After any failure the stored records are replaced with a fresh f_2(18).
-                saveRecords(context, new androidx.appcompat.view.menu.f_2(18));
-            }
-        }
-    }
-
-    /**
-     * An empty key becomes a random UUID, so such appends never collide. A repeated key replaces
-     * the value but keeps its original order position.
-     */
-    public static synchronized void appendRecord(Context context, String className, String key) {
-        ListUtils.log("RecordPref", "stat append " + key + " , " + className);
-        if (context != null && !TextUtils.isEmpty(className)) {
-            if (TextUtils.isEmpty(key)) {
-                key = UUID.randomUUID().toString();
-            }
-            androidx.appcompat.view.menu.f_2 mRecords = loadRecords(context);
-            // Clearing happens only when the map holds more than 20 entries, so at most 21 are
-            // stored. For example, 21 entries are cleared and then the new one leaves 1.
-            if (((LinkedHashMap) mRecords.b).size() > 20) {
-                ((LinkedHashMap) mRecords.b).clear();
-            }
-            ((LinkedHashMap) mRecords.b).put(key, className);
-            saveRecords(context, mRecords);
-        }
     }
 
     /**
@@ -299,7 +197,7 @@ public abstract class AppUtils {
      */
     public static final void resumeWithFailure(Throwable cause, Continuation continuation) {
         try {
-            continuation.resumeWith(Result.constructor_impl(kotlin.d_2.b(cause)));
+            continuation.resumeWith(ResultKt.createFailure(cause));
             throw cause;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -335,30 +233,6 @@ public abstract class AppUtils {
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
-    }
-
-    /**
-     * A handler found under t_2.a gets the exception first. If the handler throws, or is not a b_2
-     * (ClassCastException), the failure is wrapped with the original passed to kotlin.d_2.a. An
-     * identical rethrown exception passes through as is. Either way it falls back to v_2.a.
-     */
-    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
-        try {
-            u_2 handler = (u_2) context.get(t_2.a);
-            if (handler != null) {
-                ((kotlinx.coroutines.android.b_2) handler).E(context, exception);
-                return;
-            }
-        } catch (Throwable handlerException) {
-            if (exception != handlerException) {
-                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                kotlin.d_2.a(wrapped, exception);
-                exception = wrapped;
-            }
-            kotlinx.coroutines.v_2.a(context, exception);
-            return;
-        }
-        kotlinx.coroutines.v_2.a(context, exception);
     }
 
     /**
@@ -461,59 +335,25 @@ public abstract class AppUtils {
     }
 
     /**
-     * With a null dest, a single key returns the map's own instance, not a copy, and null if the
-     * key is absent. Several keys merge into a new set, and null or zero keys return null. With a
-     * non-null dest, merging happens in place and dest is returned.
-     */
-    public static MetadataSet resolveMetadata(MetadataSet dest, String[] metadataKeys, Map map) {
-        if (dest == null) {
-            if (metadataKeys == null) {
-                return null;
-            }
-            if (metadataKeys.length == 1) {
-                return (MetadataSet) map.get(metadataKeys[0]);
-            }
-            if (metadataKeys.length > 1) {
-                MetadataSet merged = new MetadataSet();
-                for (String key : metadataKeys) {
-                    merged.merge((MetadataSet) map.get(key));
-                }
-                return merged;
-            }
-        } else {
-            if (metadataKeys != null && metadataKeys.length == 1) {
-                dest.merge((MetadataSet) map.get(metadataKeys[0]));
-                return dest;
-            }
-            if (metadataKeys != null && metadataKeys.length > 1) {
-                for (String key : metadataKeys) {
-                    dest.merge((MetadataSet) map.get(key));
-                }
-            }
-        }
-        return dest;
-    }
-
-    /**
      * Any throwable while creating or starting the coroutine is delivered to completion and then
      * rethrown.
      */
-    public static final void startCancellable(BooleanCallback block, Continuation completion) {
+    public static final void startCancellable(Function1 block, Continuation completion) {
         try {
-            Continuation intercepted = com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.e(block, completion));
-            kotlinx.coroutines.internal.b_2.c(null, Result.constructor_impl(n_2.a), intercepted);
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithFailure(th, completion);
         }
     }
 
     /**
-     * Same as startCancellable with a receiver. The callback is handed to b_2.c.
+     * Same as startCancellable with a receiver. The callback is handed to resumeCancellableWith.
      */
-    public static final void startCancellableWithReceiver(BinaryFunction function, Object receiver, Continuation completion, BooleanCallback callback) {
+    public static final void startCancellableWithReceiver(Function2 function, Object receiver, Continuation completion, Function1 callback) {
         try {
-            Continuation intercepted = com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.f(function, receiver, completion));
-            kotlinx.coroutines.internal.b_2.c(callback, Result.constructor_impl(n_2.a), intercepted);
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion));
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, callback);
         } catch (Throwable th) {
             resumeWithFailure(th, completion);
         }
@@ -522,7 +362,7 @@ public abstract class AppUtils {
     /**
      * Null checks run before subscribing, so a bad argument fails without side effects.
      */
-    public static void blockingSubscribe(ObservableSource observableSource, ItemConsumer onNext, ItemConsumer onError, CompletionAction onComplete) {
+    public static void blockingSubscribe(ObservableSource observableSource, Consumer onNext, Consumer onError, Action onComplete) {
         if (onNext == null) {
             throw new NullPointerException("onNext is null");
         }
@@ -532,7 +372,7 @@ public abstract class AppUtils {
         if (onComplete == null) {
             throw new NullPointerException("onComplete is null");
         }
-        blockingSubscribeObserver(new LambdaObserver(onNext, onError, onComplete, i_2.d), observableSource);
+        blockingSubscribeObserver(new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer()), observableSource);
     }
 
     /**
@@ -540,7 +380,7 @@ public abstract class AppUtils {
      * disposed or a terminal notification arrives. The observer receives blockingObserver in
      * onSubscribe before subscription, so it can cancel.
      */
-    public static void blockingSubscribeObserver(Observer2 observer2, ObservableSource source) {
+    public static void blockingSubscribeObserver(Observer observer2, ObservableSource source) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue();
         BlockingObserver blockingObserver = new BlockingObserver(queue);
         observer2.onSubscribe(blockingObserver);

@@ -1,27 +1,26 @@
 package app.util;
 
-import aa.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Trace;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
-import androidx.camera.core.impl.utils.executor.k;
-
-import c4.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
-import app.rx.ObservableSource;
-import app.rx.Observer2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
@@ -30,25 +29,16 @@ import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.j_2;
-import kotlin.text.q_2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.h0_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import l5.Util;
-import l5.ParsableByteArray;
+import io.reactivex.functions.Function;
 
-import l9.Function;
-
-import app.oaid.OaidProvider;
-import device.identity.OpenIdProvider;
-import g1.PermissionAdapter;
-import e1.RomAdapter;
-import f1.ListUtils;
-import b4.Intrinsics;
-import x9.ActionCallback;
-import com.lzx.starrysky.utils.d_2;
+import io.reactivex.exceptions.Exceptions;
+import kotlin.jvm.internal.Intrinsics;
 import com.solnevik.core.utils.ext.ClickSpan;
 import com.solnevik.facialyoga.init.ReportHelper;
 
@@ -65,17 +55,13 @@ public abstract class CommonUtils {
     public static Object cachedInstance;
     public static ReportHelper initializer;
 
-    public static h0_2 scheduleOnTimeout(long delayMillis, Runnable runnable, j_2 context) {
-        return c0_2.a.u(delayMillis, runnable, context);
-    }
-
     public static final boolean isFlac(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return q_2.w(lowerCase, ".flac");
+        return StringsKt.endsWith(lowerCase, ".flac", false);
     }
 
     public static final boolean isRtmpUrl(String str) {
@@ -84,7 +70,7 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return q_2.E(lowerCase, "rtmp://", false);
+        return StringsKt.startsWith(lowerCase, "rtmp://", false);
     }
 
     public static final String md5Hex(String value) {
@@ -103,10 +89,10 @@ public abstract class CommonUtils {
                 // giving 32. For byte 0xAB the indexes are 10 then 11.
                 for (int index = 0; index < 16; index++) {
                     byte b = bytes[index];
-                    char high = d_2.a[(b >>> 4) & 15];
+                    char high = "0123456789abcdef".charAt((b >>> 4) & 15);
                     int next = i + 1;
                     chars[i] = high;
-                    chars[next] = d_2.a[b & 15];
+                    chars[next] = "0123456789abcdef".charAt(b & 15);
                     i = next + 1;
                 }
                 digestString = new String(chars);
@@ -128,7 +114,7 @@ public abstract class CommonUtils {
         // Minutes are not capped at 59. For 125000 ms this gives 2 minutes and 5 seconds, shown as
         // "02:05".
         int minutes = millis / 60000;
-        long seconds = k.o(millis % 60000 / 1000.0F);
+        long seconds = MathKt.roundToLong(millis % 60000 / 1000.0F);
         String prefix = (minutes < 10 ? "0" : "") + minutes + ":";
         return (seconds < 10L ? prefix + "0" : prefix) + seconds;
     }
@@ -139,64 +125,21 @@ public abstract class CommonUtils {
         return context.getApplicationContext().getResources().getIdentifier(name, defType, packageName);
     }
 
-    public static final SpannableString createClickableSpan(CharSequence str, IntRange range, int color, ActionCallback onClick) {
+    public static final SpannableString createClickableSpan(CharSequence str, IntRange range, int color, Function0<Unit> onClick) {
         SpannableString spannable = new SpannableString(str);
-        spannable.setSpan(new ClickSpan(onClick, color), Integer.valueOf(range.first), Integer.valueOf(range.last), 17);
+        spannable.setSpan(new ClickSpan(onClick, color), Integer.valueOf(range.getFirst()), Integer.valueOf(range.getLast()), 17);
         return spannable;
     }
 
     public static final SpannableString createColorSpan(String str, IntRange range, int color) {
         SpannableString spannable = new SpannableString(str);
-        spannable.setSpan(new ForegroundColorSpan(color), Integer.valueOf(range.first), Integer.valueOf(range.last), 17);
+        spannable.setSpan(new ForegroundColorSpan(color), Integer.valueOf(range.getFirst()), Integer.valueOf(range.getLast()), 17);
         return spannable;
     }
 
     public static long longOrZero(Long value) {
         // A null value gives 0, so it cannot be told apart from a real 0.
         return value != null ? value.longValue() : 0L;
-    }
-
-    // Picks a vendor-specific adapter by device brand.
-    public static RomAdapter getRomAdapter() {
-        String str = Build.BRAND;
-        if (TextUtils.isEmpty(str)) {
-            return null;
-        }
-        if (str.equalsIgnoreCase("huawei") || str.equalsIgnoreCase("honor") || str.equalsIgnoreCase("华为")) {
-            return new OaidProvider(12);
-        }
-        if (str.equalsIgnoreCase("xiaomi") || str.equalsIgnoreCase("redmi") || str.equalsIgnoreCase("meitu") || str.equalsIgnoreCase("小米") || str.equalsIgnoreCase("blackshark")) {
-            return new OaidProvider(17);
-        }
-        if (str.equalsIgnoreCase("vivo")) {
-            return new OaidProvider(16);
-        }
-        if (str.equalsIgnoreCase("oppo") || str.equalsIgnoreCase("oneplus") || str.equalsIgnoreCase("realme")) {
-            OpenIdProvider provider = new OpenIdProvider();
-            provider.initialized = false;
-            return provider;
-        }
-        if (str.equalsIgnoreCase("lenovo") || str.equalsIgnoreCase("zuk")) {
-            PermissionAdapter adapter = new PermissionAdapter();
-            adapter.bound = false;
-            adapter.initialized = false;
-            return adapter;
-        }
-        if (str.equalsIgnoreCase("nubia")) {
-            return new OaidProvider(14);
-        }
-        if (str.equalsIgnoreCase("samsung")) {
-            return new OaidProvider(15);
-        }
-        // Reached only when no brand matched. A device reporting either property gets the same
-        // adapter as the huawei branch, and meizu and mblu are tried only when both are empty.
-        if (TextUtils.isEmpty(getSystemPropertyDeclared("ro.build.version.emui")) && TextUtils.isEmpty(getSystemPropertyDeclared("hw_sc.build.platform.version"))) {
-            if (str.equalsIgnoreCase("meizu") || str.equalsIgnoreCase("mblu")) {
-                return new OaidProvider(13);
-            }
-            return null;
-        }
-        return new OaidProvider(12);
     }
 
     public static String getSystemPropertyDeclared(String propName) {
@@ -337,7 +280,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static boolean subscribeFlatMapScalar(Observer2 actual, Function mapper, ObservableSource source) {
+    public static boolean subscribeFlatMapScalar(Observer actual, Function mapper, ObservableSource source) {
         // false means nothing was subscribed and the caller must subscribe the usual way; true
         // means actual has been given a result.
         if (!(source instanceof Callable)) {
@@ -352,11 +295,11 @@ public abstract class CommonUtils {
                 return true;
             }
             Object apply = mapper.apply(next);
-            io.reactivex.internal.functions.i_2.d(apply, "The mapper returned a null ObservableSource");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(apply, "The mapper returned a null ObservableSource");
             observableSource = (ObservableSource) apply;
         } catch (Throwable error) {
             // Fatal errors are rethrown here; all others go to the observer.
-            ListUtils.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
             EmptyDisposable.error(error, actual);
             return true;
         }
@@ -365,7 +308,7 @@ public abstract class CommonUtils {
             try {
                 scalar = ((Callable) observableSource).call();
             } catch (Throwable error) {
-                ListUtils.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 EmptyDisposable.error(error, actual);
                 return true;
             }
@@ -375,7 +318,7 @@ public abstract class CommonUtils {
             }
             // The scalar is sent synchronously once onSubscribe has run, without subscribing to
             // the inner source.
-            ObservableScalarXMap$ScalarDisposable scalarDisposable = new ObservableScalarXMap$ScalarDisposable(actual, scalar);
+            ObservableScalarXMap.ScalarDisposable scalarDisposable = new ObservableScalarXMap.ScalarDisposable(actual, scalar);
             actual.onSubscribe(scalarDisposable);
             scalarDisposable.run();
             return true;
@@ -391,7 +334,7 @@ public abstract class CommonUtils {
             parsableByteArray.skipBytes(1);
             // The low five bits count three-byte entries. A count of 2 gives 6 bytes.
             int size = (flags & 31) * 3;
-            int position = parsableByteArray.position;
+            int position = parsableByteArray.getPosition();
             for (TrackOutput trackOutput : outputs) {
                 // sampleData moves the read position, so each output starts again from the same
                 // place.
@@ -432,11 +375,11 @@ public abstract class CommonUtils {
             } while (sizeByte == 255);
             // Taken before any payload is read, so the parse below may read part of the payload or
             // none, and the loop still lands on the next message.
-            int nextPosition = parsableByteArray.position + payloadSize;
+            int nextPosition = parsableByteArray.getPosition() + payloadSize;
             if (payloadSize == -1 || payloadSize > parsableByteArray.bytesLeft()) {
                 Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 // Jumping to the limit ends the loop and drops the rest of this unit.
-                nextPosition = parsableByteArray.limit;
+                nextPosition = parsableByteArray.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = parsableByteArray.readUnsignedByte();
                 int providerCode = parsableByteArray.readUnsignedShort();

@@ -9,37 +9,18 @@ import android.webkit.JsPromptResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.alipay.sdk.m.x.d_2
-import com.alipay.sdk.m.x.e_2
 import com.solnevik.facialyoga.page.web.CommonWebView
 
 /** Chrome client for the Alipay SDK web page (mode 0) and for [CommonWebView] (mode 1). */
 class CommonWebChromeClient(val host: ViewGroup, val mode: Int) : WebChromeClient() {
 
     /**
-     * Mode 0 casts host to e_2 and any other mode casts it to CommonWebView. A host of the wrong
-     * type throws ClassCastException.
+     * Any mode but 0 casts host to CommonWebView. A host of the wrong type throws
+     * ClassCastException.
      */
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         when(mode) {
-            0 -> {
-                (host as e_2).run {
-                    if (f.b) {
-                        // Above 90 the bar becomes INVISIBLE. A later lower value shows it again
-                        // only if it was INVISIBLE, so a bar set GONE stays hidden.
-                        if (newProgress > 90) {
-                            d.visibility = View.INVISIBLE
-                        }else {
-                            if (d.visibility == View.INVISIBLE) {
-                                d.visibility = View.VISIBLE
-                            }
-                            d.progress = newProgress
-                        }
-                    }else {
-                        d.visibility = View.GONE
-                    }
-                }
-            }
+            0 -> {} // left out: mode 0 calls Alipay SDK internals, see CommonWebChromeClientLeftOut
             else -> {
                 super.onProgressChanged(view, newProgress)
                 (host as CommonWebView).onProgressChanged?.invoke(newProgress)
@@ -49,18 +30,7 @@ class CommonWebChromeClient(val host: ViewGroup, val mode: Int) : WebChromeClien
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
         when(mode) {
-            0 -> {
-                val sdkView = host as e_2
-                (sdkView.g as d_2).run {
-                    synchronized(this) {
-                        // A title starting with "http", or one the current url ends with, is not
-                        // shown. A null title throws here.
-                        if (!title!!.startsWith("http") && !sdkView.url.endsWith(title)) {
-                            i.title.text = title
-                        }
-                    }
-                }
-            }
+            0 -> {} // left out: mode 0 calls Alipay SDK internals, see CommonWebChromeClientLeftOut
             else -> {
                 super.onReceivedTitle(view, title)
                 (host as CommonWebView).onReceivedTitle?.invoke(title)
@@ -77,23 +47,7 @@ class CommonWebChromeClient(val host: ViewGroup, val mode: Int) : WebChromeClien
     ): Boolean {
 
         when(mode) {
-            0 -> {
-                (host as e_2).run {
-                    ((g as d_2)).run {
-                        synchronized(this) {
-                            // In mode 0 every prompt is cancelled and true is returned, so the
-                            // page never receives a prompt value. Only a message starting "<head>"
-                            // that contains "sdk_result_code:" triggers further work.
-                            if (message!!.startsWith("<head>") && message.contains("sdk_result_code:")) {
-                                // the page reported its result code; continue on the UI thread
-                                a.runOnUiThread(androidx.activity.h_2(this, 11))
-                            }
-                            result.cancel()
-                        }
-                    }
-                }
-                return true
-            }
+            0 -> return false // left out: mode 0 calls Alipay SDK internals, see CommonWebChromeClientLeftOut
             else -> {
                 return super.onJsPrompt(view, url, message, defaultValue, result)
             }
@@ -132,7 +86,7 @@ class CommonWebChromeClient(val host: ViewGroup, val mode: Int) : WebChromeClien
         when(mode) {
             1 -> {
                 host as CommonWebView
-                host.filePathCallback = filePathCallback
+                host.filePathCallback = filePathCallback as ValueCallback<Array<Uri?>?>?
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "image/*"

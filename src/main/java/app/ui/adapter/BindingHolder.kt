@@ -33,7 +33,7 @@ import com.solnevik.facialyoga.page.vip.adapter.VipRatingAdapter
  */
 class BindingHolder : BaseViewHolder {
     val viewType: Int
-    val source: BaseRecyclerAdapter<*>
+    val source: BaseRecyclerAdapter
     val binding: ViewBinding
 
     companion object {
@@ -89,8 +89,8 @@ class BindingHolder : BaseViewHolder {
                 binding as ItemTrainBinding
                 Glide.with(binding.ivCover)
                     .load(lessonModel.cover)
-                    .b()
-                    .k(R.drawable.ic_placeholder_course)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_placeholder_course)
                     .into(binding.ivCover)
 
                 binding.tvTitle.text = lessonModel.title.toString()
@@ -133,7 +133,7 @@ class BindingHolder : BaseViewHolder {
                 } else {
                     "#FDA721"
                 }
-                binding.root.e(Color.parseColor(bgColor))
+                binding.root.setRoundedBackgroundColor(Color.parseColor(bgColor))
                 binding.tvText.text = title
             }
             2 -> {
@@ -142,7 +142,7 @@ class BindingHolder : BaseViewHolder {
                 binding as ItemCourseBigCoverBinding
                 Glide.with(binding.imageCover.context)
                     .load(pack.coverTwo)
-                    .b()
+                    .centerCrop()
                     .into(binding.imageCover)
                 val time = pack.duration
                 // Same formatting as the train row, e.g. 75 gives "01:15".
@@ -151,7 +151,7 @@ class BindingHolder : BaseViewHolder {
                 binding.tvCourseLast.text = formatDuration
                 binding.tvCourseDes.text = pack.title
                 binding.root.setOnClickListener {
-                    adapter.onClick?.invoke(pack)
+                    adapter.onItemClick?.invoke(pack.id, pack.problemDictValues(), pack.title)
                 }
             }
             3 -> {
@@ -226,8 +226,8 @@ class BindingHolder : BaseViewHolder {
                 binding.ivRating.setImageResourceIds(listOf(*arrayOf(R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,R.drawable.ic_vip_subscribe_star,)))
                 binding.ivRating.setMaxImages(5)
                 binding.ivRating.setOrientation(LinearLayout.HORIZONTAL)
-                binding.ivRating.setItemWidth((ContextScope.dp(20)))
-                binding.ivRating.setItemHeight((ContextScope.dp(20)))
+                binding.ivRating.itemWidth = ContextScope.dp(20)
+                binding.ivRating.itemHeight = ContextScope.dp(20)
                 binding.ivRating.invalidate()
                 binding.ivRating.setSpacing((ContextScope.dp(11)))
                 binding.tvTitle.text = json.getString("title")

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -17,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.metadata.Metadata
 
-import decoder.InputBuffer
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer
 
 import java.io.BufferedReader
 import java.io.File
@@ -36,7 +35,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
-import util.Checks
+import com.google.android.exoplayer2.util.Assertions
 
 abstract class d_2 {
 
@@ -303,23 +302,23 @@ abstract class d_2 {
         @JvmStatic
         fun makeStatusBarTransparent(activity: FragmentActivity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                a_2.o(activity.window)
+                activity.window.isStatusBarContrastEnforced = false
             }
             activity.window.statusBarColor = Color.TRANSPARENT
         }
     }
 
-    open fun decode(binaryInput: InputBuffer): Metadata? {
+    open fun decode(binaryInput: MetadataInputBuffer): Metadata? {
         val data: ByteBuffer = binaryInput.data!!
         // Requires an array-backed buffer at position 0 with zero array offset.
-        Checks.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
+        Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         // When this check passes, decoding is skipped and null returned.
-        return if (binaryInput.canReadValues(Int.MIN_VALUE)) {
+        return if (binaryInput.isDecodeOnly) {
             null
         } else decodeInternal(binaryInput, data)
     }
 
-    abstract fun decodeInternal(binaryInput: InputBuffer, data: ByteBuffer): Metadata?
+    abstract fun decodeInternal(binaryInput: MetadataInputBuffer, data: ByteBuffer): Metadata?
 
     abstract fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder
 

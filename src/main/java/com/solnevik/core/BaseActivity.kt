@@ -13,7 +13,7 @@ import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.core.widget.ProcessingDialog
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import org.json.JSONObject
-import statusbar.WebLauncher
+import com.solnevik.core.utils.StatusBarConfig
 
 /**
  * Base for screens that report events to ThinkingData at most once per key and share one loading
@@ -63,7 +63,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate: night mode off, full screen, and the status bar values set
         // here.
-        c_2.M(this, WebLauncher.createConfig()) {
+        c_2.M(this, StatusBarConfig()) {
             isNightMode=false
             barParams.apply {
                 statusBarColor=0
@@ -108,9 +108,9 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
         // touch setting stay.
         if (processingDialog.popupStatus != PopupStatus.Dismiss) return
         processingDialog.apply {
-            setLoadingText(tip)
-            setDismissOnTouchOutside(canceledOnTouchOutside)
-            show()
+            loadingText = tip
+            dismissOnTouchOutside = canceledOnTouchOutside
+            showDialog()
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         // The click handler captures position i at bind time and is attached only when a listener
         // exists.
         if (this.itemClickListener != null) {
-            OnClickExtKt.clickWithEffect(holder.itemView, new BaseRecyclerAdapter$onBindViewHolder$1(this, i));
+            OnClickExtKt.clickWithEffect(holder.itemView, new ItemClickAction(this, i));
         }
         // Holders that are not BaseViewHolder are left unbound.
         if (holder instanceof BaseViewHolder) {

@@ -10,7 +10,7 @@ internal class ItemClickAction(
     override fun invoke(view: View) {
         // Uses the position captured when the action was made; does nothing when no listener is
         // set.
-        adapter.itemClickListener?.invoke(position,adapter.itemsProtected[position])
+        adapter.itemClickListener?.invoke(position,adapter.items[position])
     }
 
 }

@@ -6,7 +6,6 @@ import com.solnevik.core.utils.AppConfig
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.net.helper.ApiResponse
-import json.JsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ object ConfigUpdateLauncher {
                 }
                 // Status 777 triggers token-expiry reporting, but only once the initializer is
                 // set.
-                if (response != null && response.getStatus() == 777 && CommonUtils.initializer != null) {
+                if (response != null && response.status == 777 && CommonUtils.initializer != null) {
                     ReportHelper.onTokenExpired()
                 }
                 // A failed request becomes an empty ApiResponse, so the isSuccess check below ends
@@ -37,7 +36,7 @@ object ConfigUpdateLauncher {
                 val data = response.data
                 if(data.isNullOrEmpty()) return@launch
                 for (item in data){
-                    val itemObject = JSON.parseObject(JsonHelper.toJson(item))
+                    val itemObject = JSON.parseObject(JSON.toJSONString(item))
                     val config = itemObject.getString("config")
                     // The name is PUBLIC_CONFIG_ plus the item's code; for example, code home
                     // gives PUBLIC_CONFIG_home.

@@ -49,18 +49,18 @@ public class WechatPayActivity extends Activity implements IWXAPIEventHandler {
         // Only type 5 responses produce a pay result. Every response still closes the activity.
         if (baseResp.getType() == 5) {
             PayResult payResult = new PayResult(null);
-            payResult.message = baseResp.errStr;
+            payResult.memo = baseResp.errStr;
             int errCode = baseResp.errCode;
             // An errCode of 0 becomes "9000". Any other code becomes its decimal string, for
             // example -2 gives "-2".
-            payResult.resultCode = errCode == 0 ? "9000" : String.valueOf(errCode);
+            payResult.resultStatus = errCode == 0 ? "9000" : String.valueOf(errCode);
             softReference = CommonUtils.softReference;
             // The callback is held softly and may already be collected, in which case the result
             // is dropped.
             payCallback = softReference == null ? null : (PayCallback) softReference.get();
             if (payCallback != null) {
                 ActivityCallback activityCallback = (ActivityCallback) payCallback;
-                switch (activityCallback.kind) {
+                switch (activityCallback.code) {
                     case 0:
                         activityCallback.activity.postPayResult(payResult);
                         break;

@@ -2,7 +2,10 @@ package com.solnevik.facialyoga;
 
 import stubs.backend.BackendServer;
 
-/** The backend replacement, started once per test JVM, with the app's API setting pointed at it. */
+/**
+ * The backend replacement, started once per test JVM, with the app's settings for its outside hosts
+ * (API, WeChat OAuth, Qiniu upload, pay sign service) pointed at it.
+ */
 public final class TestBackend {
     private static BackendServer server;
 
@@ -13,6 +16,9 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("facialyoga.api.url", server.baseUrl());
+            System.setProperty("facialyoga.wechat.api.url", server.baseUrl());
+            System.setProperty("facialyoga.qiniu.upload.url", server.baseUrl());
+            System.setProperty("facialyoga.pay.sign.url", server.baseUrl() + "api/payorder/getsignstr");
         }
         return server;
     }

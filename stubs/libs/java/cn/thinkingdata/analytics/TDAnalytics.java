@@ -43,7 +43,13 @@ public class TDAnalytics {
         if (instance != null) instance.setSuperProperties(superProperties);
     }
 
-    /** The app never logs in to ThinkingData, so there is no account id to clear. */
+    public static void login(String accountId) {
+        ThinkingAnalyticsSDK instance = defaultInstance();
+        if (instance != null) instance.accountId = accountId;
+    }
+
     public static void logout() {
+        ThinkingAnalyticsSDK instance = defaultInstance();
+        if (instance != null) instance.accountId = null;
     }
 }

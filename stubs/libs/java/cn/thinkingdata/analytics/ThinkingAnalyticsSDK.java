@@ -25,6 +25,8 @@ public class ThinkingAnalyticsSDK {
     public final String appId;
     public final String serverUrl;
     public final List<Event> events = new ArrayList<>();
+    /** The signed-in account the events belong to; null when none. */
+    public volatile String accountId;
     private JSONObject superProperties = new JSONObject();
 
     ThinkingAnalyticsSDK(String appId, String serverUrl) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import viewbinding.FragmentViewBindingDelegate;
@@ -14,7 +15,6 @@ import com.solnevik.core.event.LoginStateEvent;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 import com.solnevik.facialyoga.page.pay.PayStateEvent;
 import com.solnevik.facialyoga.page.vip.VipActivity;
-import launcher.WebLauncher;
 import paysdk.PayResult;
 import app.util.AppHelper;
 
@@ -40,12 +40,12 @@ public final class g0_2
                 LifecycleOwner owner = (LifecycleOwner) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (owner == null) {
-                    this$0.b = null;
+                    this$0.setB(null);
                 }
             }
             return;
             case 0: {
-                ((h0_2) object).setValue(obj);
+                ((MutableLiveData) object).setValue(obj);
             }
             return;
             case 1: {
@@ -67,7 +67,7 @@ public final class g0_2
             default: {
                 VipActivity this$0 = (VipActivity) object;
                 PayStateEvent it = (PayStateEvent) obj;
-                WebLauncher webLauncher = VipActivity.Companion;
+                VipActivity.Companion webLauncher = VipActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PayResult r = it.getResult();
                 if (r == null || !TextUtils.equals(r.resultStatus, "9000")) {

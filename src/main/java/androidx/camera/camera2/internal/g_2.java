@@ -1,8 +1,5 @@
 package androidx.camera.camera2.internal;
 
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 
 /**
@@ -19,25 +16,17 @@ public final class g_2
     @Override
     public final void run() {
         switch (this.a) {
-            case 4: {
-                int n = AlarmManagerSchedulerBroadcastReceiver.a;
-                break;
-            }
+            case 4: // left out: calls datatransport internals, see g_2LeftOut.case4
+                return;
             case 3: {
                 break;
             }
-            case 2: {
-                DefaultSurfaceProcessor.f();
+            case 2: // left out: calls CameraX internals, see g_2LeftOut.case2
                 return;
-            }
-            case 1: {
-                Camera2CameraControlImpl.j();
+            case 1: // left out: calls CameraX internals, see g_2LeftOut.case1
                 return;
-            }
-            case 0: {
-                Camera2CameraControlImpl.i();
+            case 0: // left out: calls CameraX internals, see g_2LeftOut.case0
                 return;
-            }
             default: {
                 AccountManager.refreshAsync(null);
                 return;

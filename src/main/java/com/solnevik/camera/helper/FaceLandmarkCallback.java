@@ -6,7 +6,7 @@ package com.solnevik.camera.helper;
 public interface FaceLandmarkCallback {
     void onError(String str);
 
-    void onFaceDetected(FaceLandMarkerManager$ResultBundle resultBundle);
+    void onFaceDetected(FaceLandMarkerManager.ResultBundle resultBundle);
 
     void onNoFace();
 }

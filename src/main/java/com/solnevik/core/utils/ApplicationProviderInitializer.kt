@@ -9,7 +9,7 @@ internal object ApplicationProviderInitializer : () -> ViewModelProvider {
      */
     override fun invoke(): ViewModelProvider =
         ViewModelProvider(
-            ApplicationScopeViewModelProvider,
+            ApplicationScopeViewModelProvider.instance,
             ViewModelProvider.AndroidViewModelFactory.getInstance(BaseApp.instance)
         )
 }

@@ -26,6 +26,6 @@ public final class ApplicationScopeViewModelProvider implements ViewModelStoreOw
     static {
         instance = new ApplicationScopeViewModelProvider();
         store = new ViewModelStore();
-        LazyKt.lazy(ApplicationScopeViewModelProvider$mApplicationProvider$2.INSTANCE);
+        LazyKt.lazy(ApplicationProviderInitializer.INSTANCE);
     }
 }

@@ -39,7 +39,7 @@ public abstract class DeviceUtils {
             // and release.
             String androidTag = Build.DEVICE + Build.VERSION.RELEASE + UUID.randomUUID() + System.currentTimeMillis();
             // uuid生成
-            androidId = r1.e_2.x(androidTag);
+            androidId = app.util.CommonUtils.md5Hex(androidTag);
             // 用txt持久化
             writeIdToDownloads(BaseApp.instance, androidId);
         }

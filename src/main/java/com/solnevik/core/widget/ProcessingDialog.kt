@@ -10,7 +10,7 @@ import com.solnevik.core.widget.jumping.JumpingTextAnimator
 class ProcessingDialog(context: Context) : CenterPopupView(context) {
 
     /**
-     * Bound on first access, so popupImplView must already be inflated when k() or m() first runs.
+     * Bound on first access, so popupImplView must already be inflated when onCreate() or onShow() first runs.
      */
     private val binding: DialogProcessingBinding by lazy { DialogProcessingBinding.bind(popupImplView) }
     
@@ -19,11 +19,13 @@ class ProcessingDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_processing
 
-    override fun k() {
+    override fun onCreate() {
+        super.onCreate()
         binding.tvLoading.text = loadingText
     }
 
-    override fun m() {
+    override fun onShow() {
+        super.onShow()
         binding.tvLoading.text = loadingText
         val tvLoading: TextView = binding.tvLoading
         val animator = JumpingTextAnimator(tvLoading)
@@ -36,25 +38,25 @@ class ProcessingDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun showDialog(){
-        a = com.lxj.xpopup.core.k().apply {
-            this.a = true
-            this.b = true
-            this.c = true
-            this.d = true
-            this.e = false
-            this.f = null
-            this.g = false
-            this.i = true
-            this.j = false
-            this.k = true
-            this.l = true
-            this.m = 0
-            this.n = false
-            this.o = false
+        popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
+            this.isDismissOnBackPressed = true
+            this.isDismissOnTouchOutside = true
+            this.autoDismiss = true
+            this.hasShadowBg = true
+            this.hasBlurBg = false
+            this.atView = null
+            this.autoOpenSoftInput = false
+            this.isMoveUpToKeyboard = true
+            this.hasStatusBarShadow = false
+            this.hasStatusBar = true
+            this.hasNavigationBar = true
+            this.navigationBarColor = 0
+            this.isLightNavigationBar = false
+            this.isLightStatusBar = false
             // Read only when showDialog runs, so set dismissOnTouchOutside before calling it.
-            this.b = dismissOnTouchOutside
-            this.n = false
+            this.isDismissOnTouchOutside = dismissOnTouchOutside
+            this.isLightNavigationBar = false
         }
-        o()
+        show()
     }
 }

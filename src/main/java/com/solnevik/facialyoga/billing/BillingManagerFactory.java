@@ -10,6 +10,6 @@ public final class BillingManagerFactory {
 
     // Touches the billing manager creator so it is loaded with this class.
     static {
-        Intrinsics.checkNotNullParameter(BillingManager$Companion$1.INSTANCE, "creator");
+        Intrinsics.checkNotNullParameter(BillingManagerFactoryRef.INSTANCE, "creator");
     }
 }

@@ -10,6 +10,6 @@ public final class BillingSuspendManagerHolder {
 
     // Creates the synchronized lazy for the suspend billing instance; the result is not kept.
     static {
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingSuspendManager$Companion$instance$2.INSTANCE);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingSuspendManagerCompanionInstance.INSTANCE);
     }
 }

@@ -17,12 +17,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import permission.PermissionHelper
+import java.util.Locale
 
 object ReportHelper {
     /**
      * Common report properties. When gender or age is null, JSONObject.put drops that key instead
      * of storing null.
      */
+    @JvmStatic
     fun basicParams(): JSONObject {
         val params = JSONObject()
         params.put("channel", c_2.n(BaseApp.instance))
@@ -85,7 +87,7 @@ object ReportHelper {
         }
         params.put("warn_set", warnSet)
 
-        params.put("language", LanguageManager.languageName((LanguageManager.instance.value as LanguageManager).defaultLanguage))
+        params.put("language", LanguageManager.normalizeLanguageTag(LanguageManager.instance.value.languageCode))
         params.put("age", AccountManager.userInfo?.intAge)
         val userSet = HashMap<String, JSONObject>()
         userSet["userSet"] = params
@@ -93,11 +95,12 @@ object ReportHelper {
     }
 
     /**
-     * Finishes every activity, then after one second shows the login dialog on the top remaining
-     * activity.
+     * Finishes the activities above the main screen, then after one second shows the login dialog
+     * on the top remaining activity.
      */
+    @JvmStatic
     fun onTokenExpired() {
-        ActivityManager.getInstance().finishAll()
+        ActivityManager.getInstance().finishAboveMain()
         CoroutineScope(Dispatchers.IO).launch {
             delay(1000)
             withContext(Dispatchers.Main) {
@@ -109,23 +112,23 @@ object ReportHelper {
                 }
                 activity?.let {
                     LoginDialog(it).apply {
-                        a = PopupInfo().apply {
-                            a = true
-                            b = true
-                            c = true
-                            d = true
-                            e = false
-                            f = null
-                            g = false
-                            i = true
-                            j = false
-                            k = true
-                            l = true
-                            n = false
-                            o = false
-                            m = -1
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnBackPressed = true
+                            isDismissOnTouchOutside = true
+                            autoDismiss = true
+                            hasShadowBg = true
+                            hasBlurBg = false
+                            atView = null
+                            autoOpenSoftInput = false
+                            isMoveUpToKeyboard = true
+                            hasStatusBarShadow = false
+                            hasStatusBar = true
+                            hasNavigationBar = true
+                            isLightNavigationBar = false
+                            isLightStatusBar = false
+                            navigationBarColor = -1
                         }
-                        o()
+                        show()
                     }
                 }
             }

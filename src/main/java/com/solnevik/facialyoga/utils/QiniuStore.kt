@@ -1,16 +1,36 @@
 package com.solnevik.facialyoga.utils
 
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.page.check.module.QiniuModule
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.net.helper.ApiResponse
 import java.io.File
+import java.net.URI
 
 object QiniuStore {
     private val userId = AccountManager.getUserId()
+    /**
+     * Qiniu's own upload hosts, unless the system property facialyoga.qiniu.upload.url names one
+     * (e.g. http://127.0.0.1:8080, a local stand-in in runs and tests).
+     */
     private val uploadManager by lazy {
-        UploadManager()
+        val url = System.getProperty("facialyoga.qiniu.upload.url")
+        if (url.isNullOrEmpty()) {
+            UploadManager()
+        } else {
+            val uri = URI(url)
+            // The SDK adds the scheme itself: the zone holds host[:port][/path].
+            val host = uri.rawAuthority + (uri.rawPath ?: "").trimEnd('/')
+            UploadManager(
+                Configuration.Builder()
+                    .zone(FixedZone(arrayOf(host)))
+                    .useHttps(uri.scheme == "https")
+                    .build()
+            )
+        }
     }
 
     /**

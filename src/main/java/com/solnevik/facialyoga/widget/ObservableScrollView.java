@@ -1,9 +1,10 @@
 package com.solnevik.facialyoga.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
-import androidx.core.view.r_2;
 import androidx.core.widget.NestedScrollView;
 
 import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity;
@@ -14,7 +15,7 @@ import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionCallback
  */
 public class ObservableScrollView extends NestedScrollView {
     public OnScrollStatusListener scrollStatusListener;
-    public final r_2 scrollHandler = new r_2(this, 5);
+    public final Handler scrollHandler = new Handler(Looper.getMainLooper());
 
     public ObservableScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);

@@ -25,7 +25,7 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(
     private var originalHeight = 0
 
     private var touchStartY = 0f
-    private var isPulling = false
+    var isPulling = false
 
     var pullZoomingCallback: ((Boolean) -> Unit)? = null
     private var thresholdReached = false

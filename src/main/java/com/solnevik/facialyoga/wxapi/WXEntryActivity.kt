@@ -16,18 +16,35 @@ import com.solnevik.facialyoga.AppConstants
 import com.solnevik.facialyoga.page.login.vm.LoginViewModel
 import okhttp3.Call
 import okhttp3.Request
-import web.WebLauncher
+import com.solnevik.core.event.LoginStateEvent
+import com.solnevik.net.factory.OkHttpFactory
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     companion object {
         const val NO_ERROR = 0
+
+        /**
+         * WeChat's OAuth host; the system property facialyoga.wechat.api.url points it elsewhere
+         * (a local stand-in in runs and tests).
+         */
+        @JvmStatic
+        val apiUrl: String
+            get() = System.getProperty("facialyoga.wechat.api.url", "https://api.weixin.qq.com")!!.trimEnd('/')
     }
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screen stays until the backend login answers, so its viewModelScope lives that long.
+        viewModel.loginSuccess.observe(this) { success ->
+            if (success) {
+                AppHelper.showToast("登录成功")
+                AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).post(LoginStateEvent(true))
+            }
+            finish()
+        }
         App.instance?.wxApi?.handleIntent(intent, this)
     }
 
@@ -63,11 +80,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     val resp = resp as SendAuth.Resp
                     val code = resp.code
                     //拿到了微信返回的code,立马再去请求access_token
-                    AppHelper.showToast("登录成功")
                     val url =
-                        "https://api.weixin.qq.com/sns/oauth2/access_token?appid=${AppConstants.appId}&secret=${AppConstants.appSecret}&code=$code&grant_type=authorization_code"
+                        "$apiUrl/sns/oauth2/access_token?appid=${AppConstants.appId}&secret=${AppConstants.appSecret}&code=$code&grant_type=authorization_code"
                     val builder: Request.Builder = Request.Builder().url(url).get()
-                    val call: Call = WebLauncher.okHttpFactory().okHttpClient.newCall(builder.build())
+                    val call: Call = OkHttpFactory.instance.createClient().newCall(builder.build())
                     call.enqueue(WxPayCallback(this, 0))
                 }
             }

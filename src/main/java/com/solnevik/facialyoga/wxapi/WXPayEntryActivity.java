@@ -2,7 +2,6 @@ package com.solnevik.facialyoga.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.solnevik.core.BaseActivity;
 import com.solnevik.facialyoga.App;
+import com.solnevik.webpay.WechatPayActivity;
 
 import app.util.AppHelper;
 
@@ -22,8 +22,8 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
 
 
     @Override
-    public final void onCreate(Bundle savedInstanceState, PersistableBundle persistableBundle) {
-        super.onCreate(savedInstanceState, persistableBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If the app instance or its WeChat API is not set yet, the launch intent is dropped
         // unhandled.
         App app = App.instance;
@@ -72,6 +72,8 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
                 }
             }
             AppHelper.showToast(str);
+            // The pay page waits for this result: WechatPayActivity hands it over.
+            startActivity(new Intent(this, WechatPayActivity.class).putExtras(getIntent()));
             // Closes only for pay responses; other response types leave the screen open.
             finish();
         }

@@ -19,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solnevik.facialyoga.AppConstants;
 import com.solnevik.facialyoga.page.login.manager.WXTokenModel;
 import com.solnevik.facialyoga.page.login.manager.WXUserInfo;
-import com.solnevik.facialyoga.page.login.vm.LoginViewModel;
 import com.solnevik.facialyoga.page.pay.ActivityCallback;
 import com.solnevik.facialyoga.page.pay.SDKPayActivity;
 import com.solnevik.facialyoga.page.pay.YLPayRequest;
@@ -36,8 +35,6 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-
-import q8.WebLauncher;
 
 import app.util.CommonUtils;
 
@@ -111,11 +108,9 @@ public final class WxPayCallback implements Callback {
                 int i2 = WXEntryActivity.NO_ERROR;
                 wXEntryActivity.getClass();
                 // Next step: exchange the refresh token, then continue in kind 2.
-                String str = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + AppConstants.WX_APP_ID + "&grant_type=refresh_token&refresh_token=" + wXTokenModel.getRefresh_token();
+                String str = WXEntryActivity.getApiUrl() + "/sns/oauth2/refresh_token?appid=" + AppConstants.WX_APP_ID + "&grant_type=refresh_token&refresh_token=" + wXTokenModel.getRefresh_token();
                 Request build = new Request.Builder().url(str).get().build();
                 OkHttpFactory clientLazy = OkHttpFactory.instance;
-                WebLauncher instance = WebLauncher.getInstance();
-                instance.getClass();
                 clientLazy.createClient().newCall(build).enqueue(new WxPayCallback(wXEntryActivity, 2));
                 return;
             // Last step of the chain: 0 → 2 → 1. An unparsable profile still logs in, but with
@@ -133,8 +128,8 @@ public final class WxPayCallback implements Callback {
                 jSONObject2.put("Icon", (Object) (wXUserInfo != null ? wXUserInfo.getHeadimgurl() : null));
                 jSONObject2.put("NickName", (Object) (wXUserInfo != null ? wXUserInfo.getNickname() : null));
                 WXEntryActivity wXEntryActivity2 = (WXEntryActivity) activity;
-                ((LoginViewModel) wXEntryActivity2.viewModel.getValue()).login(jSONObject2);
-                wXEntryActivity2.finish();
+                // The activity finishes once the login answers (its loginSuccess observer).
+                wXEntryActivity2.getViewModel().login(jSONObject2);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -150,11 +145,9 @@ public final class WxPayCallback implements Callback {
                 String openid = wXTokenModel2.getOpenid();
                 int i3 = WXEntryActivity.NO_ERROR;
                 wXEntryActivity3.getClass();
-                String str2 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+                String str2 = WXEntryActivity.getApiUrl() + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
                 Request build2 = new Request.Builder().url(str2).get().build();
                 OkHttpFactory clientLazy2 = OkHttpFactory.instance;
-                WebLauncher instance2 = WebLauncher.getInstance();
-                instance2.getClass();
                 clientLazy2.createClient().newCall(build2).enqueue(new WxPayCallback(wXEntryActivity3, 1));
                 return;
             default:
@@ -216,12 +209,12 @@ public final class WxPayCallback implements Callback {
                                     // The app is registered with the appid from the payload before
                                     // sending, not with AppConstants.WX_APP_ID.
                                     createWXAPI.registerApp((String) hashMap.get("appid"));
-                                    // If WeChat refuses the request, it is reported as code "-1"
-                                    // instead of through payFailed.
+                                    // If WeChat refuses the request, it is reported as status
+                                    // "-1" instead of through payFailed.
                                     if (!createWXAPI.sendReq(payReq)) {
                                         PayResult payResult = new PayResult((String) null);
-                                        payResult.message = "初始化失败";
-                                        payResult.code = "-1";
+                                        payResult.memo = "初始化失败";
+                                        payResult.resultStatus = "-1";
                                         sDKPayActivity2.onPayResult(payResult);
                                         return;
                                     }

@@ -26,7 +26,7 @@ suspend inline fun apiCallToJson(crossinline call: suspend CoroutineScope.() -> 
     }
 }
 
-suspend inline fun apiCallToResponse(crossinline call: suspend CoroutineScope.() -> ApiResponse<Any>): ApiResponse<Any> {
+suspend inline fun <T> apiCallToResponse(crossinline call: suspend CoroutineScope.() -> ApiResponse<T>): ApiResponse<T> {
     return coroutineScope {
         val result = runCatching { call() }
         val response = if (result.isSuccess) {
@@ -34,7 +34,7 @@ suspend inline fun apiCallToResponse(crossinline call: suspend CoroutineScope.()
         } else {
             result.exceptionOrNull()?.apply {
                 printStackTrace()
-            }?.toResponse<Any>()
+            }?.toResponse<T>()
         }
         // 状态码 777 表示 token 失效
         if (response != null && response.status == 777 && CommonUtils.initializer != null) {

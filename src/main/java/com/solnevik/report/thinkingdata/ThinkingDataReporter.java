@@ -2,6 +2,7 @@ package com.solnevik.report.thinkingdata;
 
 import android.util.Log;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -81,8 +82,45 @@ public final class ThinkingDataReporter {
         track(eventName, properties);
     }
 
+    /** The same as trackEvent, under the names the screens call. */
+    public static void track(String eventName, Function1<? super JSONObject, Unit> propertiesBuilder) {
+        trackEvent(eventName, propertiesBuilder);
+    }
+
+    public static void trackWithParams(String eventName, Function1<? super JSONObject, Unit> propertiesBuilder) {
+        trackEvent(eventName, propertiesBuilder);
+    }
+
+    /** After log-off: later events are no longer tied to the account. */
+    public static void clearUser() {
+        if (isInitialized()) {
+            try {
+                TDAnalytics.logout();
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
     public static void trackUIClick(String page, String target) {
         trackEvent("ui_click", new TDAnalyticsManager$trackUIClick$1(page, target));
+    }
+
+    public static void trackUIClick(String page) {
+        trackUIClick(page, null);
+    }
+
+    public static void trackUILaunch(String page) {
+        trackUILaunch(page, null);
+    }
+
+    /** After a login: later events are tied to the account. */
+    public static void onUserLogin(String userId) {
+        if (isInitialized()) {
+            try {
+                TDAnalytics.login(userId);
+            } catch (Throwable unused) {
+            }
+        }
     }
 
     public static void trackUILaunch(String page, String target) {

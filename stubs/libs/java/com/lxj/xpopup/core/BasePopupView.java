@@ -16,9 +16,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    /** Resumed while shown, stopped when dismissed, destroyed by destroy(). */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -131,6 +143,7 @@ public abstract class BasePopupView extends FrameLayout {
         implContainer.setLayoutParams(new LayoutParams(contentWidth(), height, contentGravity()));
         setBackgroundColor(info().hasShadowBg ? 0x7F000000 : 0);
         popupStatus = PopupStatus.Showing;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
@@ -152,6 +165,7 @@ public abstract class BasePopupView extends FrameLayout {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
         popupStatus = PopupStatus.Dismiss;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
     }
 
@@ -165,5 +179,6 @@ public abstract class BasePopupView extends FrameLayout {
     public void destroy() {
         dismiss();
         handler.removeCallbacksAndMessages(null);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

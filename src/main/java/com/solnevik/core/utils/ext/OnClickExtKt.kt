@@ -1,3 +1,5 @@
+@file:JvmName("OnClickExtKt")
+
 package com.solnevik.core.utils.ext
 
 import android.Manifest

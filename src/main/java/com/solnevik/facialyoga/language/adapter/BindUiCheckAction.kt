@@ -1,17 +1,17 @@
 package com.solnevik.facialyoga.language.adapter
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 import com.solnevik.facialyoga.language.model.LanguageModel
 
 internal class BindUiCheckAction(
     private val adapter: LanguageSwitchAdapter,
     private val data: LanguageModel
-) : (ConstraintLayout) -> Unit {
+) : (View) -> Unit {
 
     /**
      * One item is checked, or none if no code matches; every row is redrawn.
      */
-    override fun invoke(view: ConstraintLayout) {
+    override fun invoke(view: View) {
         adapter.items.forEach {
             (it as LanguageModel).check = (it.code == data.code)
         }

@@ -49,6 +49,6 @@ public final class LanguageItemHolder extends BaseViewHolder {
         }
         // The click handler is set again on every bind so it captures this position's model, not
         // the one from a recycled row.
-        OnClickExtKt.clickWithEffect(itemLanguageSwitchBinding.getRoot(), new LanguageSwitchAdapter$ItemHolder$bindUI$1$1(adapter, languageModel));
+        OnClickExtKt.clickWithEffect(itemLanguageSwitchBinding.getRoot(), new BindUiCheckAction(adapter, languageModel));
     }
 }

@@ -2,10 +2,10 @@ package com.solnevik.facialyoga.page.camera
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.util.Log
-import androidx.camera.camera2.internal.o_2
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -21,9 +21,8 @@ import com.solnevik.core.utils.ext.openAppSettings
 import com.solnevik.core.utils.ext.requestCameraPermission
 import com.solnevik.facialyoga.databinding.ActivityObtainFacePhotoBinding
 import com.solnevik.facialyoga.language.LanguageHolder
-import image.ImageUtils
+import com.solnevik.facialyoga.page.camera.widget.FaceRectView
 import permission.PermissionHelper
-import photoresult.PhotoResultHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
@@ -39,9 +38,9 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
      * run one at a time, in the order they were submitted.
      */
     val backgroundExecutor by lazy { Executors.newSingleThreadExecutor() }
-    private val cameraProviderFuture by lazy { ProcessCameraProvider.getInstance(this) }
+    val cameraProviderFuture by lazy { ProcessCameraProvider.getInstance(this) }
     var camera: Camera? = null
-    private val imageCapture by lazy { ImageCapture.Builder().build() }
+    val imageCapture by lazy { ImageCapture.Builder().build() }
 
     override fun initView() {
         binding.tvTips.text = LanguageHolder.strings.tipsText
@@ -54,7 +53,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
             ObtainFacePhotoRunnable(this, 2),
             ContextCompat.getMainExecutor(this)
         )
-        clickWithEffect(binding.btnGet) {
+        binding.btnGet.clickWithEffect {
             showTip("Loading...", false)
             // A timestamp prefix plus the random suffix from createTempFile gives each capture its
             // own file in the default temp directory.
@@ -70,12 +69,12 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
                 PhotoSavedCallback(this@ObtainFacePhotoActivity)
             )
         }
-        clickWithEffect(binding.btnGetPermission) {
-            openAppSettings(context)
+        binding.btnGetPermission.clickWithEffect {
+            context.openAppSettings()
         }
 
         // A permanent denial keeps the settings panel open. Any other denial closes the screen.
-        requestCameraPermission(this) { allGranted, permanentlyDenied ->
+        requestCameraPermission { allGranted, permanentlyDenied ->
             if (permanentlyDenied) {
                 c_2.P(binding.llNoPermission)
             } else {
@@ -124,7 +123,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
      */
     fun saveRotatedPhoto(photoFile: File) {
         // 加载拍摄的照片
-        val bitmap: Bitmap = ImageUtils.decodeFile(photoFile.path)
+        val bitmap: Bitmap = BitmapFactory.decodeFile(photoFile.path)
         // 创建一个用于图片镜像翻转的矩阵
         val matrix = Matrix()
         // 水平翻转以实现镜像效果
@@ -160,31 +159,41 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
         backgroundExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS)
     }
 
+    @JvmField
     var cameraHelper: FaceLandmarkManager? = null
 
     override fun onFaceDetected(bundle: FaceLandMarkerManager.ResultBundle) {
-        // 按预览尺寸缩放关键点坐标，并扣除水平方向的裁剪偏移
+        // 按预览尺寸缩放关键点坐标，并扣除水平和垂直方向的裁剪偏移
         val input = bundle.inputImageWidth * 1f
         // Center-crop scale. For example, a 480x640 input in a 1080x1920 preview gives max(2.25,
         // 3.0) = 3.0, a scaled width of 1440 and offsetX = (1440-1080)/2 = 180.
         val imageScale = max(binding.previewView.width * 1f / input, binding.previewView.height * 1f / bundle.inputImageHeight)
         val scaledImageWidth = bundle.inputImageWidth * imageScale
         val offsetX = (scaledImageWidth - binding.previewView.width) / 2
+        val offsetY = (bundle.inputImageHeight * imageScale - binding.previewView.height) / 2
         for (it in bundle.result.faceLandmarks()) {
             val x1 = (it[234].x() * bundle.inputImageWidth) * imageScale - offsetX
             val x2 = (it[454].x() * bundle.inputImageWidth) * imageScale - offsetX
             val y1 = (it[10].y() * bundle.inputImageHeight)
-            val y2 = (it[152].y() * bundle.inputImageHeight) * imageScale
+            val y2 = (it[152].y() * bundle.inputImageHeight) * imageScale - offsetY
             val ovalRectF = binding.faceRectView.getOvalRectF()
             // 关键点与椭圆框左、右、下边的距离是否都在阈值内
             val ok = ovalRectF.let { abs(x1 - it.left) < 200 && abs(x2 - it.right) < 200 && abs(y2 - it.bottom) < 100 }
             // One main-thread post is made for each detected face.
-            runOnUiThread(o_2(5, this, ok))
+            runOnUiThread { showFaceAligned(ok) }
         }
     }
 
     override fun onNoFace() {
+        // With no face in the frame, an earlier "aligned" state no longer holds.
+        runOnUiThread { showFaceAligned(false) }
+    }
 
+    /** The oval turns green and the capture button works only while the face fits the oval. */
+    private fun showFaceAligned(ok: Boolean) {
+        binding.faceRectView.setState(if (ok) FaceRectView.State.ACCURATE else FaceRectView.State.INACCURATE)
+        binding.btnGet.isEnabled = ok
+        binding.btnGet.alpha = if (ok) 1f else 0.2f
     }
 
     override fun onError(error: String) {

@@ -8,13 +8,10 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.exoplayer2.m_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 import com.solnevik.camera.helper.FaceLandmarkManager;
-
-import kotlin.reflect.KProperty;
 
 /**
  * One Runnable per action. 0 closes the landmarker, 1 creates the helper, 2 binds the camera, and
@@ -36,7 +33,6 @@ public final class ObtainFacePhotoRunnable implements Runnable {
             final ObtainFacePhotoActivity obtainFacePhotoActivity = this.activity;
             switch (action) {
                 case 0: {
-                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
                     Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     FaceLandmarkManager faceLandmarkManager = obtainFacePhotoActivity.cameraHelper;
                     if (faceLandmarkManager == null) {
@@ -54,17 +50,15 @@ public final class ObtainFacePhotoRunnable implements Runnable {
                     return;
                 }
                 case 1: {
-                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
                     Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     obtainFacePhotoActivity.cameraHelper = new FaceLandmarkManager(obtainFacePhotoActivity, obtainFacePhotoActivity);
                     return;
                 }
                 case 2: {
-                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
                     Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     // get() blocks until the provider future completes. Its checked exceptions
                     // reach the outer catch.
-                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) ((ListenableFuture) obtainFacePhotoActivity.cameraProviderFuture.getValue()).get();
+                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) ((ListenableFuture) obtainFacePhotoActivity.getCameraProviderFuture()).get();
                     Intrinsics.checkNotNull(processCameraProvider);
                     Preview preview = new Preview.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(preview, "build(...)");
@@ -74,22 +68,23 @@ public final class ObtainFacePhotoRunnable implements Runnable {
                     // Backpressure 0 is STRATEGY_KEEP_ONLY_LATEST, so frames are dropped while the
                     // analyzer is busy. Format 2 is OUTPUT_IMAGE_FORMAT_RGBA_8888.
                     ImageAnalysis analysis = new ImageAnalysis.Builder().setBackpressureStrategy(0).setOutputImageFormat(2).build();
-                    analysis.setAnalyzer(obtainFacePhotoActivity.getBackgroundExecutor(), new m_2(obtainFacePhotoActivity, 13));
+                    // Each frame goes to the live-stream landmarker, whose answer reaches the
+                    // activity's onFaceDetected or onNoFace.
+                    analysis.setAnalyzer(obtainFacePhotoActivity.getBackgroundExecutor(), imageProxy -> obtainFacePhotoActivity.cameraHelper.detectLiveStream(imageProxy));
                     try {
                         // Earlier bindings are cleared first so running this action again does not
                         // meet already-bound use cases.
                         processCameraProvider.unbindAll();
-                        obtainFacePhotoActivity.camera = processCameraProvider.bindToLifecycle(obtainFacePhotoActivity, selector, (ImageCapture) obtainFacePhotoActivity.imageCapture.getValue(), preview, analysis);
+                        obtainFacePhotoActivity.setCamera(processCameraProvider.bindToLifecycle(obtainFacePhotoActivity, selector, (ImageCapture) obtainFacePhotoActivity.getImageCapture(), preview, analysis));
                         // The preview surface is attached only after a successful bind. Any bind
                         // exception returns quietly with no preview.
-                        preview.setSurfaceProvider(obtainFacePhotoActivity.getPageBinding().previewView.getSurfaceProvider());
+                        preview.setSurfaceProvider(obtainFacePhotoActivity.getBinding().previewView.getSurfaceProvider());
                         return;
                     } catch (Exception unused) {
                         return;
                     }
                 }
                 default: {
-                    KProperty[] propertyRefs = ObtainFacePhotoActivity.propertyReferences;
                     Intrinsics.checkNotNullParameter(obtainFacePhotoActivity, "this$0");
                     FaceLandmarkManager faceLandmarkManager = obtainFacePhotoActivity.cameraHelper;
                     if (faceLandmarkManager == null) {

@@ -12,8 +12,15 @@ class PhotoCompressListener(val activity: ObtainFacePhotoActivity) : OnCompressL
      */
     override fun onSuccess(file: File) {
         ContextScope.create(Dispatchers.IO).launch {
-            takePhotoOnSuccess(file, activity)
+            activity.saveRotatedPhoto(file)
         }
 
+    }
+
+    /**
+     * A failed compression delivers nothing; the loading dialog shown for the capture is closed.
+     */
+    override fun onError(e: Throwable) {
+        activity.refreshProcessingDialog()
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.tuibian.UseActionTool
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import photoresult.PhotoResultHolder
 import tipsdialog.TipsDialogBuilder
 
 class RecordFacePhotoActivity : ObtainFacePhotoActivity() {
@@ -32,7 +31,7 @@ class RecordFacePhotoActivity : ObtainFacePhotoActivity() {
     override fun initView() {
         super.initView()
         ThinkingDataReporter.trackUILaunch("拍照页", intent?.getStringExtra("from"))
-        binding.titleGroup.setOnBackClick {
+        binding.titleGroup.onBackClick = {
             onBackPressed()
         }
     }

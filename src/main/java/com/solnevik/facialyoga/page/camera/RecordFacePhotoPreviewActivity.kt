@@ -9,7 +9,6 @@ import com.solnevik.facialyoga.databinding.ActivityObtainFacePreviewBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.tuibian.UseActionTool
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import pending.PendingResult
 import tipsdialog.TipsDialogBuilder
 
 class RecordFacePhotoPreviewActivity : BaseActivity() {
@@ -43,8 +42,8 @@ class RecordFacePhotoPreviewActivity : BaseActivity() {
                     it.setConfirmButton(LanguageHolder.strings.photoTakenTodayConfirm) {
                         // Clearing right after invoking makes delivery one-shot, so the same
                         // callback never receives a second photo.
-                        PendingResult.callback?.invoke(imageUri)
-                        PendingResult.callback = null
+                        PhotoResultHolder.callback?.invoke(imageUri)
+                        PhotoResultHolder.callback = null
                         finish()
 
                     }
@@ -54,8 +53,8 @@ class RecordFacePhotoPreviewActivity : BaseActivity() {
 
                 // Same one-shot delivery as the confirm path. A null imageUri is passed through as
                 // is.
-                PendingResult.callback?.invoke(imageUri)
-                PendingResult.callback = null
+                PhotoResultHolder.callback?.invoke(imageUri)
+                PhotoResultHolder.callback = null
                 finish()
             }
 

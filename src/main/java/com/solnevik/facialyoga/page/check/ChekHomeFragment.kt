@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import com.solnevik.core.BaseApp
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.c_2
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -21,14 +20,18 @@ import com.solnevik.facialyoga.databinding.ItemCheckhomeArticalBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.check.vm.CheckHomeViewModel
 import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog
+import com.solnevik.facialyoga.page.check.widget.SkinFlake
+import com.solnevik.facialyoga.page.check.widget.SkinItem
 import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.facialyoga.page.detect.activity.DetectResultStaticActivity
+import com.solnevik.facialyoga.page.detect.activity.InviteDetectActivity
+import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.state.UIState
+import com.solnevik.facialyoga.page.vip.VipActivity
 import com.solnevik.facialyoga.page.web.WebActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import tipsdialog.TipsDialogBuilder
-import imageloader.load
-import launcher.WebLauncher
+import app.util.ContextScope
 import me.jessyan.autosize.utils.AutoSizeUtils
 import viewbinding.FragmentViewBindingDelegate
 
@@ -69,10 +72,10 @@ class ChekHomeFragment : BaseFragment() {
     override fun initView() {
         c_2.g(mBinding.linearContent)
         c_2.g(mBinding.skin)
-        mBinding.tvSkinDetection.text = LanguageHolder.language.skinDetectionTitle
-        mBinding.tvImproveTip.text = LanguageHolder.language.improveTip
+        mBinding.tvSkinDetection.text = LanguageHolder.strings.skinDetectionTitle
+        mBinding.tvImproveTip.text = LanguageHolder.strings.improveTip
         //按钮添加下划线
-        mBinding.tvRightMenu.text = SpannableString(LanguageHolder.language.rightMenuText).apply {
+        mBinding.tvRightMenu.text = SpannableString(LanguageHolder.strings.rightMenuText).apply {
             this.setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         mBinding.rlStartSkin.clickWithEffect {
@@ -81,29 +84,29 @@ class ChekHomeFragment : BaseFragment() {
                 // A false state shows the limit dialog; non-members are sent to the VIP page
                 // instead.
                 viewModel.checkCount { state, msg ->
-                    if (state)
-                        activity?.let { i_2.q(it, "检测table", true) }
+                    if (state == true)
+                        activity?.let { InviteDetectActivity.start(it, "检测table", true) }
                     else {
                         //弹窗
                         ThinkingDataReporter.trackUILaunch("检测限制次数弹窗", null)
                         (TipsDialogBuilder(requireContext()).apply {
-                            context(LanguageHolder.language.detectLimitTip)
+                            context(LanguageHolder.strings.detectLimitTip)
                             title()
-                            tvClose(LanguageHolder.language.closeText) {
+                            tvClose(LanguageHolder.strings.closeText) {
 
                             }
                         }.dialog as CommonTipsDialog).show()
                     }
                 }
             } else {
-                WebLauncher.launchVip(requireContext(), "Recustomize")
+                VipActivity.start(requireContext(), "Recustomize")
             }
         }
     }
 
     override fun observe() {
         super.observe()
-        viewModel.skinFlakes.observe(this) {
+        viewModel.skinItems.observe(this) {
             mBinding.skin.updateFlakes(it, mBinding.skin)
         }
         viewModel.checkResult.observe(this) { id ->
@@ -117,20 +120,23 @@ class ChekHomeFragment : BaseFragment() {
                     // Loading is dismissed before the null check, so a missing result still clears
                     // it and opens nothing.
                     dismissLoading()
-                    it?.let { DetectResultStaticActivity.Companion.o(requireContext(), "", it, "检测table") }
+                    it?.let { DetectResultStaticActivity.start(requireContext(), "", it, "检测table") }
                 }
             }
         }
-        mBinding.skin.onWaterItemListener = { index, item, w, h ->
-            activity?.router("检测tab-${item.content}") {
-                targetName = item.content
+        mBinding.skin.setOnWaterItemListener(object : SkinFlake.OnWaterItemListener {
+            override fun onEliminate(skinFlake: SkinFlake) {
             }
-        }
+
+            override fun onShowUnQualifiedItem(skinFlake: SkinFlake) {
+                (skinFlake.childViews[skinFlake.currentIndex].tag as SkinItem?)?.let { viewModel.selectScore(it.id) }
+            }
+        })
         mBinding.rvCourse.adapter = recommendAdapter
-        recommendAdapter.onLessonClick = { position, _, title ->
+        recommendAdapter.onItemClick = { position, _, title ->
             activity?.apply {
                 ThinkingDataReporter.trackUIClick("检测table-课程", null)
-                i_2.r(CourseIntroductionActivity.Companion, this, position, title, null, false, 40)
+                CourseIntroductionActivity.start(this, position, title, null, false)
             }
         }
         viewModel.selectedScore.observe(this) {
@@ -138,9 +144,7 @@ class ChekHomeFragment : BaseFragment() {
             mBinding.run {
                 tvSkinTitle.text = it?.title
                 tvSkinDesc.text = it?.infomation
-                ivSkinImg.load(
-                    it?.image,
-                )
+                ContextScope.loadImage(ivSkinImg, it?.image, true)
                 // Cleared on every emission so repeated scores do not stack articles; a null score
                 // leaves the list empty.
                 llArticle.removeAllViews()
@@ -149,20 +153,20 @@ class ChekHomeFragment : BaseFragment() {
                         ItemCheckhomeArticalBinding.inflate(LayoutInflater.from(context), null, false)
                     llArticle.addView(articalItemLayoutBinding.root)
                     (articalItemLayoutBinding.root.layoutParams as LinearLayout.LayoutParams).apply {
-                        leftMargin = AutoSizeUtils.dp2px(BaseApp.instance, 15)
+                        leftMargin = AutoSizeUtils.dp2px(BaseApp.instance, 15f)
                         articalItemLayoutBinding.tvTitle.text = it.title
                         articalItemLayoutBinding.root.layoutParams = this
                     }
                     // The click parameter is named _ so that it still refers to the article.
                     articalItemLayoutBinding.root.clickWithEffect { _ ->
-                        ThinkingDataReporter.trackWithParams("article_amt") {
+                        ThinkingDataReporter.track("article_amt") { params -> with(params) {
                             put("name", it.eventTracking)
-                        }
+                        }}
                         ThinkingDataReporter.trackUIClick("检测table-文章", null)
-                        WebLauncher.launchWeb(WebActivity.Companion, root.context, " ", it.url, false, null, 24)
+                        WebActivity.start(root.context, " ", it.url)
                     }
                 }
-                recommendAdapter.setLessons(it?.lessonPackages)
+                recommendAdapter.setData(it?.lessonPackages)
             }
         }
     }

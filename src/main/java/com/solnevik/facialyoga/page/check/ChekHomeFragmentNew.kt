@@ -38,32 +38,37 @@ import com.solnevik.facialyoga.page.web.WebActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import tipsdialog.TipsDialogBuilder
 import app.util.AppHelper
-import helper.loadImage
+import app.util.ContextScope
 import me.jessyan.autosize.utils.AutoSizeUtils
-import skin.SkinItem
+import com.solnevik.facialyoga.page.check.widget.SkinItem
 
 class ChekHomeFragmentNew : BaseFragment() {
 
     private val mBinding: FragmentCheckHomeNewBinding by FragmentViewBindingDelegate(
         FragmentCheckHomeNewBinding::class.java, this
     )
-    private val viewModel: CheckHomeViewModel by viewModels()
+    val viewModel: CheckHomeViewModel by viewModels()
 
     private val recommendAdapter by lazy { LessonAdapter() }
 
     private var onFirstVisibleLoader: UILoader? = null
     private var scoreData: ScoreData? = null
 
-    private var items: List<SkinItem>? = null
+    private var items: MutableList<SkinItem>? = null
 
     private var detectCount = 0
 
     /**
-     * Each key is set as the b value of one checkRv.c entry in initView and is passed again to
-     * checkRv.b in observe. Both uses must stay the same string.
+     * Each key is set as the type of one checkRv row in initView and is passed again to refresh in
+     * observe. Both uses must stay the same string.
      */
     private val headerType = "typeHeader"
     private val bodyType = "typeBody"
+
+    /** Rebinds the row registered under this type; rows sit in the order they were registered. */
+    private fun refresh(type: String) {
+        mBinding.checkRv.adapter?.notifyItemChanged(listOf(headerType, bodyType).indexOf(type))
+    }
 
 
     override fun setupListeners() {
@@ -74,9 +79,9 @@ class ChekHomeFragmentNew : BaseFragment() {
         Log.e("checkRv", "initRv")
 
         with(mBinding) {
-            checkRv.c(R.layout.item_header_home).apply {
-                d = { holder ->
-                    val skinFlake = holder.a<SkinFlake>(R.id.skinFlake)
+            checkRv.register(R.layout.item_header_home).apply {
+                onBind { holder ->
+                    val skinFlake = holder.getView(R.id.skinFlake) as SkinFlake?
                     skinFlake?.updateFlakes(items, skinFlake)
 
                     skinFlake?.setOnWaterItemListener(object : SkinFlake.OnWaterItemListener {
@@ -84,9 +89,11 @@ class ChekHomeFragmentNew : BaseFragment() {
                         }
 
                         override fun onShowUnQualifiedItem(skinFlake: SkinFlake) {
+                            // The tapped bubble's score becomes the content shown below.
+                            items?.getOrNull(skinFlake.currentIndex)?.let { viewModel.selectScore(it.id) }
                         }
                     })
-                    (holder.a(R.id.group) as RelativeLayout?)?.clickWithEffect {
+                    (holder.getView(R.id.group) as RelativeLayout?)?.clickWithEffect {
                         ThinkingDataReporter.trackUIClick("检测table-AI皮肤检测")
                         // Members go straight to the detection flow. Anyone else is sent to the
                         // membership page instead.
@@ -99,8 +106,8 @@ class ChekHomeFragmentNew : BaseFragment() {
                             )
                         }
                     }
-                    holder.b<TextView>(R.id.tv_recapture, LanguageHolder.strings.recapture)
-                    val skinResult = holder.a<TextView?>(R.id.skinResult)
+                    holder.setText(R.id.tv_recapture, LanguageHolder.strings.recapture)
+                    val skinResult = holder.getView(R.id.skinResult) as TextView?
                     val content = LanguageHolder.strings.detectResult
 
                     //给TextView添加下划线
@@ -124,7 +131,7 @@ class ChekHomeFragmentNew : BaseFragment() {
                         // Loading is hidden whatever comes back. The result page opens only when
                         // data is non-null.
                         viewModel.loadCheckResult(detectCount) { data ->
-                            hideLoading()
+                            dismissLoading()
                             if (data != null) {
                                 DetectResultStaticActivity.start(
                                     requireContext(), "", data, "检测table"
@@ -133,20 +140,20 @@ class ChekHomeFragmentNew : BaseFragment() {
                         }
                     }
                 }
-                b = headerType
+                type(headerType)
             }
-            checkRv.c(R.layout.item_lesson_home).apply {
+            checkRv.register(R.layout.item_lesson_home).apply {
                 // Binding writes nothing until selectedScore has delivered a non-null scoreData.
-                d = { holder ->
+                onBind { holder ->
                     if (scoreData != null) {
                         val data = scoreData!!
-                        holder.b<TextView>(R.id.title, data.getTitle()!!)
-                        holder.b<TextView>(R.id.desc, data.getInfomation())
-                        val gender = holder.a<ImageView?>(R.id.gender)
+                        holder.setText(R.id.title, data.getTitle()!!)
+                        holder.setText(R.id.desc, data.getInfomation())
+                        val gender = holder.getView(R.id.gender) as ImageView?
 
-                        holder.b<TextView>(R.id.tv_fix_skin_problem, LanguageHolder.strings.fixSkinProblem)
-                        gender!!.loadImage(data.getImage())
-                        val articalRv = holder.a<LinearLayout?>(R.id.articalRv)
+                        holder.setText(R.id.tv_fix_skin_problem, LanguageHolder.strings.fixSkinProblem)
+                        ContextScope.loadImage(gender!!, data.getImage(), true)
+                        val articalRv = holder.getView(R.id.articalRv) as LinearLayout?
                         // The rows are cleared first so that rebinding the same holder does not
                         // append the article rows a second time.
                         articalRv?.removeAllViews()
@@ -166,9 +173,9 @@ class ChekHomeFragmentNew : BaseFragment() {
 
                             binding.root.layoutParams = params
                             binding.root.clickWithEffect { _ ->
-                                ThinkingDataReporter.track("article_amt") {
+                                ThinkingDataReporter.track("article_amt") { params -> with(params) {
                                     put("name", it.getEventTracking())
-                                }
+                                }}
                                 ThinkingDataReporter.trackUIClick("检测table-文章")
                                 WebActivity.start(
                                     checkRv.context,
@@ -179,7 +186,7 @@ class ChekHomeFragmentNew : BaseFragment() {
                         }
 
 
-                        val recentLearningRv = holder.a<RecyclerView?>(R.id.rv)
+                        val recentLearningRv = holder.getView(R.id.rv) as RecyclerView?
                         // A new adapter is created on every bind and filled from the current
                         // scoreData's lesson packages.
                         val homeAdapter = LessonAdapter()
@@ -197,9 +204,9 @@ class ChekHomeFragmentNew : BaseFragment() {
 
                     }
                 }
-                b = bodyType
+                type(bodyType)
             }
-            checkRv.a()
+            checkRv.build()
         }
         AppHelper.getOrCreateEntry(DetectResultEvent::class.java.name)
             .observe(this, DetectResultObserver(this))
@@ -220,7 +227,7 @@ class ChekHomeFragmentNew : BaseFragment() {
         }
         viewModel.skinItems.observe(this) {
             items = it
-            mBinding.checkRv.b(headerType)
+            refresh(headerType)
         }
 
         viewModel.selectedScore.observe(this) { data ->
@@ -229,7 +236,7 @@ class ChekHomeFragmentNew : BaseFragment() {
             // The body refresh is queued on the RecyclerView's message queue instead of running
             // inside this observer callback.
             mBinding.checkRv.post {
-                mBinding.checkRv.b(bodyType)
+                refresh(bodyType)
             }
         }
 
@@ -275,7 +282,7 @@ class ChekHomeFragmentNew : BaseFragment() {
                         LanguageHolder.strings.detectLimitConfirm
                     ) {
                     }
-                    dialog.showDialog()
+                    dialog.show()
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.event.DetectResultEvent;
 
 /**
@@ -22,9 +21,8 @@ public final class DetectResultObserver implements Observer {
     public final void onChanged(Object obj) {
         // A posted value of another type fails this cast. Null passes.
         DetectResultEvent detectResultEvent = (DetectResultEvent) obj;
-        i_2 companion = ChekHomeFragmentNew.companion;
         ChekHomeFragmentNew fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().refreshData();
+        fragment.getViewModel().loadHomeData();
     }
 }

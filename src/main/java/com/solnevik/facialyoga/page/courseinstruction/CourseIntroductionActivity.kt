@@ -1,7 +1,7 @@
 package com.solnevik.facialyoga.page.courseinstruction
 
 import app.ui.adapter.LessonAdapter
-import adapter.TagAdapter
+import app.ui.adapter.CustomizeStepOne as TagAdapter
 import app.ui.adapter.TrainAdapter
 import android.content.Context
 import android.content.Intent
@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
+import com.google.android.exoplayer2.f0_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
@@ -21,7 +23,7 @@ import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.ActivityCourseintroductionNewBinding
 import com.solnevik.facialyoga.event.ReCustomizeFinishEvent
 import com.solnevik.facialyoga.language.LanguageHolder
-import com.solnevik.facialyoga.page.check.FunctionObserver
+import com.solnevik.facialyoga.page.exercise.LiveDataObserverAdapter
 import com.solnevik.facialyoga.page.courseinstruction.dialog.ExerciseReadyDialog
 import com.solnevik.facialyoga.page.exercise.ExerciseMainActivity
 import com.solnevik.facialyoga.page.exercise.vm.ExerciseViewModel
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class CourseIntroductionActivity : BaseActivity() {
 
-    val binding: ActivityCourseintroductionNewBinding by binding()
+    val binding: ActivityCourseintroductionNewBinding by f0_2(ActivityCourseintroductionNewBinding::class.java)
     val viewModel: ExerciseViewModel by viewModels()
     val conditionVm: SpecialPartVm by viewModels()
 
@@ -53,6 +55,10 @@ class CourseIntroductionActivity : BaseActivity() {
     private var packageId: Int = 0
 
     private var isPlans = false
+
+    /** Set while the page scrolls; ObservableScrollView clears it and posts its idle message. */
+    @JvmField
+    var scrollFlag = false
     override fun onReady() {
         binding.tvTitleExerciseReady.text = LanguageHolder.strings.exerciseReadyTitle
         binding.tvExerciseReady1.text = LanguageHolder.strings.exerciseReady1
@@ -75,7 +81,7 @@ class CourseIntroductionActivity : BaseActivity() {
                 1
             )
         )
-        binding.statusBar.setOnBackClick { onBackPressed() }
+        binding.statusBar.onBackClick = { onBackPressed() }
 
         binding.rvSelected.layoutManager = GridLayoutManager(this, 2)
         binding.rvSelected.adapter = recommendAdapter
@@ -105,12 +111,12 @@ class CourseIntroductionActivity : BaseActivity() {
                 CourseIntroductionOffsetListener(binding,0))
 
             // The start-exercise hint is visible only while the cover is being pulled.
-            setPullZoomingCallback { isZooming ->
+            pullZoomingCallback = { isZooming ->
                 binding.tvStartExercise.isVisible = isZooming
             }
 
             // Pulling past the threshold starts playback, the same as tapping play.
-            setPullZoomThresholdCallBack {
+            pullZoomThresholdCallBack = {
                 //课程介绍页-滑动播放
                 ThinkingDataReporter.trackUIClick("课程介绍页-滑动播放", null)
                ExerciseMainActivity.start(context, viewModel.videoCacheState.value?.id, introduction = isPlans)
@@ -121,9 +127,9 @@ class CourseIntroductionActivity : BaseActivity() {
             //课程介绍页-跟练准备
             ThinkingDataReporter.trackUIClick("课程介绍页-跟练准备", null)
             val dialog = ExerciseReadyDialog(context)
-            XPopup.Builder(dialog.context).asCustom(dialog).o()
+            XPopup.Builder(dialog.context).asCustom(dialog).show()
         }
-        binding.scrollView.setOnScrollStatusListener(CourseIntroductionScrollListener(this))
+        binding.scrollView.setOnScrollStatusListener(CourseIntroductionCallback(this))
         binding.btnStartTrain.clickWithEffect {
             //课程介绍页-开始训练
             ThinkingDataReporter.trackUIClick("课程介绍页-开始训练", null)
@@ -142,13 +148,15 @@ class CourseIntroductionActivity : BaseActivity() {
         intent?.getStringExtra("key_lesson_title")
 
         viewModel.getLessonPackageInfo(packageId)
+        // Other courses: the recommendation for the parts the caller passed (all parts when none).
+        conditionVm.getRecommendCourseClean(0, conditionVm.pageLimit, conditionVm.page, intent.getStringArrayListExtra("key_parts"))
     }
     /**
      * This initialiser runs at construction, before initData overwrites it from the intent.
      */
     private var isFirstOpenDetail=false
     override fun onBackPressed() {
-        postEvent(ReCustomizeFinishEvent())
+        LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
         // When opened as the first detail page, back goes to MainActivity and, for non-members,
         // opens VIP after 2 seconds. Otherwise back behaves normally. The event is posted on both
         // paths.
@@ -172,8 +180,8 @@ class CourseIntroductionActivity : BaseActivity() {
 
     override fun observeLoginState() {
         super.observeLoginState()
-        viewModel.liveData.observe(this, FunctionObserver(2, { status ->
-            when (status.status) {
+        viewModel.liveData.observe(this, LiveDataObserverAdapter(2, { status ->
+            when (status?.status) {
                 // Success and failure both end in refreshProcessingDialog; only LOADING shows the
                 // loading state.
                 LoadState.LOADING -> showLoading()
@@ -185,7 +193,11 @@ class CourseIntroductionActivity : BaseActivity() {
             }
         }))
 
-        viewModel.videoCacheState.observe(this, FunctionObserver(2, { model ->
+        conditionVm.coursePartList.observe(this, LiveDataObserverAdapter(2, { list ->
+            recommendAdapter.setItems(list)
+        }))
+
+        viewModel.videoCacheState.observe(this, LiveDataObserverAdapter(2, { model ->
             if (model != null) {
 
                 c_2.P(binding.slStartTrain)
@@ -194,8 +206,8 @@ class CourseIntroductionActivity : BaseActivity() {
                 binding.tvDes.text = model.explain
                 Glide.with(this)
                     .load(model.cover)
-                    .b()
-                    .k(R.mipmap.rec)
+                    .centerCrop()
+                    .placeholder(R.mipmap.rec)
                     .into(binding.imageCover)
                 binding.tvDes.text = model.explain
                 model.explain
@@ -214,7 +226,7 @@ class CourseIntroductionActivity : BaseActivity() {
                     String.format("%02d:%02d", time / 60, time % 60)
                 )
             //适用问题
-                tagAdapter.addItems(model.getProblemDict())
+                tagAdapter.addItems(model.problemDictValues())
 
                 //课程安排
                 lessons?.let {
@@ -254,10 +266,13 @@ class CourseIntroductionActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        @JvmOverloads
         fun start(
             context: Context,
             packageId: Int,
             title: String?,
+            parts: List<String>? = null,
             isPlans: Boolean = false,
             isFirstOpenDetail: Boolean = false
         ) {
@@ -265,6 +280,7 @@ class CourseIntroductionActivity : BaseActivity() {
             // These extra keys must match the ones read in initData.
             intent.putExtra("key_package_id", packageId)
             intent.putExtra("key_lesson_title", title)
+            intent.putStringArrayListExtra("key_parts", parts?.let { ArrayList(it) })
             intent.putExtra("isplans", isPlans)
             intent.putExtra("is_first_open_detail", isFirstOpenDetail)
             context.startActivity(intent)

@@ -1,11 +1,11 @@
 package com.solnevik.facialyoga.page.courseinstruction;
 
-import com.solnevik.facialyoga.widget.WidgetCallback;
+import com.solnevik.facialyoga.widget.OnScrollStatusListener;
 
 /**
- * WidgetCallback tied to one course introduction activity. It only holds the reference.
+ * OnScrollStatusListener tied to one course introduction activity. It only holds the reference.
  */
-public final class CourseIntroductionCallback implements WidgetCallback {
+public final class CourseIntroductionCallback implements OnScrollStatusListener {
     public final CourseIntroductionActivity activity;
 
     public CourseIntroductionCallback(CourseIntroductionActivity courseIntroductionActivity) {

@@ -30,7 +30,6 @@ public final class CourseIntroductionLayoutRunnable implements Runnable {
         switch (which) {
             case 0:
                 // reading the companion makes sure the activity class is initialised
-                Object companion = CourseIntroductionActivity.Companion;
                 Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 RecyclerView recyclerView = activityCourseintroductionNewBinding.rvSelected;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSelected");
@@ -38,7 +37,6 @@ public final class CourseIntroductionLayoutRunnable implements Runnable {
                 c_2.updateMargins(recyclerView, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ContextScope.dpToPx(80));
                 return;
             default:
-                Object companionOther = CourseIntroductionActivity.Companion;
                 Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 View view = activityCourseintroductionNewBinding.cslLayout;
                 // statusBar's height is 0 until it has been laid out, so this must run after

@@ -27,7 +27,6 @@ public final class CourseIntroductionOffsetListener implements AppBarLayout.OnOf
         switch (which) {
             case 0:
                 ActivityCourseintroductionNewBinding activityCourseintroductionNewBinding = (ActivityCourseintroductionNewBinding) obj;
-                Object companion = CourseIntroductionActivity.Companion;
                 Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");
                 // The title fades in over the last sixth of the scroll range. For example, range
                 // 600 gives threshold 500, and offset -550 gives alpha (550 - 500) / (600 - 500) =
@@ -45,14 +44,13 @@ public final class CourseIntroductionOffsetListener implements AppBarLayout.OnOf
                 return;
             default:
                 PullZoomCoordinatorLayout pullZoomCoordinatorLayout = (PullZoomCoordinatorLayout) obj;
-                int initialState = PullZoomCoordinatorLayout.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(pullZoomCoordinatorLayout, "this$0");
                 // AppBarLayout reports offsets from 0 down to minus the scroll range. So isPulling
                 // is true only at offset 0, when the bar is fully expanded.
                 if (offset < 0) {
                     z = false;
                 }
-                pullZoomCoordinatorLayout.isPulling = z;
+                pullZoomCoordinatorLayout.setPulling(z);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.exercise;
 import android.util.Log;
 
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
-import com.solnevik.facialyoga.page.exercise.widget.Dot;
+import com.solnevik.facialyoga.page.exercise.widget.Circle;
 import com.solnevik.facialyoga.page.exercise.widget.ExerciseGuideView;
 import com.solnevik.facialyoga.page.exercise.widget.Point;
 import com.solnevik.facialyoga.page.main.model.LessonModel;
@@ -43,7 +43,7 @@ public final class ExerciseDrawTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 // Type 0: activity must be a String, data the finish activity, face a File.
-                ExerciseFinishActivity$uploadLcoalFile$1.run$handleUploadResult((String) activity, (ExerciseFinishActivity) data, (File) face);
+                ((ExerciseFinishActivity) data).handleUploadResult((String) activity, (File) face);
                 return;
             default:
                 // Any other type: activity, data and face must be the exercise activity, the
@@ -88,7 +88,7 @@ public final class ExerciseDrawTask implements Runnable {
                                         point.y *= height;
                                         arrayList2.add(point);
                                     }
-                                    exerciseGuideView.strokes.addAll(collection.ListUtils.copyOf(arrayList2));
+                                    exerciseGuideView.strokes.add(new ArrayList(arrayList2));
                                     exerciseGuideView.invalidate();
                                 }
                             }
@@ -113,7 +113,7 @@ public final class ExerciseDrawTask implements Runnable {
                                         float x = ((NormalizedLandmark) list.get(Integer.parseInt(str2))).x();
                                         float y = ((NormalizedLandmark) list.get(Integer.parseInt(str2))).y();
                                         float radius = exerciseMainActivity.isSwapped ? ContextScope.dpToPx(3) : ContextScope.dpToPx(6);
-                                        exerciseGuideView.points.add(new Dot(x, y, radius));
+                                        exerciseGuideView.circles.add(new Circle(x, y, radius));
                                         exerciseGuideView.invalidate();
                                     }
                                 }

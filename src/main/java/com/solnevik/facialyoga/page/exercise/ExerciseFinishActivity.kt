@@ -7,7 +7,7 @@ import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c_2
-import com.lxj.xpopup.core.k
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.AppConfig
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -24,13 +24,16 @@ import com.solnevik.facialyoga.page.tuibian.UseActionTool
 import com.solnevik.facialyoga.utils.QiniuStore
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.util.AppHelper
-import kotlin.jvm.internal.n_2
+import com.solnevik.facialyoga.page.exercise.util.ExerciseTimeText
+import com.google.android.exoplayer2.f0_2
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import takephoto.TakePhotoHolder
+import java.io.File
+import com.solnevik.facialyoga.page.camera.PhotoResultHolder
 
 class ExerciseFinishActivity : BaseActivity() {
-    val binding by viewBinding(ActivityExerciseFinishBinding::class.java)
+    val binding by f0_2(ActivityExerciseFinishBinding::class.java)
 
     private val lessonPackage: LessonPackage? by lazy { intent.getSerializableExtra("data") as LessonPackage? }
 
@@ -50,13 +53,13 @@ class ExerciseFinishActivity : BaseActivity() {
     private val exerciseViewModel by viewModels<ExerciseViewModel>()
 
     override fun onReady() {
-        binding.tvExerciseTime.text = n_2.h(times)
-        binding.btnTrainAgain.text = LanguageHolder.string.trainAgain
-        binding.btnRecord.text = LanguageHolder.string.record
-        binding.btnDone.text = LanguageHolder.string.done
-        binding.tvExerciseTimeTitle.text = LanguageHolder.string.exerciseTimeTitle
-        binding.tvErrorText.text = LanguageHolder.string.errorText
-        binding.btnErrorRetry.text = LanguageHolder.string.retry
+        binding.tvExerciseTime.text = ExerciseTimeText.format(times)
+        binding.btnTrainAgain.text = LanguageHolder.strings.trainAgain
+        binding.btnRecord.text = LanguageHolder.strings.record
+        binding.btnDone.text = LanguageHolder.strings.done
+        binding.tvExerciseTimeTitle.text = LanguageHolder.strings.exerciseTimeTitle
+        binding.tvErrorText.text = LanguageHolder.strings.errorText
+        binding.btnErrorRetry.text = LanguageHolder.strings.retry
     }
 
     override fun initData() {
@@ -64,8 +67,8 @@ class ExerciseFinishActivity : BaseActivity() {
     }
 
     override fun initView() {
-        ThinkingDataReporter.track("course_train_receive") {
-            put("name", lessonPackage?.ssName)
+        ThinkingDataReporter.trackEvent("course_train_receive") {
+            (it as JSONObject).put("name", lessonPackage?.ssName)
         }
         ThinkingDataReporter.trackUILaunch("跟练结束页", null)
         // The "success" extra defaults to false, so a launch without it takes the error branch.
@@ -74,7 +77,7 @@ class ExerciseFinishActivity : BaseActivity() {
             c_2.s(binding.llError)
             //未评分且距上次弹出已满3天时弹评分弹窗
 
-            val ratingDialog = RatingDialog(context2)
+            val ratingDialog = RatingDialog(context)
             if (!AppConfig.mmkv().getBoolean("user_is_rating", false)) {
                 val lastShowRatingDialogDate = AppConfig.mmkv().decodeLong("lastShowRatingDialogMills")
                 // abs() makes a stored time later than the current clock still count as elapsed
@@ -86,25 +89,25 @@ class ExerciseFinishActivity : BaseActivity() {
 
                 if (hasBeen >= days3) {
                     ratingDialog.context
-                    k().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = false
-                        f = null
-                        g = false
-                        i = true
-                        j = false
-                        k = true
-                        l = true
-                        m = 0
-                        n = false
-                        o = false
+                    PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        hasBlurBg = false
+                        atView = null
+                        autoOpenSoftInput = false
+                        isMoveUpToKeyboard = true
+                        hasStatusBarShadow = false
+                        hasStatusBar = true
+                        hasNavigationBar = true
+                        navigationBarColor = 0
+                        isLightNavigationBar = false
+                        isLightStatusBar = false
                     }.let {
-                        ratingDialog.a = it
+                        ratingDialog.popupInfo = it
                     }
-                    ratingDialog.o()
+                    ratingDialog.show()
 
                     // The time is stamped only when the dialog is shown. The 3-day wait restarts
                     // from that point whether or not the user rates.
@@ -122,7 +125,7 @@ class ExerciseFinishActivity : BaseActivity() {
         binding.btnRecord.clickWithEffect {
             ThinkingDataReporter.trackUIClick("跟练结束页-记录", null)
             //记录面容
-            TakePhotoHolder.takedActionCallback = { it ->
+            PhotoResultHolder.callback = { it ->
                 if (it != null) {
                     showLoading()
                     UseActionTool.saveTakenPic(this@ExerciseFinishActivity, it, "${System.currentTimeMillis()}.jpg") {
@@ -135,23 +138,7 @@ class ExerciseFinishActivity : BaseActivity() {
                             Log.e("uploadLcoalFile", "result result: $result")
                             // Loading UI and the view model call go back to the main thread after
                             // the IO upload.
-                            runOnUiThread {
-                                if (result != null) {
-                                    // The server outcome is not checked. The same events follow
-                                    // whatever uploadTrainingImg reports.
-                                    recordViewModel.uploadTrainingImg(result) { success ->
-                                        hideLoading()
-                                        AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
-                                        AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
-                                        ActivityManager.getInstance().finishAboveMain()
-                                    }
-                                } else {
-                                    hideLoading()
-                                    AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
-                                    AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
-                                    ActivityManager.getInstance().finishAboveMain()
-                                }
-                            }
+                            runOnUiThread(ExerciseDrawTask(result, 0, this@ExerciseFinishActivity, file))
                         }
                     }
                 }
@@ -163,7 +150,7 @@ class ExerciseFinishActivity : BaseActivity() {
         binding.btnTrainAgain.clickWithEffect {
             ThinkingDataReporter.trackUIClick("跟练结束页-再练一遍", null)
             // This requires the "data" extra; `!!` throws if it is absent.
-            ExerciseMainActivity.start(context2, lessonPackage!!.id)
+            ExerciseMainActivity.start(context, lessonPackage!!.id)
             finish()
         }
         binding.btnDone.clickWithEffect {
@@ -177,6 +164,29 @@ class ExerciseFinishActivity : BaseActivity() {
             exerciseViewModel.exerciseTrain(lessonPackage?.id, videoId, times, true, isPlan)
         }
 
+    }
+
+    /**
+     * After the photo upload (result is the photo's URL, null when the upload failed): the
+     * training image is recorded, then the record and tab events go out and the screens above
+     * the main one close.
+     */
+    fun handleUploadResult(result: String?, file: File) {
+        if (result != null) {
+            // The server outcome is not checked. The same events follow
+            // whatever uploadTrainingImg reports.
+            recordViewModel.uploadTrainingImg(result) { success ->
+                refreshProcessingDialog()
+                AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
+                AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
+                ActivityManager.getInstance().finishAboveMain()
+            }
+        } else {
+            refreshProcessingDialog()
+            AppHelper.get(CameraRecordFinishEvent::class.java.name).post(CameraRecordFinishEvent(file))
+            AppHelper.get(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
+            ActivityManager.getInstance().finishAboveMain()
+        }
     }
 
     override fun observe() {

@@ -13,7 +13,7 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.util.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.endIndex
+import org.json.JSONObject
 import java.util.Timer
 
 class ExerciseMainListener(val activity: ExerciseMainActivity) :
@@ -22,14 +22,14 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
 
     override fun onMirror(isOpen: Boolean) {
         if (!isOpen) {
-            AppHelper.showMessage(LanguageHolder.mirrorClosedTip)
+            AppHelper.showMessage(LanguageHolder.strings.mirrorClosedTip)
         }
 
         //埋点：跟练页-开启、关闭镜子
         ThinkingDataReporter.trackUIClick("跟练页-${if (isOpen) "开启镜子" else "关闭镜子"}", null)
 
         //埋点：镜子
-        ThinkingDataReporter.trackWithParams("mirror_amt") { mapOf("type" to isOpen) }
+        ThinkingDataReporter.trackEvent("mirror_amt") { (it as JSONObject).put("type", isOpen) }
 
         //埋点：跟练页-镜子
         ThinkingDataReporter.trackUIClick("跟练页-镜子", null)
@@ -41,14 +41,14 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
 
 
         //埋点：语音
-        ThinkingDataReporter.trackWithParams("voice_amt") { mapOf("type" to model.isOpen) }
+        ThinkingDataReporter.trackEvent("voice_amt") { (it as JSONObject).put("type", model.isOpen) }
 
         // Voice is set before the flag check. The tip reads the stored "exercise_is_open_voice"
         // flag, which defaults to true.
-        activity.voicePlayerManager.setVoice(activity.currentLesson, true)
+        activity.voicePlayerManager.playLesson(activity.currentLesson, true)
 
         if (!AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)) {
-            AppHelper.showMessage(LanguageHolder.voiceClosedTip)
+            AppHelper.showMessage(LanguageHolder.strings.voiceClosedTip)
         }
 
     }
@@ -63,15 +63,15 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         viewModel.timer = timer
         // A non-member on a VIP lesson has the video paused, and the lesson voice is not started.
         if (activity.currentLesson?.isVipLesson == true && !AccountManager.isMember()) {
-            activity.binding7.layoutVipTips.root.P()
-            activity.binding7.videoPlayer.pause()
+            activity.binding.layoutVipTips.root.P()
+            activity.binding.videoPlayer.pausePlayback()
         } else {
-            activity.binding7.layoutVipTips.root.s()
-            activity.voicePlayerManager.setVoice(activity.currentLesson, false)
+            activity.binding.layoutVipTips.root.s()
+            activity.voicePlayerManager.playLesson(activity.currentLesson, false)
         }
         // Stop any running fade on the title and make it fully visible again.
-        activity.binding7.tvLessonTitle.animate().cancel()
-        activity.binding7.tvLessonTitle.alpha = 1f
+        activity.binding.tvLessonTitle.animate().cancel()
+        activity.binding.tvLessonTitle.alpha = 1f
         activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.startLessonTask()
         }
@@ -83,15 +83,13 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         // The tracked open/closed state comes from this stored flag, not from model.isOpen.
         val isOpen = AppConfig.mmkv().getBoolean("exercise_is_open_guide", true)
         if (!isOpen) {
-            AppHelper.showMessage(LanguageHolder.guideClosedTip)
+            AppHelper.showMessage(LanguageHolder.strings.guideClosedTip)
         }
 
         //埋点：跟练页-开启、关闭指引
         ThinkingDataReporter.trackUIClick("跟练页-${if (isOpen) "开启指引" else "关闭指引"}", null)
 
-        ThinkingDataReporter.trackWithParams(
-            "guide_colour_amt"
-        ) { mapOf("type" to model.extra) }
+        ThinkingDataReporter.trackEvent("guide_colour_amt") { (it as JSONObject).put("type", model.extra) }
 
         activity.updateGuide()
         // With a non-Int extra, the guide is still updated, but the colour is left unchanged and
@@ -100,7 +98,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
 
         try {
             // A failed colour assignment is ignored, and the click below is still tracked.
-            activity.binding7.exerciseGuideView.color = model.extra as Int
+            activity.binding.exerciseGuideView.color = model.extra as Int
         } catch (ignore: Throwable) {
         }
 
@@ -110,7 +108,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
     }
 
     override fun onBackgroundMusic(model: ExerciseToolMenuModel) {
-        ThinkingDataReporter.trackWithParams("music_amt") { mapOf("type" to model.isOpen) }
+        ThinkingDataReporter.trackEvent("music_amt") { (it as JSONObject).put("type", model.isOpen) }
 
         //埋点：跟练页-音乐
         ThinkingDataReporter.trackUIClick("跟练页-音乐", null)
@@ -118,9 +116,9 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
 
         // The background player stops on every toggle. The stored flag only decides whether the
         // tip is shown.
-        activity.binding7.videoPlayer.backgroundPlayer.stop()
+        activity.binding.videoPlayer.getBackgroundPlayer().stop()
         if (!AppConfig.mmkv().getBoolean("exercise_is_open_bg_music", true)) {
-            AppHelper.showMessage(LanguageHolder.musicClosedTip)
+            AppHelper.showMessage(LanguageHolder.strings.musicClosedTip)
         }
 
 
@@ -130,9 +128,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         activity.viewModel.cancelTimer()
 
         //播放失败
-        ThinkingDataReporter.trackWithParams("play_part_lose") {
-            mapOf("lesson_id" to activity.currentLesson?.id)
-        }
+        ThinkingDataReporter.trackEvent("play_part_lose") { (it as JSONObject).put("lesson_id", activity.currentLesson?.id) }
 
         // Stop the timer, report the failure with the lesson id, then move on to the next index.
         activity.playLessonAt(activity.currentIndex + 1)
@@ -147,7 +143,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
                 //单节课播放完
                 //判断当前课程 是不是最后一节课 如果是就直接
                 //完成了课表的训练并且上报给服务器
-                val isLast = currentIndex >= (lessonPackage?.lessons?.endIndex() ?: 0)
+                val isLast = currentIndex >= (lessonPackage?.lessons?.lastIndex ?: 0)
                 if (isLast) {
                     // Progress is reported to the server only for the last lesson. The receive
                     // event below is tracked for every completed lesson.
@@ -159,9 +155,7 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
 
 
                 //埋点：课程领取
-                ThinkingDataReporter.trackWithParams(
-                    "part_train_receive"
-                ) { mapOf("lesson_id" to currentLesson?.id) }
+                ThinkingDataReporter.trackEvent("part_train_receive") { (it as JSONObject).put("lesson_id", currentLesson?.id) }
 
                 //播放下一首
                 if (currentIndex < (lessonPackage?.lessons?.size ?: 0) - 1) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c_2
@@ -24,13 +25,13 @@ import com.solnevik.facialyoga.page.find.vm.FindViewModel
 import com.solnevik.facialyoga.page.state.UIState
 import com.solnevik.facialyoga.page.web.WebActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import imageloader.loadImage
+import app.util.ContextScope
 import me.simple.building.BuildingRecyclerView
-import viewbinding.FragmentBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 
 class FindFragment : BaseFragment() {
 
-    private val mBinding: FragmentFindBinding by FragmentBindingDelegate(FragmentFindBinding::class.java, this)
+    private val mBinding: FragmentFindBinding by FragmentViewBindingDelegate(FragmentFindBinding::class.java, this)
     private val viewModelDelegate by viewModels<FindViewModel>()
 
     private var stateView: UILoader? = null
@@ -72,12 +73,14 @@ class FindFragment : BaseFragment() {
                     if (item.backgroundPicture.isNotEmpty()) {
                         return@forEach
                     }
-                    val section = BuildingRecyclerView.c(mBinding.rvList, R.layout.item_find_grid_img)
-                    section.d = { holder ->
-                        holder.b(R.id.tv_title, item.name)
+                    val section = mBinding.rvList.register(R.layout.item_find_grid_img)
+                    section.onBind { holder ->
+                        holder.setText(R.id.tv_title, item.name)
 
-                        val rv = holder.a(R.id.rv) as RecyclerView?
+                        val rv = holder.getView(R.id.rv) as RecyclerView?
                         rv?.apply {
+                            // Two columns, as FindGridItemDecoration spaces them.
+                            layoutManager = GridLayoutManager(requireContext(), 2)
                             val adapter = MultiTypeAdapter().apply {
                                 register(FindImgItem::class.java, FindGridItemImgAdapter().apply {
                                     callback = { itemClick(it) }
@@ -90,29 +93,30 @@ class FindFragment : BaseFragment() {
                             addItemDecoration(FindGridItemDecoration())
                         }
                     }
-                    section.e = {
+                    section.onItemClick {
 
                     }
-                    section.b = "grid_img"
+                    section.type("grid_img")
                 } else if (item.style == 3) {
-                    val section = BuildingRecyclerView.c(mBinding.rvList, R.layout.item_find_only_img)
-                    section.d = { holder ->
+                    val section = mBinding.rvList.register(R.layout.item_find_only_img)
+                    section.onBind { holder ->
                         val data = item.typeData?.getOrNull(0)
-                        holder.b(R.id.tv_title, data?.name ?: "")
-                        val iv = holder.a(R.id.iv)!! as ImageView
-                        iv.loadImage(data?.picture, false, 22)
+                        holder.setText(R.id.tv_title, data?.name ?: "")
+                        val iv = holder.getView(R.id.iv)!! as ImageView
+                        ContextScope.loadImage(iv, data?.picture, false)
+                        // An empty section has nothing to open.
                         iv.setOnClickListener {
-                            itemClick(data!!)
+                            data?.let { itemClick(it) }
                         }
                     }
-                    section.e = {
+                    section.onItemClick {
 
                     }
-                    section.b = "only_img"
+                    section.type("only_img")
                 } else if (item.style == 4) {
-                    val section = BuildingRecyclerView.c(mBinding.rvList, R.layout.item_find_grid_horizontal)
-                    section.d = { holder ->
-                        val rv = holder.a(R.id.rv) as RecyclerView?
+                    val section = mBinding.rvList.register(R.layout.item_find_grid_horizontal)
+                    section.onBind { holder ->
+                        val rv = holder.getView(R.id.rv) as RecyclerView?
                         rv?.apply {
                             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                             val adapter = MultiTypeAdapter().apply {
@@ -125,45 +129,45 @@ class FindFragment : BaseFragment() {
                             addItemDecoration(FindHorizontalItemDecoration())
                         }
                     }
-                    section.e = {
+                    section.onItemClick {
 
                     }
-                    section.b = "horizontal_img"
+                    section.type("horizontal_img")
                 } else if (item.style == 5) {
-                    val section = BuildingRecyclerView.c(mBinding.rvList, R.layout.item_find_grid_img_web)
+                    val section = mBinding.rvList.register(R.layout.item_find_grid_img_web)
                     // This block dereferences iv_bg, iv1 and iv2 with !!, so the style-5 layout
                     // must contain all three views. Only the first two typeData entries are shown;
                     // extra ones are ignored, and missing ones leave their slot unbound.
-                    section.d = { holder ->
-                        holder.b(R.id.tv_title, item.name)
-                        val ivBg = holder.a(R.id.iv_bg) as ImageView?
-                        ivBg!!.loadImage(item.backgroundPicture)
+                    section.onBind { holder ->
+                        holder.setText(R.id.tv_title, item.name)
+                        val ivBg = holder.getView(R.id.iv_bg) as ImageView?
+                        ContextScope.loadImage(ivBg!!, item.backgroundPicture, true)
                         item.typeData?.getOrNull(0)?.let { first ->
-                            holder.b(R.id.tv_name1, first.name)
-                            val iv1 = holder.a(R.id.iv1) as ImageView?
-                            iv1!!.loadImage(first.picture)
+                            holder.setText(R.id.tv_name1, first.name)
+                            val iv1 = holder.getView(R.id.iv1) as ImageView?
+                            ContextScope.loadImage(iv1!!, first.picture, true)
                             iv1.setOnClickListener {
                                 itemClick(first)
                             }
                         }
 
                         item.typeData?.getOrNull(1)?.let { first ->
-                            holder.b(R.id.tv_name2, first.name)
-                            val iv2 = holder.a(R.id.iv2) as ImageView?
-                            iv2!!.loadImage(first.picture)
+                            holder.setText(R.id.tv_name2, first.name)
+                            val iv2 = holder.getView(R.id.iv2) as ImageView?
+                            ContextScope.loadImage(iv2!!, first.picture, true)
                             iv2.setOnClickListener {
                                 itemClick(first)
                             }
                         }
 
                     }
-                    section.e = {
+                    section.onItemClick {
 
                     }
-                    section.b = "grid_img"
+                    section.type("grid_img")
                 }
             }
-            BuildingRecyclerView.a(mBinding.rvList)
+            mBinding.rvList.build()
         }
     }
 
@@ -190,7 +194,7 @@ class FindFragment : BaseFragment() {
         parent.addView(stateView)
         // The load starts only after the loader exists, so the resulting emission can update its
         // state.
-        viewModelDelegate.loadCheckHomeData()
+        viewModelDelegate.getCheckHomeData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -199,12 +203,12 @@ class FindFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_find, container, false)
     }
 
-    private fun itemClick(findItem: FindImgItem) {
+    fun itemClick(findItem: FindImgItem) {
         // The check is on name but the reported value is ssName. The web page opens whether or not
         // the event is sent.
         if (findItem.name.isNotEmpty()) {
-            ThinkingDataReporter.track("video_sort_amt") {
-                put("name", findItem.ssName)
+            ThinkingDataReporter.track("video_sort_amt") { params ->
+                params.put("name", findItem.ssName)
             }
         }
         WebActivity.start(requireContext(), url = findItem.url, fullScreen = true)

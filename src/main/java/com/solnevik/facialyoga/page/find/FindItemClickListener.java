@@ -28,16 +28,16 @@ public final class FindItemClickListener implements View.OnClickListener {
         FindImgItem imgItem = this.imgItem;
         FindItem item = this.item;
         // 0 is a plain image click and 1 is the first image. Any other code falls through to the
-        // second image.
+        // second image. Each opens the tapped entry's page.
         switch (action) {
             case 0:
-                FindFragment$initFindList$1$1$4.onImageClick(fragment, item, imgItem, view);
+                fragment.itemClick(imgItem);
                 return;
             case 1:
-                FindFragment$initFindList$1$1$8.onFirstImageClick(fragment, item, imgItem, view);
+                fragment.itemClick(imgItem);
                 return;
             default:
-                FindFragment$initFindList$1$1$8.onSecondImageClick(fragment, item, imgItem, view);
+                fragment.itemClick(imgItem);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.solnevik.facialyoga.R;
 import com.solnevik.facialyoga.page.home.adapter.HomeHeaderViewHolder;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Shifts neighbouring pages towards the centre and shrinks them vertically by their distance from it.
@@ -30,7 +29,6 @@ public final class HomePageTransformer implements ViewPager2.PageTransformer {
         switch (this.kind) {
             case 0:
                 MainFragment mainFragment = (MainFragment) this.target;
-                KProperty[] kPropertyArr = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(page, "page");
                 int dimensionPixelOffset = mainFragment.getResources().getDimensionPixelOffset(R.dimen.qb_px_80);
@@ -44,7 +42,6 @@ public final class HomePageTransformer implements ViewPager2.PageTransformer {
                 return;
             default:
                 HomeHeaderViewHolder homeHeaderViewHolder = (HomeHeaderViewHolder) this.target;
-                int i10 = HomeHeaderViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(homeHeaderViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(page, "page");
                 int dimensionPixelOffset2 = homeHeaderViewHolder.binding.vp2Trainjindu.getResources().getDimensionPixelOffset(R.dimen.qb_px_80);

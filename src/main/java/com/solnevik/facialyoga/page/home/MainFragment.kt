@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.gone
 import com.bumptech.glide.hide
-import com.solnevik.core.BaseApp
 import com.bumptech.glide.show
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenvarex.cyclone.ui.base.state.UILoader
@@ -51,7 +50,7 @@ class MainFragment : BaseFragment() {
         this
     )
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     //多类型adapter
     private lateinit var recommendAdapter: MultiTypeAdapter
@@ -68,7 +67,7 @@ class MainFragment : BaseFragment() {
 
     private var greeting: String = ""
 
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     private val scrollListener = MainFragmentScrollListener(this)
 
@@ -81,10 +80,10 @@ class MainFragment : BaseFragment() {
     }
 
     override fun initData() {
-        LiveEventBus.get<Any?>(LoginStateEvent::class.java.name).observe(this, MainEventObserver(this, 0))
-        LiveEventBus.get<Any?>(ExerciseFinishEvent::class.java.name).observe(this, MainEventObserver(this, 1))
+        LiveEventBus.get<Any?>(LoginStateEvent::class.java.name).observe(this, MainFragmentLoginObserver(this, 0))
+        LiveEventBus.get<Any?>(ExerciseFinishEvent::class.java.name).observe(this, MainFragmentLoginObserver(this, 1))
         //用户信息变化时刷新问候语
-        AccountManager.userInfoLiveData.observe(this) {
+        AccountManager.loginLiveData.observe(this) {
             binding.run { updateGreeting() }
         }
     }
@@ -107,7 +106,7 @@ class MainFragment : BaseFragment() {
             // The flag is true only when the app language tag starts with "zh-". A bare "zh" tag
             // does not match.
             tvDate.text = viewModel.getCurrentData(
-                LanguageManager.getLanguage(BaseApp.instance).startsWith("zh-")
+                LanguageManager.normalizeLanguageTag(LanguageManager.instance.value.languageCode).startsWith("zh-")
             )
             tvWeek.text = viewModel.getCurrentWeek()
             imageForehead.setOnClickListener(HomeActionClickListener(this@MainFragment, 0))
@@ -133,7 +132,7 @@ class MainFragment : BaseFragment() {
         binding.tvBeautyScience.text = LanguageHolder.strings.beautyScience
         binding.tvTrainingTitle.text = LanguageHolder.strings.trainingTitle
         val courseAdapter = CourseBigCoverAdapter()
-        courseAdapter.setClickCallback { position, strings, coursePackage ->
+        courseAdapter.clickCallback = { position, strings, coursePackage ->
             //套餐课程区域点击埋点
             ThinkingDataReporter.trackUIClick("首页-精选板块", null)
             //课程介绍页加载
@@ -158,7 +157,7 @@ class MainFragment : BaseFragment() {
         }
         //全部课程adapter
         allCourseAdapter.register(LessonPackage::class.java, CourseAdapter().apply {
-            setListener { position, strings, coursePackage ->
+            listener = { position, strings, coursePackage ->
                 //全部课程区域点击埋点
                 ThinkingDataReporter.trackUIClick("首页-课程板块", null)
                 //课程介绍页加载
@@ -221,7 +220,7 @@ class MainFragment : BaseFragment() {
                 val goToTrainIndex =
                     list.indexOfLast { it.training == true }
                 //进行中索引与完成总数重叠的情况，选择第一项
-                val position = if (finishedIndex != list.size - 1) goToTrainIndex else 0
+                val position = if (finishedIndex != list.size - 1) goToTrainIndex.coerceAtLeast(0) else 0
                 // With three plans where the last one is complete, finishedIndex is 2, which
                 // equals size - 1, so page 0 is shown. If plan 0 is complete and plan 1 is
                 // training, page 1 is shown.
@@ -233,7 +232,7 @@ class MainFragment : BaseFragment() {
                 list[position].id?.toInt()?.let { AppConstants.packageTitle = list[position].title ?: "" }
             }
         }
-        LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).observe(this, MainEventObserver(this, 2))
+        LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).observe(this, MainFragmentLoginObserver(this, 2))
         viewModel.liveData.observe(this) { status ->
             when (status.status) {
                 LoadState.SUCCESS, LoadState.FAILED -> {
@@ -329,8 +328,8 @@ class MainFragment : BaseFragment() {
      */
     fun jumpToSpecialPart(from: String) {
         //埋点上报
-        ThinkingDataReporter.track("position_amt") {
-            put("name", from)
+        ThinkingDataReporter.track("position_amt") { params ->
+            params.put("name", from)
         }
         ThinkingDataReporter.trackUIClick("首页-部位板块", null)
         //跳转专项课程页

@@ -8,7 +8,6 @@ import com.solnevik.core.event.LoginStateEvent;
 import com.solnevik.facialyoga.event.ExerciseFinishEvent;
 import com.solnevik.facialyoga.event.ReCustomizeFinishEvent;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Reacts to login, exercise-finish and re-customize events for {@link MainFragment}; {@code kind} selects the event.
@@ -32,20 +31,17 @@ public final class MainFragmentLoginObserver implements androidx.lifecycle.Obser
                 // The event is only cast, never read. The greeting is redrawn whatever the login
                 // state carries.
                 LoginStateEvent loginStateEvent = (LoginStateEvent) obj;
-                KProperty[] kPropertyArr = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.updateGreeting();
                 return;
             case 1:
                 // Exercise finish and re-customize both end in the same full view-model refresh.
                 ExerciseFinishEvent exerciseFinishEvent = (ExerciseFinishEvent) obj;
-                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
             default:
                 ReCustomizeFinishEvent reCustomizeFinishEvent = (ReCustomizeFinishEvent) obj;
-                KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;

@@ -41,15 +41,14 @@ class MainFragmentNew : BaseFragment() {
     companion object {
     }
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     private var headerAdapter: HomeHeaderDelegate? = null
     /**
      * Stays null until onFirstVisible, so load-state updates before then change nothing.
      */
     private var firstVisibleLoader: UILoader? = null
-    private var scrollPosition = -1
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
-    }
+    var scrollPosition = -1
+    private val scrollListener = MainFragmentNewScrollListener(this)
 
     private lateinit var allCourseAdapter: MultiTypeAdapter
 
@@ -67,6 +66,7 @@ class MainFragmentNew : BaseFragment() {
             loadPlanList()
         }
         LiveEventBus.get<Any?>(ExerciseFinishEvent::class.java.name).observe(this) {
+            loadPlanList()
         }
         AccountManager.loginLiveData.observe(this) { loginIn ->
             binding.apply {
@@ -82,8 +82,8 @@ class MainFragmentNew : BaseFragment() {
 
         headerAdapter = HomeHeaderDelegate(requireContext()).apply {
             onItemClick = {
-                ThinkingDataReporter.track("position_page_amt") {
-                    put("name", it)
+                ThinkingDataReporter.track("position_page_amt") { params ->
+                    params.put("name", it)
                 }
                 ThinkingDataReporter.trackUIClick("首页-部位板块", null)
 
@@ -127,6 +127,8 @@ class MainFragmentNew : BaseFragment() {
         }
         viewModel.courseLiveData.observe(this) {
             headerAdapter?.course = it
+            // The header row reads course on bind, so it is bound again.
+            if (allCourseAdapter.itemCount > 0) allCourseAdapter.notifyItemChanged(0)
         }
 
         LiveEventBus.get<Any?>(ReCustomizeFinishEvent::class.java.name).observe(this) {
@@ -150,11 +152,10 @@ class MainFragmentNew : BaseFragment() {
 
         }
 
-        // 列表数据
-        val allLessonList = mutableListOf<Any>()
         // The header item sits at index 0, so HomeHeaderDelegate always renders the first row and
         // plans follow it.
-        allLessonList.add(HomeHeaderItem())
+        if (allLessonList.isEmpty()) allLessonList.add(HomeHeaderItem())
+        allCourseAdapter.items = allLessonList
 
         viewModel.planLiveData.observe(this) {
 
@@ -162,11 +163,27 @@ class MainFragmentNew : BaseFragment() {
                 // Each emission appends after the current items and nothing is removed. With only
                 // the header (size 1) and 5 plans, rows 1 to 5 are inserted.
                 val size = allLessonList.size
-                allLessonList += it
+                allLessonList.addAll(it)
                 allCourseAdapter.items = allLessonList
                 allCourseAdapter.notifyItemRangeInserted(size, it.size)
             }
         }
+    }
+
+    // 列表数据
+    private val allLessonList = mutableListOf<Any>()
+
+    /**
+     * Loads the home list again from the first page: the rows after the header are dropped and
+     * the view model reloads plans, recommendations and courses.
+     */
+    fun loadPlanList() {
+        if (allLessonList.size > 1) {
+            val removed = allLessonList.size - 1
+            allLessonList.subList(1, allLessonList.size).clear()
+            allCourseAdapter.notifyItemRangeRemoved(1, removed)
+        }
+        viewModel.refresh()
     }
 
     override fun onFirstVisible() {
@@ -202,12 +219,13 @@ class MainFragmentNew : BaseFragment() {
         // The greeting is only updated while the header row's binding exists; before that the call
         // does nothing.
         headerAdapter?.binding?.let { binding ->
-            binding.tvHello.text = "Hi," + (AccountManager.getUserInfo()?.nickName ?: "") + "~👀"
+            binding.tvHello.text = "Hi," + (AccountManager.userInfo?.nickName ?: "") + "~👀"
             binding.tvHello.viewTreeObserver
                 .addOnGlobalLayoutListener(
                     TextEllipsizeLayoutListener(
                         binding.tvHello,
-                        maxRight = 100.dp
+                        100.dp,
+                        1
                     )
                 )
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.event.LoginStateEvent;
 import com.solnevik.facialyoga.event.ExerciseFinishEvent;
 import com.solnevik.facialyoga.event.ReCustomizeFinishEvent;
@@ -29,13 +28,11 @@ public final class MainFragmentNewEventObserver implements androidx.lifecycle.Ob
         switch (this.kind) {
             case 0:
                 ReCustomizeFinishEvent it = (ReCustomizeFinishEvent) obj;
-                i_2 companion = MainFragmentNew.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;
             case 1:
                 LoginStateEvent it2 = (LoginStateEvent) obj;
-                i_2 companion2 = MainFragmentNew.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Login only redraws the header greeting. The data refresh happens on re-customize
                 // and exercise finish.
@@ -43,7 +40,6 @@ public final class MainFragmentNewEventObserver implements androidx.lifecycle.Ob
                 return;
             default:
                 ExerciseFinishEvent it3 = (ExerciseFinishEvent) obj;
-                i_2 companion3 = MainFragmentNew.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getViewModel().refresh();
                 return;

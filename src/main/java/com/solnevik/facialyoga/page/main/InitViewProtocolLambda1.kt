@@ -8,9 +8,9 @@ import com.solnevik.facialyoga.page.launcher.dialog.PrivacyAgreementDialog
 internal class InitViewProtocolLambda1(activity: MainPreviewActivity) : (String) -> Unit {
     val activity: MainPreviewActivity = activity
     override fun invoke(it: String) {
-        PrivacyAgreementDialog(activity.context).show(
-            noAgree = ProtocolDialogNoop,
-            okAgree = ProtocolDialogAgreeLambda(activity)
+        PrivacyAgreementDialog(activity.context).showWithCallbacks(
+            ProtocolDialogNoop,
+            ProtocolDialogAgreeLambda(activity)
         )
     }
 }

@@ -10,9 +10,9 @@ import com.solnevik.facialyoga.page.launcher.dialog.PrivacyAgreementDialog
 internal class InitViewProtocolLambda2(activity: MainPreviewActivity) : (View) -> Unit {
     val activity: MainPreviewActivity = activity
     override fun invoke(it: View) {
-        PrivacyAgreementDialog(activity.context).show(
-            noAgree = ProtocolDialogNoop,
-            okAgree = ProtocolDialogAgreeLambda(activity)
+        PrivacyAgreementDialog(activity.context).showWithCallbacks(
+            ProtocolDialogNoop,
+            ProtocolDialogAgreeLambda(activity)
         )
     }
 }

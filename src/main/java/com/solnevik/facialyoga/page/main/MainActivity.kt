@@ -10,13 +10,13 @@ import com.bumptech.glide.c_2
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
-import com.solnevik.core.utils.ext.setFragments
 import com.solnevik.facialyoga.databinding.ActivityMainBinding
 import com.solnevik.facialyoga.event.LoginEvent
 import com.solnevik.facialyoga.event.SwitchHomeTabEvent
 import com.solnevik.facialyoga.event.VipDialogEvent
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.check.ChekHomeFragmentNew
+import com.solnevik.facialyoga.page.find.FindFragment
 import com.solnevik.facialyoga.page.home.MainFragmentNew
 import com.solnevik.facialyoga.page.login.activity.LoginActivity
 import com.solnevik.facialyoga.page.login.activity.ModeCountDownTimer
@@ -32,24 +32,14 @@ import java.util.Calendar
 
 class MainActivity : BaseActivity() {
     override fun initData() {
-        AppHelper.getOrCreateEntry(SwitchHomeTabEvent::class.java.name).observe(this) {
-            // Only indices 0..2 are valid, matching the three pages added in initView; any other
-            // value is ignored.
-            if (it in 0..2) {
-                // tabSwitch is detached while the page is set and reattached on the next
-                // message-loop turn, so it does not react to this programmatic jump.
-                mainActivityBinding.tabSwitch.viewPager = null
-                mainActivityBinding.viewPager2.setCurrentItem(it, false)
-                mainActivityBinding.viewPager2.post {
-                    mainActivityBinding.tabSwitch.viewPager = mainActivityBinding.viewPager2
-                }
-
-            }
-        }
+        // The event names the tab ("home", "detect", "mine"); MainEventObserver maps it to its
+        // page and moves the tab bar and the pager together.
+        AppHelper.getOrCreateEntry(SwitchHomeTabEvent::class.java.name).observe(this, MainEventObserver(this, 0))
         AppHelper.getOrCreateEntry(LoginEvent::class.java.name).observe(this) {
             // After login the pager moves to page 1, ChekHomeFragmentNew.
             mainActivityBinding.viewPager2.setCurrentItem(1)
-            if (Calendar.getInstance().timeInMillis < AppPreferences.remainingDuration) {
+            // remainingDuration is what is left of the offer's countdown, in ms.
+            if (AppPreferences.remainingDuration > 0) {
                 showPreferentialCountdown()
             }
         }
@@ -70,7 +60,7 @@ class MainActivity : BaseActivity() {
             return
         }
         backPressedOnce = true
-        AppHelper.showToast(LanguageHolder.P2)
+        AppHelper.showToast(LanguageHolder.strings.P2)
         Handler().postDelayed({
             backPressedOnce = false
         }, 2000)
@@ -89,7 +79,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val mainActivityBindingDelegate = f0_2(ActivityMainBinding::class.java)
-    private val mainActivityBinding by mainActivityBindingDelegate
+    val mainActivityBinding by mainActivityBindingDelegate
     override fun initView() {
         vipViewModel.loadProducts()
         mainActivityBinding.viewPager2.setFragments(
@@ -98,6 +88,8 @@ class MainActivity : BaseActivity() {
                 add(MainFragmentNew().apply { arguments = null })
                 add(ChekHomeFragmentNew())
                 add(ReportFragment().apply { arguments = null })
+                // Discover comes last, so the first three pages keep their indices.
+                add(FindFragment())
             }
         )
         // Swiping is disabled; pages change only through tabSwitch or SwitchHomeTabEvent.
@@ -112,8 +104,9 @@ class MainActivity : BaseActivity() {
             MainPageChangeListener(this@MainActivity)
         )
         mainActivityBinding.rlPreferential.clickWithEffect {
-            // This assumes loadProducts has already filled productList with at least one product.
-            exitTipsDialog.showProduct(vipViewModel.productList!![0], exitTipsDialog.MAIN_PAGE, {
+            // Nothing to offer until loadProducts has filled productList.
+            val product = vipViewModel.productList.firstOrNull() ?: return@clickWithEffect
+            exitTipsDialog.showProduct(product, exitTipsDialog.MAIN_PAGE, {
                 super.onBackPressed()
             }) { model ->
                 if (AccountManager.hasThreeId()) {
@@ -133,18 +126,24 @@ class MainActivity : BaseActivity() {
         mainActivityBinding.btnClose.clickWithEffect {
             c_2.s(mainActivityBinding.rlPreferential)
         }
-        // The daily quota is reset when the day of year differs from the last reset. For example,
-        // a last reset on day 40 and today being day 41 set customizeAnalysisTimes back to 1.
+        // The daily quota is reset when the day (year and day of year) differs from the last
+        // reset. For example, a last reset on day 40 and today being day 41 set
+        // customizeAnalysisTimes back to 1.
         val calendar = Calendar.getInstance()
         val nowTimeInMillis = calendar.timeInMillis
         calendar.timeInMillis = AppPreferences.lastResetTime
         val lastResetDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+        val lastResetYear = calendar.get(Calendar.YEAR)
         val currentDayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-        if (lastResetDayOfYear != currentDayOfYear) {
+        if (lastResetDayOfYear != currentDayOfYear || lastResetYear != Calendar.getInstance().get(Calendar.YEAR)) {
             AppPreferences.customizeAnalysisTimes = 1
             AppPreferences.lastResetTime = nowTimeInMillis
         }
         TrainRemindTipsManager.instance.run(getContext2())
+        // A deep link that started this page (IntentActivity, host "home") names its tab in ?tab=.
+        intent.data?.getQueryParameter("tab")?.let {
+            MainEventObserver(this, 0).onChanged(SwitchHomeTabEvent(it, false, intent.data))
+        }
     }
 
     val exitTipsDialog by lazy {
@@ -155,14 +154,14 @@ class MainActivity : BaseActivity() {
     }
     val vipViewModel: PayProductViewModel by viewModels()
     private var preferentialCountDownTimer: ModeCountDownTimer? = null
-    private fun showPreferentialCountdown() {
+    fun showPreferentialCountdown() {
         // The banner shows only for non-VIP users with a positive remaining duration. Any earlier
         // timer is cancelled so only one countdown runs.
         if (!AccountManager.isVip() && AppPreferences.remainingDuration > 0) {
             c_2.P(mainActivityBinding.rlPreferential)
             preferentialCountDownTimer?.cancel()
             preferentialCountDownTimer =
-                ModeCountDownTimer(this, 1, countDownTime = AppPreferences.remainingDuration)
+                ModeCountDownTimer(this, 1, AppPreferences.remainingDuration)
             preferentialCountDownTimer!!.start()
         } else {
             c_2.s(mainActivityBinding.rlPreferential)

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.solnevik.facialyoga.event.SwitchHomeTabEvent;
 import com.solnevik.facialyoga.page.main.views.bottomtab.BottomTabSwitchView;
 
-import kotlin.reflect.KProperty;
-
 public final class MainEventObserver implements Observer {
     public final int eventType;
     public final MainActivity activity;
@@ -28,12 +26,11 @@ public final class MainEventObserver implements Observer {
                 // Case 0 casts the value to SwitchHomeTabEvent, so the LiveData watched with this
                 // type must emit only that class.
                 SwitchHomeTabEvent event = (SwitchHomeTabEvent) it;
-                KProperty[] properties = MainActivity.delegatedProperties;
                 String tabName = event.getTab();
                 byte tab;
                 label36: {
                     if (tabName != null) {
-                        // Case labels are the String hashCodes of "detect", "home" and "mine".
+                        // Case labels are the String hashCodes of "detect", "home", "mine" and "find".
                         // equals guards against hash collisions. Null or unknown names fall
                         // through to tab 0.
                         switch (tabName.hashCode()) {
@@ -54,27 +51,31 @@ public final class MainEventObserver implements Observer {
                                     tab = 2;
                                     break label36;
                                 }
+                                break;
+                            case 3143097:
+                                if (tabName.equals("find")) {
+                                    tab = 3;
+                                    break label36;
+                                }
                         }
                     }
 
                     tab = 0;
                 }
 
-                BottomTabSwitchView tabSwitch = activity.getMainActivityBinding2().tabSwitch;
+                BottomTabSwitchView tabSwitch = activity.getMainActivityBinding().tabSwitch;
                 int defaultIndex = BottomTabSwitchView.defaultIndex;
                 // The tab view and the pager are both set to the same index so they stay in step.
                 // setCurrentItem with false jumps to the page without the smooth scroll.
                 tabSwitch.selectTab(tab, false);
-                activity.getMainActivityBinding2().viewPager2.setCurrentItem(tab, false);
+                activity.getMainActivityBinding().viewPager2.setCurrentItem(tab, false);
                 return;
             }
             case 1: {
-                KProperty[] properties = MainActivity.delegatedProperties;
                 activity.showPreferentialCountdown();
                 return;
             }
             default: {
-                KProperty[] properties = MainActivity.delegatedProperties;
                 activity.showPreferentialCountdown();
                 return;
             }

@@ -3,6 +3,7 @@ package com.solnevik.facialyoga.page.main;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
+import com.solnevik.core.utils.StatusBarConfig;
 
 public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MainActivity activity;
@@ -15,8 +16,8 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        MainActivity$initView$1$1$onPageSelected$1 statusBarConfig = new MainActivity$initView$1$1$onPageSelected$1(position);
+        MainPageSelectedStatusBar statusBarConfig = new MainPageSelectedStatusBar(position);
         MainActivity activity = this.activity;
-        c_2.M(activity, com.zackratos.ultimatebarx.ultimatebarx.a_2.a.d(activity), statusBarConfig);
+        c_2.M(activity, new StatusBarConfig(), statusBarConfig);
     }
 }

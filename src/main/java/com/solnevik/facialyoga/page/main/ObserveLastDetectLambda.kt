@@ -21,7 +21,7 @@ internal class ObserveLastDetectLambda(activity: MainPreviewActivity) :
             // Problems are stored comma-joined, so ["a","b"] becomes "a,b". A null list stores an
             // empty string.
             val problemStr = data.problem?.joinToString(separator = ",") ?: ""
-            AppPreferences.setHighRiskPlace(problemStr)
+            AppPreferences.highRiskPlace = problemStr
             AccountManager.saveUserInfo(data.userInfo)
             if (data.isAllow != true) {
             }

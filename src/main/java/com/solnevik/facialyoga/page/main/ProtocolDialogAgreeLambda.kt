@@ -9,7 +9,7 @@ internal class ProtocolDialogAgreeLambda(activity: MainPreviewActivity) : () -> 
     val activity: MainPreviewActivity = activity
     override fun invoke() {
         // Agreement is saved before storage and app initialization run.
-        AppPreferences.setAgreeProtocol(true)
+        AppPreferences.isAgreeProtocol = true
         MMKV.initialize(BaseApp.instance)
         AppInitializer.init()
         if (AppPreferences.isCanUpOne()) {

@@ -21,7 +21,6 @@ import com.solnevik.core.widget.ProcessingDialog;
 import com.solnevik.facialyoga.page.pay.helper.WechatPayResumeHelper;
 import com.solnevik.facialyoga.wxapi.WxPayCallback;
 
-import common.HexUtils;
 import common.IdfaUtils;
 
 import java.security.MessageDigest;
@@ -40,13 +39,15 @@ import app.util.AppHelper;
  */
 public class SDKPayActivity extends Activity {
     public static final int DEFAULT_CODE = 0;
+    public static int requestCode = DEFAULT_CODE;
     public IWXAPI wxApi; //微信api
     public ProcessingDialog processingDialog = null; //支付提示框
-    public YLPayRequest request; //支付请求request
+    public YLPayRequest payRequest; //支付请求request
 
     public final WechatPayResumeHelper lifecycleHelper = new WechatPayResumeHelper();
     public String statusText = "";
-    public boolean destroyed = false;
+    public boolean finished = false;
+    public String orderId;
 
     //在主线程关闭提示框，并结束页面
     public final void finishOnUiThread() {
@@ -67,11 +68,25 @@ public class SDKPayActivity extends Activity {
     public final void postPayResult(PayResult result) {
         PayStateEvent event = new PayStateEvent();
         event.setResult(result);
-        event.setRequest(request);
+        event.setRequest(payRequest);
         AppHelper.get(PayStateEvent.class.getName()).post(event);
-        if (!destroyed) {
+        if (!finished) {
             finish();
         }
+    }
+
+    //投递结果，关闭提示框并结束页面
+    public final void onPayResult(PayResult result) {
+        postPayResult(result);
+        finishOnUiThread();
+    }
+
+    //支付失败
+    public final void payFailed() {
+        PayResult result = new PayResult(null);
+        result.memo = "支付失败";
+        result.resultStatus = "-1";
+        onPayResult(result);
     }
 
     @Override
@@ -83,16 +98,16 @@ public class SDKPayActivity extends Activity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         Bundle mExtras = getIntent().getExtras();
-        request = (YLPayRequest) mExtras.getSerializable("pay_request");
-        mExtras.getInt("pay_requestCode");
-        if (request == null || !request.isOk()) {
+        payRequest = (YLPayRequest) mExtras.getSerializable("pay_request");
+        requestCode = mExtras.getInt("pay_requestCode");
+        if (payRequest == null || !payRequest.isOk()) {
             finish();
             return;
         }
 
         processingDialog = new ProcessingDialog(this);
 
-        if ("1".equalsIgnoreCase(request.getPayWay())) {
+        if (YLPayRequest.WECHAT.equalsIgnoreCase(payRequest.getPayWay())) {
             if (wxApi == null) {
                 wxApi = WXAPIFactory.createWXAPI(this, null);
             }
@@ -107,27 +122,28 @@ public class SDKPayActivity extends Activity {
         OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS).build();
 
         //初始化请求参数
-        String gid = request.getGoodsId();
-        String partnerId = request.getPayParterId();
+        String gid = payRequest.getGoodsId();
+        String partnerId = payRequest.getPayParterId();
         if (TextUtils.isEmpty(partnerId)) partnerId = "";
-        String parterUserId = request.getPayParterUserid();
+        String parterUserId = payRequest.getPayParterUserid();
         String idfa = IdfaUtils.getIdfa(this);
-        TextUtils.isEmpty(request.getMchCode());
-        String extraData = request.getExtraData();
-        String userId = request.getUserId();
+        String mchCode = payRequest.getMchCode();
+        if (TextUtils.isEmpty(mchCode)) mchCode = "YOUR_MCH_CODE";
+        String extraData = payRequest.getExtraData();
+        String userId = payRequest.getUserId();
         String deviceId = DeviceUtils.deviceId();
         int payType = 1;
-        if (TextUtils.equals(YLPayRequest.WECHAT, request.getPayWay())) {
+        if (TextUtils.equals(YLPayRequest.WECHAT, payRequest.getPayWay())) {
             payType = 1;
         } else {
             payType = 2;
         }
 
-        String appVersion = request.getAppVersion();
-        String returnUrl = request.getReturnUrl();
+        String appVersion = payRequest.getAppVersion();
+        String returnUrl = payRequest.getReturnUrl();
 
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
-        HttpUrl payUrl = HttpUrl.parse("https://order.example/api/payorder/getsignstr")
+        HttpUrl payUrl = HttpUrl.parse(System.getProperty("facialyoga.pay.sign.url", "https://order.example/api/payorder/getsignstr"))
                 .newBuilder()
                 .addQueryParameter("Source", "Example_App_Android")
                 .addQueryParameter("Timestamp", timeStamp)
@@ -141,14 +157,14 @@ public class SDKPayActivity extends Activity {
                 .addQueryParameter("payType", String.valueOf(payType))
                 .addQueryParameter("Trade_type", "APP")
                 .addQueryParameter("OpenId", "")
-                .addQueryParameter("MchCode", "YOUR_MCH_CODE")
+                .addQueryParameter("MchCode", mchCode)
                 .addQueryParameter("WnlVer", appVersion)
                 .addQueryParameter("Return_Url", returnUrl)
                 .addQueryParameter("ClientType", "android")
                 .build();
 
-        if (!TextUtils.isEmpty(request.getPosId())) {
-            payUrl = payUrl.newBuilder().addQueryParameter("PosId", request.getPosId()).build();
+        if (!TextUtils.isEmpty(payRequest.getPosId())) {
+            payUrl = payUrl.newBuilder().addQueryParameter("PosId", payRequest.getPosId()).build();
         }
 
         Log.e("dev", "payUrl:=" + payUrl);
@@ -186,7 +202,7 @@ public class SDKPayActivity extends Activity {
                         int k = 0;
                         for (byte b : arrayOfByte) {
                             int m = k + 1;
-                            char[] d = HexUtils.HEX_DIGITS;
+                            char[] d = DeviceUtils.HEX_DIGITS;
                             arrayOfChar[k] = d[(b >>> 4 & 0xF)];
                             k = m + 1;
                             arrayOfChar[m] = d[(b & 0xF)];
@@ -201,7 +217,7 @@ public class SDKPayActivity extends Activity {
         //签名
         payUrl = payUrl.newBuilder().addQueryParameter("sign", sign).build();
 
-        processingDialog.message = "支付跳转中...";
+        processingDialog.setLoadingText("支付跳转中...");
         processingDialog.show();
 
         Log.e("dev", "payUrl:=" + payUrl);
@@ -219,13 +235,13 @@ public class SDKPayActivity extends Activity {
             dialog.handler.post(dialog::dismiss);
         }
         super.onPause();
-        lifecycleHelper.paused = true;
-        lifecycleHelper.checked = false;
+        lifecycleHelper.enabled = true;
+        lifecycleHelper.resumed = false;
     }
 
     @Override
     public final void onDestroy() {
-        destroyed = true;
+        finished = true;
         super.onDestroy();
         if (wxApi != null) {
             wxApi.unregisterApp(); //释放IWXAPI资源

@@ -11,8 +11,6 @@ import com.solnevik.facialyoga.event.LoginEvent;
 import com.solnevik.facialyoga.event.UploadTrainingSuccessEvent;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 
-import q8.WebLauncher;
-
 /**
  * One observer for five event types; eventType fixes the class the value is cast to, so a value of
  * another class throws ClassCastException.
@@ -33,7 +31,6 @@ public final class ReportEventObserver implements Observer {
         switch (eventType) {
             case 0: {
                 LoginEvent loginEvent = (LoginEvent) it;
-                WebLauncher companion = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A login only refills the user info; it does not reload the report data.
                 this$0.fillUserInfo(AccountManager.userInfo);
@@ -42,21 +39,18 @@ public final class ReportEventObserver implements Observer {
             // Types 1 to 3 and the default all reload the report through the view model.
             case 1: {
                 ExerciseFinishEvent exerciseFinishEvent = (ExerciseFinishEvent) it;
-                WebLauncher companion2 = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().refresh();
                 return;
             }
             case 2: {
                 CameraRecordFinishEvent cameraRecordFinishEvent = (CameraRecordFinishEvent) it;
-                WebLauncher companion3 = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().refresh();
                 return;
             }
             case 3: {
                 UploadTrainingSuccessEvent uploadTrainingSuccessEvent = (UploadTrainingSuccessEvent) it;
-                WebLauncher companion4 = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().refresh();
                 return;
@@ -64,7 +58,6 @@ public final class ReportEventObserver implements Observer {
             // Every eventType above 3 expects an ExerciseFinishNotifyTimeEvent.
             default: {
                 ExerciseFinishNotifyTimeEvent exerciseFinishNotifyTimeEvent = (ExerciseFinishNotifyTimeEvent) it;
-                WebLauncher companion5 = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().refresh();
             }

@@ -89,7 +89,7 @@ class ReportFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_record, container, true)
+        return inflater.inflate(R.layout.fragment_record, container, false)
     }
 
     override fun onResume() {
@@ -120,11 +120,9 @@ class ReportFragment : BaseFragment() {
         // 最近课程
         binding.tvRecentcourse.text = LanguageHolder.strings.recentCourse
 
-        binding.tvTrainTip.setOnClickListener {
-        }
-        binding.tvTrans.setOnClickListener {
-        }
-        binding.recordChart.setItemClickCallback {
+        binding.tvTrainTip.setOnClickListener(ReportTipsClickListener(this, 0))
+        binding.tvTrans.setOnClickListener(ReportTipsClickListener(this, 1))
+        binding.recordChart.itemClickCallback = {
             if (viewModel.dateKeys.isNotEmpty()) {
                 // Tapping the chart rebinds rlSee. With more than one selected date key, the
                 // selection is passed on. Otherwise the transformation page opens with true and no
@@ -152,7 +150,7 @@ class ReportFragment : BaseFragment() {
         courseBinder.clickCallback = { program_id, cover, title ->
             ThinkingDataReporter.trackUIClick("报告table-最近",null)
             ThinkingDataReporter.trackUILaunch("课程介绍页","最近练习")
-            CourseIntroductionActivity.start(requireContext(), program_id, title, cover)
+            CourseIntroductionActivity.start(requireContext(), program_id, title)
         }
         binding.rvRecent.adapter = recommendAdapter
         binding.rvRecent.layoutManager = WrapLayoutManager(
@@ -241,7 +239,7 @@ class ReportFragment : BaseFragment() {
         super.observe()
 
         // 登录状态
-        loginViewModel.loadStatus
+        loginViewModel.liveData
             .observe(this, androidx.lifecycle.Observer {
                 when (it.status) {
                     // A failed login status still dismisses the dialog and reloads recent
@@ -262,10 +260,9 @@ class ReportFragment : BaseFragment() {
                     val lastShowTime = SharedPrefs.prefs?.getLong("lastShowTime", 0L) ?: 0L
                     // 是否大于配置时间
                     val currentTime = System.currentTimeMillis()
-                    // Computed in Int milliseconds. With the default of 7 days this is 7 * 24 *
-                    // 3600 * 1000 = 604,800,000 ms. 24 days (2,073,600,000 ms) is the largest
-                    // whole-day count that fits below Int.MAX_VALUE.
-                    val interval = AppConfig.mmkv().getInt("PUBLIC_CONFIG_statisticTipInterval", 7) * 24 * 3600 * 1000
+                    // Computed in Long milliseconds. With the default of 7 days this is 7 * 24 *
+                    // 3600 * 1000 = 604,800,000 ms.
+                    val interval = AppConfig.mmkv().getInt("PUBLIC_CONFIG_statisticTipInterval", 7) * 24L * 3600 * 1000
                     // A missing preference reads as 0, so the first emission always writes the
                     // current time. After that the stored time only moves forward once the
                     // configured interval has passed.
@@ -290,7 +287,7 @@ class ReportFragment : BaseFragment() {
                                 if (score == 20) {
                                     "20分"
                                 } else {
-                                    val range = ScoreRangeLabels.scoreLabels
+                                    val range = ScoreRangeLabels.scoreLabels as List<String>
                                     // Each label must be "min-max" with an optional "分" suffix on
                                     // each part, or split/toInt fails. A score of 35 matches a
                                     // label like "21-40分" because 21 <= 35 <= 40. No match yields
@@ -309,8 +306,8 @@ class ReportFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            ThinkingDataReporter.trackWithParams("train_index"){
-                                put("mark", type)
+                            ThinkingDataReporter.trackEvent("train_index") {
+                                (it as org.json.JSONObject).put("mark", type)
                             }
                         }
                         // Updated even when the score is 0, so a later return to the previous
@@ -395,7 +392,7 @@ class ReportFragment : BaseFragment() {
 
         viewModel.groupedTrainLiveData.observe(
             this, androidx.lifecycle.Observer {
-                binding.recordChart.setData(it?.toList())
+                binding.recordChart.setData(it)
             }
         )
         // 最近课程
@@ -437,7 +434,7 @@ class ReportFragment : BaseFragment() {
         // 监听打卡时间更新
         AppHelper.getOrCreateEntry(ExerciseFinishNotifyTimeEvent::class.java.name)
             .observe(this, androidx.lifecycle.Observer {
-                viewModel.updateReminderTime(it.planId, "")
+                viewModel.updateReminderTime((it as ExerciseFinishNotifyTimeEvent).planId, "")
             })
         // 用户信息变了
         AccountManager.loginLiveData.observe(this,

@@ -11,8 +11,9 @@ import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 
+import kotlin.Unit;
+
 import tipsdialog.TipsDialogBuilder;
-import q8.WebLauncher;
 
 /**
  * One listener for both report tips; tipType 0 opens the training index explanation, any other
@@ -33,7 +34,6 @@ public final class ReportTipsClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (tipType) {
             case 0: {
-                WebLauncher companion = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The click is tracked before any dialog work, so it is counted even if building
                 // the dialog fails.
@@ -49,13 +49,12 @@ public final class ReportTipsClickListener implements View.OnClickListener {
                 // The dialog field is cast and shown only after build() has run; the positive
                 // button is set between them.
                 tipsDialogBuilder.build();
-                TipsDialogBuilder.setPositiveButton(tipsDialogBuilder, LanguageHolder.strings.confirm, ReportFragment$initView$1$1$1.INSTANCE);
-                ((CommonTipsDialog) tipsDialogBuilder.dialog).show();
+                TipsDialogBuilder.setPositiveButton(tipsDialogBuilder, LanguageHolder.strings.confirm, () -> Unit.INSTANCE);
+                ((CommonTipsDialog) tipsDialogBuilder.getDialog()).show();
                 return;
             }
             // Any tipType other than 0 lands here, so new tip types need their own case above.
             default: {
-                WebLauncher companion2 = ReportFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ThinkingDataReporter.trackUIClick("\u62a5\u544atable-\u8715\u53d8\u89e3\u91ca", null);
                 Context requireContext2 = fragment.requireContext();
@@ -65,8 +64,8 @@ public final class ReportTipsClickListener implements View.OnClickListener {
                 TipsDialogBuilder.setTitle(tipsDialogBuilder2, "");
                 TipsDialogBuilder.setContent(tipsDialogBuilder2, LanguageHolder.strings.transformExplain);
                 tipsDialogBuilder2.build();
-                TipsDialogBuilder.setPositiveButton(tipsDialogBuilder2, LanguageHolder.strings.confirm, ReportFragment$initView$1$2$1.INSTANCE);
-                ((CommonTipsDialog) tipsDialogBuilder2.dialog).show();
+                TipsDialogBuilder.setPositiveButton(tipsDialogBuilder2, LanguageHolder.strings.confirm, () -> Unit.INSTANCE);
+                ((CommonTipsDialog) tipsDialogBuilder2.getDialog()).show();
                 return;
             }
         }

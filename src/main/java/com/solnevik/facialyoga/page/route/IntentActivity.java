@@ -21,8 +21,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
-import q8.WebLauncher;
-
 import app.util.AppHelper;
 
 public final class IntentActivity extends BaseActivity {
@@ -62,7 +60,7 @@ public final class IntentActivity extends BaseActivity {
                     Lazy appUtils = ActivityManager.instance$delegate;
                     if (ActivityManager.getInstance().hasMainActivity()) {
                         ActivityManager.getInstance().finishAboveMain();
-                        AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri, 2, null));
+                        AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri));
                         return;
                     }
                 }
@@ -102,7 +100,7 @@ public final class IntentActivity extends BaseActivity {
                     }
                     boolean equals = TextUtils.equals(queryParameter, "1");
                     if (queryParameter2 != null && queryParameter2.length() != 0) {
-                        WebLauncher.start(WebActivity.companion, this, queryParameter3, queryParameter2, equals, null, 16);
+                        WebActivity.start(this, queryParameter3, queryParameter2, equals);
                         return;
                     }
                     return;

@@ -13,7 +13,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public final void initView() {
         setContentView(R.layout.view_container);
-        ((TextView) findViewById(R.id.tv)).setText(LanguageHolder.current.settingTitle);
+        ((TextView) findViewById(R.id.tv)).setText(LanguageHolder.strings.settingTitle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new SettingFragment();
         fragment.setArguments(null);

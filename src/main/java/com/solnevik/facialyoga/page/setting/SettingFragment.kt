@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.lxj.xpopup.core.k
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.core.utils.ext.openAppSettings
@@ -23,7 +23,6 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import viewbinding.FragmentViewBindingDelegate
 import tipsdialog.TipsDialogBuilder
 import calendar.CalendarHelper
-import q8.WebLauncher
 
 class SettingFragment : BaseFragment() {
     private val binding by FragmentViewBindingDelegate(FragmentSettingBinding::class.java, this)
@@ -42,10 +41,8 @@ class SettingFragment : BaseFragment() {
             )
         ) { grantedList, _, _ ->
             if (grantedList != null && grantedList.size == 1) {//只有在同意权限后检测一次即可
-                // Only an explicit false shows the off text. True, or null when WebLauncher has no
-                // instance, leaves the label blank.
-                binding.tvRemind.text = when (WebLauncher.getInstance()?.let { CalendarHelper.hasRemind(requireContext()) }
-                    ) {
+                // Only false shows the off text. True leaves the label blank.
+                binding.tvRemind.text = when (CalendarHelper.hasRemind(requireContext())) {
                     false -> LanguageHolder.strings.remindOff
                     else -> ""
                 }
@@ -73,23 +70,23 @@ class SettingFragment : BaseFragment() {
             linearLanguage.clickWithEffect {
                 LanguageSwitchDialog(requireContext()).apply {
                     //弹窗配置
-                    a = k().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = false
-                        f = null
-                        g = false
-                        i = true
-                        j = false
-                        k = true
-                        l = true
-                        n = false
-                        o = false
-                        m = -1
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        hasBlurBg = false
+                        atView = null
+                        autoOpenSoftInput = false
+                        isMoveUpToKeyboard = true
+                        hasStatusBarShadow = false
+                        hasStatusBar = true
+                        hasNavigationBar = true
+                        isLightNavigationBar = false
+                        isLightStatusBar = false
+                        navigationBarColor = -1
                     }
-                }.o()
+                }.show()
             }
             //训练提醒选择
             linearRemind.clickWithEffect {
@@ -140,7 +137,7 @@ class SettingFragment : BaseFragment() {
                 requireActivity().startActivity(Intent(requireActivity(), ProfileActivity::class.java))
             }
             //选中的语言
-            val manager = LanguageManager.instance
+            val manager = LanguageManager.instance.value
             // Loaded here only when the list is null or empty, so the checked entry below can be
             // found.
             if (manager.languages.isNullOrEmpty()){

@@ -21,7 +21,7 @@ class LoadMoreScrollListener(
             // course observer clears it.
             activity.viewModel.loading = true
             activity.intent.getStringExtra("from")?.let {
-                activity.viewModel.getRecommendCoursePart(activity.viewModel.page, arrayListOf(it))
+                activity.viewModel.getRecommendCoursePart(0, activity.viewModel.pageLimit, activity.viewModel.page, arrayListOf(it))
             }
         }
     }

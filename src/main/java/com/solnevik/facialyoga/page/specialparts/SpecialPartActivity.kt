@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.facialyoga.databinding.ActivitySpecialpartBinding
-import com.solnevik.facialyoga.page.check.FunctionObserver
+import com.solnevik.facialyoga.page.exercise.LiveDataObserverAdapter
 import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.facialyoga.page.specialparts.views.WrapGridLayoutManager
 import com.solnevik.facialyoga.page.specialparts.vm.SpecialPartVm
@@ -30,7 +30,7 @@ class SpecialPartActivity : BaseActivity() {
         intent.getStringExtra("from")?.let {
             // Requests only the first page; later pages come from LoadMoreScrollListener. Nothing
             // loads without a "from" extra.
-            viewModel.getRecommendCourse(viewModel.page, arrayListOf(it))
+            viewModel.getRecommendCourse(0, viewModel.pageLimit, viewModel.page, arrayListOf(it))
         }
     }
 
@@ -52,7 +52,7 @@ class SpecialPartActivity : BaseActivity() {
         partAdapter.selectedPart = from
         partAdapter.onItemClick = { lessonId, strings, date ->
             ThinkingDataReporter.trackUILaunch("课程介绍页", "部位页")
-            CourseIntroductionActivity.start(getContext(), lessonId, date, strings)
+            CourseIntroductionActivity.start(context, lessonId, date, strings)
         }
         with(activitySpecialpartBinding.recyclerViewPart) {
             layoutManager = WrapGridLayoutManager(this@SpecialPartActivity, 2).also {
@@ -66,18 +66,19 @@ class SpecialPartActivity : BaseActivity() {
 
     override fun observeLoginState() {
         super.observeLoginState()
-        viewModel.statusLiveData.observe(this, FunctionObserver(19) {
-            when (it.status) {
+        viewModel.liveData.observe(this, LiveDataObserverAdapter(19) {
+            when (it?.status) {
                 LoadState.LOADING -> showLoading()
                 // Both outcomes end the loading indicator.
                 LoadState.SUCCESS,
                 LoadState.FAILED -> refreshProcessingDialog()
+                else -> {}
             }
         })
-        viewModel.courseList.observe(this, FunctionObserver(19) {
+        viewModel.courseList.observe(this, LiveDataObserverAdapter(19) {
             // Cleared before the null check so an empty result does not block the next load-more.
             viewModel.loading = false
-            it ?: return@FunctionObserver
+            it ?: return@LiveDataObserverAdapter
             // The old size is where the insert starts: with 1 item and 10 new courses, positions 1
             // to 10 are notified.
             val range = items.size

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.CopyOption;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -20,7 +21,7 @@ public abstract class ImageSequenceVideoUtil {
     public static void copyImagesInOrder(String str, Function1 booleanCallback) {
         if (Build.VERSION.SDK_INT >= 26) {
             final String str2 = str + "/tempOrderFile";
-            Function1 booleanCallback2 = VideoUtil$createVideoFromImages$1.INSTANCE;
+            Function1 booleanCallback2 = booleanCallback;
             try {
                 File file = new File(str2);
                 if (file.exists()) {
@@ -33,8 +34,7 @@ public abstract class ImageSequenceVideoUtil {
                 if (listFiles == null) {
                     return;
                 }
-                VideoUtil$copyFilesWithOrderedNames$1 videoUtil$copyFilesWithOrderedNames$1 = VideoUtil$copyFilesWithOrderedNames$1.INSTANCE;
-                Arrays.sort(listFiles, Comparator.comparingLong(new ToLongFunctionAdapter(videoUtil$copyFilesWithOrderedNames$1)));
+                Arrays.sort(listFiles, Comparator.comparingLong(new ToLongFunctionAdapter(LastModifiedSelector.INSTANCE)));
                 int length = listFiles.length;
                 int index = 0;
                 int fileNumber = 1;
@@ -45,7 +45,7 @@ public abstract class ImageSequenceVideoUtil {
                         Path path = file2.toPath();
                         Path path2 = Paths.get(str2, new String[]{format});
                         try {
-                            androidx.media.d_2.w(path, path2, new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
+                            Files.copy(path, path2, new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
                             System.out.println((Object) ("Copied: " + file2.getName() + " -> " + format));
                         } catch (IOException e) {
                             e.printStackTrace();

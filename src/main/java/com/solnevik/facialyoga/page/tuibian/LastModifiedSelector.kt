@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.tuibian
 
 import java.io.File
 
-private object LastModifiedSelector : (File) -> Long {
+internal object LastModifiedSelector : (File) -> Long {
     /**
      * Returns 0 when the file is missing or an I/O error occurs.
      */

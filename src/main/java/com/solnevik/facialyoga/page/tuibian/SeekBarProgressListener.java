@@ -26,7 +26,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             default:
                 StatisticTransformationFragment statisticTransformationFragment = (StatisticTransformationFragment) baseFragment;
-                StatisticTransformationFragment.showImageAt(statisticTransformationFragment, progress);
+                StatisticTransformationFragment.Companion.showImageAt(statisticTransformationFragment, progress);
                 return;
         }
     }

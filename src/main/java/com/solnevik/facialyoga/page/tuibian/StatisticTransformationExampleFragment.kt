@@ -16,9 +16,10 @@ import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import viewbinding.FragmentViewBindingDelegate
 
 class StatisticTransformationExampleFragment : BaseFragment() {
-    private val binding by viewBinding<FragmentTuibianThreeBinding>()
+    val binding by FragmentViewBindingDelegate(FragmentTuibianThreeBinding::class.java, this)
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_tuibian_three, container, false)
     private val viewModel by viewModels<TuiBianViewModel>()
     private var playing = false
@@ -26,15 +27,16 @@ class StatisticTransformationExampleFragment : BaseFragment() {
     /**
      * Kept between runs, so pressing play again resumes from where playback was stopped.
      */
-    private var progress = 0
+    @JvmField
+    var progress = 0
     /**
      * Assigned by startPlay, which setupListeners calls before any stop or destroy can cancel it.
      */
     private lateinit var job: Job
     override fun initView() {
-        glide(binding.container)
+        com.bumptech.glide.c_2.g(binding.container)
         activity?.filesDir?.let {
-            viewModel.setImageDir(it)
+            viewModel.imageDir = it
         }
 
         binding.imgBack.clickWithEffect {
@@ -45,19 +47,11 @@ class StatisticTransformationExampleFragment : BaseFragment() {
             tvDetailDes.text=LanguageHolder.strings.z2
             // Shows the range from 30 days ago to today, with dashes shown as dots.
             tvEndDate.text =
-                String.format("%s-%s", viewModel.getDateDaysAgo(30).replace("-", "."), viewModel.getTodayDate().replace("-", "."))
-            tvDateStart.text = viewModel.getDateDaysAgo(30).replace("-", ".")
+                String.format("%s-%s", TuiBianViewModel.getDateDaysAgo(30).replace("-", "."), TuiBianViewModel.getTodayDate().replace("-", "."))
+            tvDateStart.text = TuiBianViewModel.getDateDaysAgo(30).replace("-", ".")
 
-            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                }
-
-                override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                }
-
-                override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                }
-            })
+            // Moving the bar uncovers the "after" picture over the "before" one.
+            seekBar.setOnSeekBarChangeListener(SeekBarProgressListener(this@StatisticTransformationExampleFragment, 0))
             imagePlay.clickWithEffect {
                 if (playing) {
                     stopPlay()
@@ -77,7 +71,7 @@ class StatisticTransformationExampleFragment : BaseFragment() {
         binding.imageDownLoad.isEnabled = true
     }
 
-    private fun startPlay() {
+    fun startPlay() {
         playing = true
         // Advances the seek bar every 10 ms; after passing 100 it rewinds and stops.
         job = lifecycleScope.launch {
@@ -98,7 +92,7 @@ class StatisticTransformationExampleFragment : BaseFragment() {
         binding.imagePlay.setImageResource(R.drawable.train_btn_stop)
     }
 
-    private fun stopPlay() {
+    fun stopPlay() {
         playing = false
         // Callable from inside the running job, as the loop does at the end.
         job.cancel()

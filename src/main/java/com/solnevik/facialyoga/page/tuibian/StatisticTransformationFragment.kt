@@ -16,7 +16,9 @@ import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.FragmentTuibianTwoBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.login.manager.AccountManager
-import com.solnevik.facialyoga.page.tuibian.vm.ImageVideoViewModel
+import com.solnevik.facialyoga.page.tuibian.vm.StatisticTransformationtViewModel
+import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
+import com.bumptech.glide.gone
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,10 +38,10 @@ class StatisticTransformationFragment : BaseFragment() {
         var pendingImages: ArrayList<String>? = null
     }
 
-    private val binding by FragmentViewBindingDelegate(FragmentTuibianTwoBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentTuibianTwoBinding::class.java, this)
 
-    private val viewModelDelegate: ImageVideoViewModel by viewModels()
-    private val viewModel: ImageVideoViewModel get() = viewModelDelegate
+    private val viewModelDelegate: StatisticTransformationtViewModel by viewModels()
+    private val viewModel: StatisticTransformationtViewModel get() = viewModelDelegate
     private val pathList = ArrayList<String>()
     private var isPlaying = false
     private lateinit var job: Job
@@ -55,7 +57,7 @@ class StatisticTransformationFragment : BaseFragment() {
             lifecycleScope.launch {
                 // imageDir is assigned in initView; if it is still null here, the !! throws inside
                 // the coroutine.
-                val dir = viewModel.imageDir!!.absolutePath+"/"+AccountManager.getUserId()+"/"+viewModel.getTodayDate()
+                val dir = viewModel.imageDir!!.absolutePath+"/"+AccountManager.getUserId()+"/"+TuiBianViewModel.getTodayDate()
                 val file = File(dir)
                 // Clears any existing entry at this path before today's directory is created for
                 // the downloads.
@@ -99,7 +101,7 @@ class StatisticTransformationFragment : BaseFragment() {
 
 
     override fun initView() {
-        binding.container.fitPaddingTop()
+        com.bumptech.glide.c_2.g(binding.container)
         // 设置目录
         activity?.let {
             it.filesDir?.let { dir ->
@@ -114,13 +116,13 @@ class StatisticTransformationFragment : BaseFragment() {
 
         binding.apply {
 
-            tvTrainTime.text = LanguageHolder.current.trainTimeText
-            tvTrainInterval.text = LanguageHolder.current.trainIntervalText
-            tvDetailDes.text = LanguageHolder.current.detailDescText
-            tvEndDate.text = viewModel.getTodayDate().replace("-", ".")
+            tvTrainTime.text = LanguageHolder.strings.trainTimeText
+            tvTrainInterval.text = LanguageHolder.strings.trainIntervalText
+            tvDetailDes.text = LanguageHolder.strings.detailDescText
+            tvEndDate.text = TuiBianViewModel.getTodayDate().replace("-", ".")
             // Covers 30 days, from 29 days ago through today inclusive, with dashes shown as dots.
-            tvDateTotal.text = String.format("%s-%s", viewModel.getDateDaysAgo(29).replace("-", "."), viewModel.getTodayDate().replace("-", "."))
-            tvDateStart.text = viewModel.getDateDaysAgo(29).replace("-", ".")
+            tvDateTotal.text = String.format("%s-%s", TuiBianViewModel.getDateDaysAgo(29).replace("-", "."), TuiBianViewModel.getTodayDate().replace("-", "."))
+            tvDateStart.text = TuiBianViewModel.getDateDaysAgo(29).replace("-", ".")
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     currentIndex = progress
@@ -149,7 +151,7 @@ class StatisticTransformationFragment : BaseFragment() {
             // that a tap does nothing.
             viewModel.outputFile?.let {
                 viewModel.createVideoFromImages(it.absolutePath){
-                    ThinkingDataReporter.trackWithParams("download_amt", null)
+                    ThinkingDataReporter.trackEvent("download_amt", null)
                 }
             }
         }
@@ -170,7 +172,7 @@ class StatisticTransformationFragment : BaseFragment() {
         }
     }
 
-    private fun startPlay() {
+    fun startPlay() {
         ThinkingDataReporter.trackUIClick("蜕变播放页-播放", null)
         isPlaying = true
 
@@ -195,7 +197,7 @@ class StatisticTransformationFragment : BaseFragment() {
         binding.imagePlay.setImageResource(R.drawable.icon_stop)
     }
 
-    private fun pausePlay() {
+    fun pausePlay() {
         ThinkingDataReporter.trackUIClick("蜕变播放页-暂停", null)
         isPlaying = false
         // Only reached after startPlay has assigned job: the button pauses only while isPlaying,

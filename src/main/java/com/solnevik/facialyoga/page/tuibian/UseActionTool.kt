@@ -38,6 +38,9 @@ abstract class UseActionTool {
             return file.delete()
         }
 
+        /** The same as deleteRecursively, under the name the profile page uses. */
+        fun deleteDir(file: File): Boolean = deleteRecursively(file)
+
         //获取今天是否已经拍过照片
         fun isPicTakenToday(): Boolean {
             // True only when the stored value equals today's date as yyyy-MM-dd, in the device's
@@ -49,7 +52,7 @@ abstract class UseActionTool {
         }
 
         //相机返回后对照片进行处理
-        fun saveTakenPic(context: ExerciseFinishActivity, uri: Uri, tempFileName: String, callback: (File?) -> Unit) {
+        fun saveTakenPic(context: ExerciseFinishActivity, uri: Uri, tempFileName: String, callback: (File) -> Unit) {
             fun rotateImage(imageUri: Uri, input: InputStream): Bitmap {
                 // Orientation is read from the URI's path as a file. The pixels come from the
                 // content-resolver stream.

@@ -1,8 +1,9 @@
 package com.solnevik.facialyoga.page.vip
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.viewModels
-import androidx.fragment.app.l0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,8 +31,23 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.util.AppHelper
 
 class VipActivity : BaseActivity(){
-    companion object
-    private val binding: ActivityVipBinding by f0_2(ActivityVipBinding::class.java)
+    companion object {
+        /**
+         * Opens the page; [sourceFrom] travels as the "posid" query of the intent's data, as a
+         * vip-center deep link carries it.
+         */
+        @JvmStatic
+        fun start(context: Context, sourceFrom: String?) {
+            context.startActivity(Intent(context, VipActivity::class.java).setData(
+                Uri.parse("facialyoga.main.target://vip-center").buildUpon()
+                    .appendQueryParameter("posid", sourceFrom).build()
+            ))
+        }
+
+        @JvmStatic
+        fun launch(context: Context, sourceFrom: String?) = start(context, sourceFrom)
+    }
+    val binding: ActivityVipBinding by f0_2(ActivityVipBinding::class.java)
 
     private val bannerAdapter by lazy {
         VipBannerAdapter()
@@ -54,10 +70,10 @@ class VipActivity : BaseActivity(){
     }
 
     private val exitTipsDialog  by lazy {
-        VipExitTipsDialog(getContext())
+        VipExitTipsDialog(context)
     }
     private val payDialog  by lazy {
-        PayTypeDialog(getContext())
+        PayTypeDialog(context)
     }
     override fun onReady() {
         binding.apply {
@@ -124,7 +140,7 @@ class VipActivity : BaseActivity(){
                 setBackgroundResource(R.drawable.bg_top_vip_cover)
             }
         }
-        binding.titleGroup.setOnBackClick {
+        binding.titleGroup.onBackClick = {
             ThinkingDataReporter.trackUIClick("会员页-返回", null)
             // The title back button goes through onBackPressed, so it gets the same retention
             // dialog as the system back key.
@@ -137,7 +153,6 @@ class VipActivity : BaseActivity(){
             addBannerLifecycleObserver(this@VipActivity)
                 .setStartPosition(1)
                 .setIndicator(binding.indicatorFunction,false)
-            addOnPageChangeListener(l0_2())
         }
 
         binding.rvProduct.let{
@@ -169,26 +184,21 @@ class VipActivity : BaseActivity(){
 
         binding.animScan.apply {
             setFontAssetDelegate(LottieAnimationParams(this, 1))
-            c()
+            playAnimation()
         }
 
         binding.llDesc.clickWithEffect {
-            WebActivity.start(getContext(),
+            WebActivity.start(context,
                 "会员服务协议",
                 "https://docs.example/agreement/vip_server.html")
         }
         AppHelper.getOrCreateEntry(PayStateEvent::class.java.name).observe(this){ event ->
-            when(event){
-                PayStateEvent.NONE ->{}
-                // Only SUCCESS closes the page. Failure, cancel and processing leave it open so
-                // the user can try again.
-                PayStateEvent.SUCCESS->{
-                    AppHelper.showToast(LanguageHolder.strings.paySuccess)
-                    finish()
-                }
-                PayStateEvent.FAIL->{}
-                PayStateEvent.CANCEL->{}
-                PayStateEvent.PROCESSING->{}
+            // Only a paid result ("9000") closes the page, after the membership is read again from
+            // the server. Failure and cancel leave it open so the user can try again.
+            if ((event as PayStateEvent).result?.resultStatus == "9000") {
+                AccountManager.refreshAsync(null)
+                AppHelper.showToast(LanguageHolder.strings.paySuccess)
+                finish()
             }
         }
 
@@ -196,7 +206,7 @@ class VipActivity : BaseActivity(){
 
     override fun observeLoginState(){
         super.observeLoginState()
-        viewModel.loadStatus.observe(this){
+        viewModel.liveData.observe(this){
             when(it.status){
                 // The processing dialog is refreshed on failure as well as success, so it never
                 // stays up after a load ends.
@@ -209,10 +219,9 @@ class VipActivity : BaseActivity(){
                 else->{}
             }
         }
-        viewModel.loadState.observe(this){
-            // The old items are cleared before the new list is set. The default product is then
-            // selected at position 0 of that list.
-            productAdapter.clear()
+        viewModel.productLiveData.observe(this){
+            // setItems clears the old items before the new list is set. The default product is
+            // then selected at position 0 of that list.
             productAdapter.setItems(it)
             productAdapter.selectProduct(0, productAdapter.getDefaultProduct())
 

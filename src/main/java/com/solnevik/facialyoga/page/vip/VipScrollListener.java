@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
 import com.solnevik.core.widget.CenterDrawableTextView;
 
-import q8.WebLauncher;
-
 public final class VipScrollListener implements View.OnScrollChangeListener {
     public final VipActivity activity;
 
@@ -18,7 +16,7 @@ public final class VipScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        WebLauncher companion = VipActivity.Companion;
+        VipActivity.Companion companion = VipActivity.Companion;
         VipActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CenterDrawableTextView tvSlideUpGuide = activity.getBinding().tvSlideUpGuide;

@@ -83,6 +83,7 @@ class CommonWebView(context: Context) : WebView(context) {
         }
     }
 
+
     fun enterFullscreen() {
         setFullscreen(true)
     }
@@ -107,7 +108,7 @@ class CommonWebView(context: Context) : WebView(context) {
     }
 
 
-    fun evaluateScript(script: String) {
+    fun runScript(script: String) {
         if (script.isEmpty()) {
             return
         }
@@ -120,6 +121,13 @@ class CommonWebView(context: Context) : WebView(context) {
     val commonWebViewClient = CommonWebViewClient(context, this)
     val commonChromeClient = CommonWebChromeClient(this, 1)
 
+
+    companion object {
+        @JvmStatic
+        fun enterFullscreen(webView: CommonWebView) {
+            webView.setFullscreen(true)
+        }
+    }
 
     private fun setFullscreen(fullscreen: Boolean) {
         if (context is Activity) {

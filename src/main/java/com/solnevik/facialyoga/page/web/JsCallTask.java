@@ -2,12 +2,11 @@ package com.solnevik.facialyoga.page.web;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b9.ByteEncoder;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 
-import java.io.IOException;
 import java.util.Arrays;
 
 public final class JsCallTask implements Runnable {
@@ -21,6 +20,13 @@ public final class JsCallTask implements Runnable {
         this.bridge = bridge;
     }
 
+    /** The status bar's height in px, 0 when the system has no such dimension. */
+    private static int statusBarHeight(WebViewJsBridge bridge) {
+        android.content.res.Resources res = bridge.context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     @Override
     public final void run() {
         int mode = this.mode;
@@ -30,9 +36,9 @@ public final class JsCallTask implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 String script = String.format("%s('%s')",
-                        Arrays.copyOf(new Object[]{functionName, Integer.valueOf(com.bumptech.glide.c_2.r())}, 2));
+                        Arrays.copyOf(new Object[]{functionName, Integer.valueOf(statusBarHeight(bridge))}, 2));
                 Intrinsics.checkNotNullExpressionValue(script, "format(format, *args)");
-                bridge.webView.runJs(script);
+                bridge.webView.runScript(script);
                 return;
             }
             default: {
@@ -46,21 +52,14 @@ public final class JsCallTask implements Runnable {
                     Intrinsics.checkNotNull(json);
                     byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    String encoded = null;
-                    try {
-                        // the encoder may throw IOException without declaring it
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        encoded = ByteEncoder.encode(bytes.length, bytes);
-                    } catch (IOException e) {
-                    }
+                    // One line of Base64, so it fits in the quoted script argument.
+                    String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
                     script = String.format("%s('%s')", Arrays.copyOf(new Object[]{functionName, encoded}, 2));
                 } else {
                     script = String.format("%s('%s')", Arrays.copyOf(new Object[]{functionName, ""}, 2));
                 }
                 Intrinsics.checkNotNullExpressionValue(script, "format(format, *args)");
-                webView.runJs(script);
+                webView.runScript(script);
                 return;
             }
         }

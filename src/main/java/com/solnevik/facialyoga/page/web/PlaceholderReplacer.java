@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b9.DeviceInfo;
+import device.DeviceInfo;
 
 import com.solnevik.core.BaseApp;
 import com.solnevik.core.utils.DeviceUtils;
@@ -38,7 +38,7 @@ public abstract class PlaceholderReplacer {
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String key = name.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toUpperCase(locale)");
-                String value = getPlaceholderValue(key);
+                String value = lookup(key);
                 // unknown placeholders are left in the url as they are
                 if (value != null) {
                     if (!"".equals(value.trim())) {
@@ -58,7 +58,7 @@ public abstract class PlaceholderReplacer {
         return url;
     }
 
-    public static String getPlaceholderValue(String key) {
+    public static String lookup(String key) {
         switch (key) {
             case "PKNAME": {
                 BaseApp app = BaseApp.instance;
@@ -72,21 +72,21 @@ public abstract class PlaceholderReplacer {
             }
             case "ANDROIDID": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getAndroidId(BaseApp.instance);
+                return DeviceInfo.androidId(BaseApp.instance);
             }
             case "T":
                 return String.valueOf(System.currentTimeMillis());
             case "AV": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getAppVersion(BaseApp.instance);
+                return DeviceInfo.appVersion(BaseApp.instance);
             }
             case "CID":
                 return "Vendor_android";
             case "DID":
-                return DeviceUtils.getDeviceId();
+                return DeviceUtils.deviceId();
             case "IMEI": {
                 BaseApp app = BaseApp.instance;
-                return DeviceInfo.getImei(BaseApp.instance);
+                return DeviceInfo.imei(BaseApp.instance);
             }
             case "LANG": {
                 Lazy companion = LanguageManager.instance;

@@ -1,6 +1,7 @@
 package com.solnevik.facialyoga.page.web
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -9,8 +10,11 @@ import androidx.core.view.WindowCompat
 import com.bumptech.glide.c_2
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
+import com.solnevik.core.utils.StatusBarConfig
 import com.solnevik.core.utils.ext.findActivity
 import com.solnevik.facialyoga.databinding.ActivityWebBinding
+import com.solnevik.facialyoga.page.login.activity.LoginActivity
+import com.solnevik.facialyoga.page.login.manager.AccountManager
 
 class WebActivity : BaseActivity() {
     val mUrl: String? by lazy {
@@ -87,7 +91,7 @@ class WebActivity : BaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         if (isHideStatusBar) {
-            c_2.M(this, com.zackratos.ultimatebarx.ultimatebarx.a_2.a.d(this)) { statusBarDarkFont = false }
+            c_2.M(this, StatusBarConfig()) { darkFont = false }
         }
 
         binding.stateBarName.text = mTitle
@@ -95,9 +99,7 @@ class WebActivity : BaseActivity() {
         //处理web
         val webView = mWebView
         val webContainer = binding.webContainer
-        if (webView.parent != null) {
-            webView.removeView(webView)
-        }
+        (webView.parent as ViewGroup?)?.removeView(webView)
         //将其添加到当前容器中
         webContainer.addView(webView)
         //处理state
@@ -160,6 +162,7 @@ class WebActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 finish()
+                return
             }
         }
         loadPage(mUrl)
@@ -194,6 +197,33 @@ class WebActivity : BaseActivity() {
     }
 
     companion object {
+        /**
+         * Opens [url] in the web page with [title] (empty: the page's own title). needLogin sends a
+         * signed-out user to the login page instead; fullScreen hides the title bar and draws the
+         * page under a light status bar.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            context: Context,
+            title: String? = null,
+            url: String?,
+            needLogin: Boolean = false,
+            fullScreen: Boolean = false
+        ) {
+            if (needLogin && !AccountManager.isLoggedIn()) {
+                context.startActivity(Intent(context, LoginActivity::class.java))
+                return
+            }
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra("extra_url", url)
+            intent.putExtra("extra_title", title)
+            intent.putExtra("extra_hidestatusbar", fullScreen)
+            context.startActivity(intent)
+        }
 
+        /** Same as [start] with a title and a url. */
+        @JvmStatic
+        fun launch(context: Context, title: String?, url: String?) = start(context, title, url)
     }
 }

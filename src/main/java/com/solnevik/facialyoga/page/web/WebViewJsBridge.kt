@@ -11,8 +11,8 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import org.json.JSONObject
 
 class WebViewJsBridge(
-    val context: Context,
-    val webView: CommonWebView,
+    @JvmField val context: Context,
+    @JvmField val webView: CommonWebView,
     val onBackCallback: (() -> Unit)?
 ) {
     /**

@@ -3,11 +3,12 @@ package com.solnevik.facialyoga.page.check.vm
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.net.helper.ApiResponse
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun checkCountCallback(
+internal suspend fun checkCountCallback(
     isSuccess: (Boolean?, String?) -> Unit
 ) {
     //放到IO线程
@@ -19,11 +20,11 @@ private suspend fun checkCountCallback(
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            androidx.room.d_2.d(result)
+            result.exceptionOrNull()!!.toResponse<Boolean>()
         }
         // 状态码777时交由ReportHelper处理
         if (apiResponse != null && apiResponse.status == 777 && CommonUtils.initializer != null) {
-            ReportHelper.handleTokenExpired()
+            ReportHelper.onTokenExpired()
         }
         // An empty response stands in for null so the code below never deals with a missing
         // response.

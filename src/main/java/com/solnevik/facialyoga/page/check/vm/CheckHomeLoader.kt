@@ -5,8 +5,9 @@ import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.check.module.CheckHomeModule
 import com.solnevik.net.helper.ApiResponse
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
-import model.SkinItem
+import com.solnevik.facialyoga.page.check.widget.SkinItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,18 +20,18 @@ suspend fun CheckHomeViewModel.loadHomeDataBlock() {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            androidx.room.d_2.d(result)
+            result.exceptionOrNull()!!.toResponse<CheckHomeModule>()
         }
         // 状态码777时交由ReportHelper处理
         if (apiResponse != null && apiResponse.status == 777 && CommonUtils.initializer != null) {
-            ReportHelper.handleTokenExpired()
+            ReportHelper.onTokenExpired()
         }
         apiResponse ?: ApiResponse<CheckHomeModule>()
     }
     // When data is null, none of the live values are posted and they keep their previous contents.
     response.data?.let {
         // Only the first seven scores are kept. A list of 9 becomes 7, and this shortened list is
-        // what homeData and checkCount see.
+        // what homeData and skinItems see.
         if (it.scoreData != null && it.scoreData!!.size > 7) {
             it.scoreData = it.scoreData!!.subList(0, 7)
         }
@@ -56,7 +57,7 @@ suspend fun CheckHomeViewModel.loadHomeDataBlock() {
 
             }.toMutableList()
             // An empty list is not posted, so the previous value stays.
-            if (data.isNotEmpty()) checkCount.postValue(data)
+            if (data.isNotEmpty()) skinItems.postValue(data)
         }
         selectedScore.postValue(it.scoreData?.getOrNull(0))
     }

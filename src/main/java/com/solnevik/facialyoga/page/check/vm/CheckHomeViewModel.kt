@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
 import com.solnevik.facialyoga.page.check.module.CheckHomeModule
-import com.solnevik.facialyoga.page.check.module.CheckResultModule
 import com.solnevik.facialyoga.page.check.module.ScoreData
+import com.solnevik.facialyoga.page.check.widget.SkinItem
+import com.solnevik.facialyoga.page.detect.model.DetectData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,13 +19,14 @@ class CheckHomeViewModel: BaseViewModel() {
     val homeData =  MutableLiveData<CheckHomeModule>()
     val selectedScore =  MutableLiveData<ScoreData>()
 
-    val checkCount = MutableLiveData<Pair<Long, Boolean>>()
+    val skinItems = MutableLiveData<MutableList<SkinItem>>()
 
-    val checkResult = MutableLiveData<CheckResultModule>()
+    /** The id of the last detection result (lastCheckId), 0 when there is none. */
+    val checkResult = MutableLiveData<Int>()
 
-    fun getCheckHomeData() {
+    fun loadHomeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            loadHomeDataTask(this@CheckHomeViewModel)
+            loadHomeDataBlock()
         }
     }
 
@@ -40,15 +42,17 @@ class CheckHomeViewModel: BaseViewModel() {
         }
     }
 
-    fun getCheckResult(score: Int, complete: (Boolean) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            loadCheckResultTask(complete, score)
+    // The request itself runs on IO inside the callback functions; the callbacks come back on the
+    // main thread, where callers hide the loading dialog, show a dialog or start a page.
+    fun loadCheckResult(id: Int, complete: (DetectData?) -> Unit) {
+        viewModelScope.launch {
+            checkResultCallback(id, complete)
         }
     }
 
-    fun checkCount(callback: (Long, Boolean) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            checkCountTask(callback)
+    fun checkCount(callback: (Boolean?, String?) -> Unit) {
+        viewModelScope.launch {
+            checkCountCallback(callback)
         }
     }
 }

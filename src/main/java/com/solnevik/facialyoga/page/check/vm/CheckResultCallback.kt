@@ -5,12 +5,13 @@ import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.page.detect.model.DetectData
 import com.solnevik.net.helper.ApiResponse
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun checkResultCallback(
+internal suspend fun checkResultCallback(
     id: Int,
     onSucess: (DetectData?) -> Unit,
 ) {
@@ -27,11 +28,11 @@ private suspend fun checkResultCallback(
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            androidx.room.d_2.d(result)
+            result.exceptionOrNull()!!.toResponse<DetectData>()
         }
         // 状态码777时交由ReportHelper处理
         if (apiResponse != null && apiResponse.status == 777 && CommonUtils.initializer != null) {
-            ReportHelper.handleTokenExpired()
+            ReportHelper.onTokenExpired()
         }
         apiResponse ?: ApiResponse<DetectData>()
     }

@@ -15,8 +15,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import com.solnevik.facialyoga.R
-import flake.OnWaterItemListener
-import flake.SkinItem
 import java.util.ArrayList
 import java.util.Random
 
@@ -30,6 +28,20 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     companion object {
         private const val DEFAULT_INDEX = 0
     }
+
+    /**
+     * Told when a bubble is tapped (onShowUnQualifiedItem, after it is selected); [currentIndex]
+     * then holds the tapped bubble's position.
+     */
+    interface OnWaterItemListener {
+        fun onEliminate(skinFlake: SkinFlake)
+
+        fun onShowUnQualifiedItem(skinFlake: SkinFlake)
+    }
+
+    /** Position of the selected bubble. */
+    var currentIndex = DEFAULT_INDEX
+        private set
 
     /**
      * Vertical bob amplitudes in pixels. One is picked at random for each view.
@@ -77,9 +89,9 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     public fun addFlakes(data: MutableList<SkinItem>?) {
         data?.forEachIndexed { i, it ->
             val singleView = inflater.inflate(R.layout.skin_score_item, this, false)
-            val tv = singleView.findViewById<TextView>(com.solnevik.facialyoga.R.id.tvScore)
-            val circle = singleView.findViewById<CircleView>(R.id.skin_circle)
-            val hline = singleView.findViewById<View>(R.id.hline)
+            val tv = singleView.findViewById<TextView>(com.solnevik.facialyoga.R.id.tvScore)!!
+            val circle = singleView.findViewById<CircleView>(R.id.skin_circle)!!
+            val hline = singleView.findViewById<View>(R.id.hline)!!
 
             val perX = tv.width
             it.index = i
@@ -122,7 +134,7 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             childViews.add(singleView)
             circle.setCustomeBackgroundColor(Color.parseColor(colors[i]))
             hline.setBackgroundColor(Color.parseColor(colors[i]))
-            tv.text = it.title
+            tv.text = it.name
 
             val gradientDrawable = DrawableCompat.wrap(tv.background)
             DrawableCompat.setTint(gradientDrawable, Color.parseColor(colors[i]))
@@ -134,6 +146,7 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val index = childViews.indexOf(singleView)
                 if (index >= 0 && index < animators.size) {
                     setCurcrentItem(index)
+                    onWaterItemListener?.onShowUnQualifiedItem(this)
                 }
             }
 
@@ -195,6 +208,10 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val curcrentY = skinFlake.y
 
             this.removeAllViews()
+            // The old bubbles' animators and views go with them, so positions restart at 0.
+            animators.forEach { it.cancel() }
+            animators.clear()
+            childViews.clear()
             // Posted so the new views are added on a later pass of the message queue, after the
             // removal.
             post { addFlakes(data) }
@@ -222,23 +239,24 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * text. All others resume, hide the circle and line, and use 16sp normal text.
      */
     fun setCurcrentItem(index: Int) {
+        currentIndex = index
         // 设置其他view的尺寸、选中状态
         for (i in 0 until animators.size) {
-            val tv = childViews[i].findViewById<TextView>(R.id.tvScore)
+            val tv = childViews[i].findViewById<TextView>(R.id.tvScore)!!
 
             val pro = animators[i]
             if (i == index) {
                 pro.pause()
-                (childViews[i].findViewById<View>(R.id.skin_circle)).visibility = VISIBLE
-                (childViews[i].findViewById<View>(R.id.hline)).visibility = VISIBLE
-                (childViews[i].findViewById<View>(R.id.hline)).visibility = VISIBLE
+                childViews[i].findViewById<View>(R.id.skin_circle)!!.visibility = VISIBLE
+                childViews[i].findViewById<View>(R.id.hline)!!.visibility = VISIBLE
+                childViews[i].findViewById<View>(R.id.hline)!!.visibility = VISIBLE
                 tv.textSize = 22f
                 tv.setTypeface(null, Typeface.BOLD)
 
             } else {
                 pro.resume()
-                (childViews[i].findViewById<View>(R.id.skin_circle)).visibility = INVISIBLE
-                (childViews[i].findViewById<View>(R.id.hline)).visibility = INVISIBLE
+                childViews[i].findViewById<View>(R.id.skin_circle)!!.visibility = INVISIBLE
+                childViews[i].findViewById<View>(R.id.hline)!!.visibility = INVISIBLE
                 tv.textSize = 16f
                 tv.setTypeface(null, Typeface.NORMAL)
             }

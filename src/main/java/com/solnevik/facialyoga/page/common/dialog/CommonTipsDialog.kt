@@ -5,7 +5,8 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.core.k
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.DialogCommonBinding
@@ -70,38 +71,38 @@ class CommonTipsDialog(context: Context) : CenterPopupView(context) {
             c_2.P(binding.btnNegative)
         }
 
-        // Each button runs the caller's callback first, then b().
+        // Each button runs the caller's callback first, then dismiss().
         binding.btnNegative.clickWithEffect {
             onNegativeClick?.invoke()
-            b()
+            dismiss()
         }
 
         binding.btnPositive.clickWithEffect {
             onPositiveClick?.invoke()
-            b()
+            dismiss()
         }
     }
 
-    fun show() {
+    override fun show(): BasePopupView {
         context
         // popup options for this dialog, attached before showing it
-        val info = k()
-        info.a = true
-        info.b = true
-        info.c = true
-        info.d = true
-        info.e = false
-        info.f = null
-        info.g = false
-        info.i = true
-        info.j = false
-        info.k = true
-        info.l = true
-        info.m = 0
-        info.n = false
-        info.o = false
-        a = info
-        o()
+        val info = PopupInfo()
+        info.isDismissOnBackPressed = true
+        info.isDismissOnTouchOutside = true
+        info.autoDismiss = true
+        info.hasShadowBg = true
+        info.hasBlurBg = false
+        info.atView = null
+        info.autoOpenSoftInput = false
+        info.isMoveUpToKeyboard = true
+        info.hasStatusBarShadow = false
+        info.hasStatusBar = true
+        info.hasNavigationBar = true
+        info.navigationBarColor = 0
+        info.isLightNavigationBar = false
+        info.isLightStatusBar = false
+        popupInfo = info
+        return super.show()
     }
 
     override fun getImplLayoutId(): Int {

@@ -18,7 +18,7 @@ class ExerciseReadyDialog(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_exercise_ready
 
-    override fun k() {
+    override fun onCreate() {
         binding.apply {
             // Every label is set from LanguageHolder, so whatever text the layout carries is
             // replaced by the current language's strings.

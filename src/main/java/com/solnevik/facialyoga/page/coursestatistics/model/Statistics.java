@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Training statistics. The counts are nullable Integers that start at 0, trainIndex starts at 88,
- * and the three lists start null. Unboxing any count that holds null throws NullPointerException.
+ * Training statistics. The counts are nullable Integers that start at 0, and the three lists start
+ * null. Unboxing any count that holds null throws NullPointerException.
  */
 public final class Statistics implements Serializable {
     private List<Integer> bodyDuration;
@@ -25,7 +25,7 @@ public final class Statistics implements Serializable {
         this.days = zero;
         this.duration = zero;
         this.intervalDays = zero;
-        this.trainIndex = 88;
+        this.trainIndex = zero;
     }
 
     public final List<Integer> getBodyDuration() {

@@ -1,5 +1,6 @@
 package com.solnevik.facialyoga.page.customize.activity
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -9,24 +10,25 @@ import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityCustomizeBinding
 import com.solnevik.facialyoga.language.LanguageHolder
-import com.solnevik.facialyoga.page.customize.fragment.StepAgeFragment
-import com.solnevik.facialyoga.page.customize.fragment.StepNameFragment
-import com.solnevik.facialyoga.page.customize.fragment.StepOneFragment
-import com.solnevik.facialyoga.page.customize.fragment.StepTwoFragment
+import androidx.fragment.app.Fragment
+import com.solnevik.facialyoga.page.customize.fragment.CustomizeStepAge
+import com.solnevik.facialyoga.page.customize.fragment.CustomizeStepName
+import com.solnevik.facialyoga.page.customize.fragment.CustomizeStepOne
+import com.solnevik.facialyoga.page.customize.fragment.CustomizeStepTwo
 import com.solnevik.facialyoga.page.customize.vm.CustomizeAnalysisViewModel
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.main.MainActivity
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import viewpager.init
 
 /**
- * StepOneFragment -> StepTwoFragment -> StepAgeFragment -> StepNameFragment
+ * CustomizeStepOne -> CustomizeStepTwo -> CustomizeStepAge -> CustomizeStepName
  */
 class CustomizeActivity : BaseActivity(), CustomizeCallback {
 
-    private val cusActivityBinding by f0_2(ActivityCustomizeBinding::class.java)
-    private var isReCustomize = false
+    val cusActivityBinding by f0_2(ActivityCustomizeBinding::class.java)
+    var isReCustomize = false
+        private set
 
     /**
      * Values are ViewPager indices and must match the fragment order passed to init in initView.
@@ -49,10 +51,10 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
             supportFragmentManager,
             lifecycle,
             arrayListOf(
-                StepOneFragment.getInstance(),
-                StepTwoFragment.getInstance(),
-                StepAgeFragment.getInstance(),
-                StepNameFragment.getInstance()
+                CustomizeStepOne.getInstance(),
+                CustomizeStepTwo.getInstance(),
+                CustomizeStepAge.getInstance(),
+                CustomizeStepName.getInstance()
             )
         )
         // Swiping is off so pages change only through goToPage, which keeps currentPage in step
@@ -73,7 +75,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
             c_2.s(cusActivityBinding.progressBar)
         }
         // Starts at the value goToPage gives TWO_STEP: 25 on a first customize, 50 otherwise.
-        cusActivityBinding.progressBar.setProgress(if(AppPreferences.isFirstCustomize()) 25 else 50)
+        cusActivityBinding.progressBar.setProgress(if(AppPreferences.isFirstCustomize) 25 else 50)
         cusActivityBinding.ivBack.clickWithEffect {
             onBackPressed()
         }
@@ -108,13 +110,26 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
 
     fun goToPage(page: PageEnum) {
         currentPage = page.value
-        // Integer math: first customize gives 0, 25, 50, 75 for pages 0 to 3; otherwise 0, 50,
-        // 100, 150.
-        cusActivityBinding.progressBar.setProgress(if(AppPreferences.isFirstCustomize()) 100 * currentPage / 4 else 100 * currentPage / 2 )
+        // Integer math: first customize gives 25, 50, 75, 100 for pages 0 to 3; otherwise 50, 100
+        // for the two pages a repeat customize has.
+        cusActivityBinding.progressBar.setProgress(if(AppPreferences.isFirstCustomize) 100 * (currentPage + 1) / 4 else 100 * (currentPage + 1) / 2 )
         cusActivityBinding.viewPager.setCurrentItem(
             currentPage,
             true
         )
+    }
+
+    override fun onFirstStepComplete() {
+        goToPage(PageEnum.TWO_STEP)
+    }
+
+    /**
+     * Stores the nickname and opens the analysis screen for a result to the given fragment, whose
+     * onActivityResult opens the plan result.
+     */
+    fun submitData(fragment: Fragment, requestCode: Int, name: String) {
+        AppPreferences.customizeName = name
+        fragment.startActivityForResult(Intent(this, CustomizeStepAnalysisActivity::class.java), requestCode)
     }
 
     override fun onBackPressed() {
@@ -131,6 +146,20 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
             PageEnum.NAME_STEP.value -> goToPage(PageEnum.AGE_STEP)
 
             PageEnum.AGE_STEP.value -> goToPage(PageEnum.TWO_STEP)
+        }
+    }
+
+    companion object {
+        /**
+         * from is the source label (e.g. "开屏", "首页"); reCustomize marks a repeat customize from
+         * inside the app, which hides skip and shows back and progress from the first step.
+         */
+        @JvmStatic
+        fun start(context: Context, from: String, reCustomize: Boolean) {
+            val intent = Intent(context, CustomizeActivity::class.java)
+            intent.putExtra("from", from)
+            intent.putExtra("IsReCustomize", reCustomize)
+            context.startActivity(intent)
         }
     }
 }

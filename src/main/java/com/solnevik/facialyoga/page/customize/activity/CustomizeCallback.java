@@ -1,7 +1,8 @@
 package com.solnevik.facialyoga.page.customize.activity;
 
 /**
- * Marker interface with no methods for implementers to provide.
+ * The wizard host as its steps see it.
  */
 public interface CustomizeCallback {
+    void onFirstStepComplete();
 }

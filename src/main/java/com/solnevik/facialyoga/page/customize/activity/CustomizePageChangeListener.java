@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.page.customize.view.RoundProgressBar;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 
@@ -26,17 +25,15 @@ public final class CustomizePageChangeListener extends ViewPager2.OnPageChangeCa
         // On page 0 both views show only when the activity's customize flag is set (0 is
         // View.VISIBLE, 8 is View.GONE). Every later page takes the other branch instead.
         if (i < 1) {
-            i_2 launcher = CustomizeActivity.launcher;
             CustomizeActivity customizeActivity = this.activity;
-            customizeActivity.getCusActivityBinding2().ivBack.setVisibility(customizeActivity.customize ? 0 : 8);
-            customizeActivity.getCusActivityBinding2().progressBar.setVisibility(customizeActivity.customize ? 0 : 8);
+            customizeActivity.getCusActivityBinding().ivBack.setVisibility(customizeActivity.isReCustomize() ? 0 : 8);
+            customizeActivity.getCusActivityBinding().progressBar.setVisibility(customizeActivity.isReCustomize() ? 0 : 8);
         } else {
-            i_2 launcher2 = CustomizeActivity.launcher;
             CustomizeActivity customizeActivity2 = this.activity;
-            AppCompatImageView ivBack = customizeActivity2.getCusActivityBinding2().ivBack;
+            AppCompatImageView ivBack = customizeActivity2.getCusActivityBinding().ivBack;
             Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
             com.bumptech.glide.c_2.P(ivBack);
-            RoundProgressBar progressBar = customizeActivity2.getCusActivityBinding2().progressBar;
+            RoundProgressBar progressBar = customizeActivity2.getCusActivityBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             com.bumptech.glide.c_2.P(progressBar);
         }
@@ -55,6 +52,6 @@ public final class CustomizePageChangeListener extends ViewPager2.OnPageChangeCa
         } else {
             str = "定制部位页";
         }
-        ThinkingDataReporter.reportPageClick(str, null);
+        ThinkingDataReporter.trackUILaunch(str, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.solnevik.facialyoga.page.customize.activity
 
+import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.text.SpannableString
@@ -8,7 +9,11 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.UnderlineSpan
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2
+import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.facialyoga.page.detect.viewmodel.SureCustomizedPlansCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -63,7 +68,7 @@ class CustomizeResultActivity : BaseActivity() {
         binding.btnNext.text = LanguageHolder.strings.customizeResultNext
     }
 
-    override fun refreshLessons() {
+    fun refreshLessons() {
         adapter?.setItems(customizeData?.plans)
     }
 
@@ -82,8 +87,8 @@ class CustomizeResultActivity : BaseActivity() {
 
 
         val lottieAnimationView = binding.lavCenter
-        lottieAnimationView.setFontAssetDelegate(ViewFontAssetDelegate(lottieAnimationView, 0))
-        lottieAnimationView.c()
+        lottieAnimationView.setFontAssetDelegate(LottieAnimationParams(lottieAnimationView, 0))
+        lottieAnimationView.playAnimation()
 
         binding.tvCancel.visibility =
             if (AppPreferences.isFirstOpen) android.view.View.GONE else android.view.View.VISIBLE
@@ -95,6 +100,7 @@ class CustomizeResultActivity : BaseActivity() {
         val layoutManager = GridLayoutManager(this, 2)
         binding.rlLesson.layoutManager = layoutManager
         binding.rlLesson.adapter = adapter
+        refreshLessons()
 
         binding.tvCancel.clickWithEffect {
             ThinkingDataReporter.trackUIClick("定制结果页-放弃", null)
@@ -107,7 +113,7 @@ class CustomizeResultActivity : BaseActivity() {
                 AppPreferences.isFirstOpen = false
                 startActivity(Intent(this, MainActivity::class.java))
 
-                if (!AccountManager.isMember) {
+                if (!AccountManager.isMember()) {
                     VipActivity.start(context, "AutoPop")
                 }
                 finish()
@@ -121,15 +127,18 @@ class CustomizeResultActivity : BaseActivity() {
             ThinkingDataReporter.trackUIClick("定制结果页-立即体验", null)
             ThinkingDataReporter.trackUILaunch("课程介绍页", "定制体验")
 
-            // The plan is confirmed by id, then the first plan opens the lesson page; its parts
-            // must be an ArrayList for the cast to pass.
-            viewModel.sureCustomizedPlans(customizeData?.id!!)
+            // The plan is confirmed by id, then the first plan opens the lesson page. The
+            // confirmation runs outside this screen's scope, which finish() below would cancel.
+            val planId = customizeData?.id!!
+            CoroutineScope(Dispatchers.IO).launch {
+                SureCustomizedPlansCoroutine(viewModel, planId).run()
+            }
 
             // 打开课程介绍页
-            i_2.l(
+            CourseIntroductionActivity.start(
                 this, customizeData?.plans!![0].id,
                 customizeData?.plans!![0].ssName,
-                customizeData?.plans!![0].parts as ArrayList<String>,
+                customizeData?.plans!![0].parts?.let { ArrayList(it) },
                 true,
                 AppPreferences.isFirstOpen
             )
@@ -153,4 +162,12 @@ class CustomizeResultActivity : BaseActivity() {
 
     }
 
+    companion object {
+        /** Opens the result screen for the plan the analysis screen returned. */
+        fun open(context: Context, data: CustomizeData) {
+            val intent = Intent(context, CustomizeResultActivity::class.java)
+            intent.putExtra("CustomizeData", data)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -25,8 +25,8 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 
 class CustomizeStepAnalysisActivity : BaseActivity() {
-    private val binding by f0_2(FragmentStepAnalysisBinding::class.java)
-    private val viewModel: CustomizeAnalysisViewModel by viewModels()
+    val binding by f0_2(FragmentStepAnalysisBinding::class.java)
+    val viewModel: CustomizeAnalysisViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class CustomizeStepAnalysisActivity : BaseActivity() {
 
     }
 
-    override fun initText() {
+    override fun onReady() {
         binding.tvTitle.setText(LanguageHolder.strings.stepAnalysisTitle)
 
         // An empty highRiskPlace hides the tip and skips the keyword matching below.
@@ -101,11 +101,11 @@ class CustomizeStepAnalysisActivity : BaseActivity() {
             else -> LanguageHolder.strings.genderOther
         }
 
-        binding.ivCircle.post {
-        }
+        // The circle spins until the screen closes; the tips fade in one by one, and when the
+        // last has appeared the plan is requested.
+        binding.ivCircle.post(StepAnalysisRunnable(this, 0))
 
-        binding.tvTips1.post {
-        }
+        binding.tvTips1.post(StepAnalysisRunnable(this, 1))
 
 
         // "unknown" and any other gender share the default image that is also used as the

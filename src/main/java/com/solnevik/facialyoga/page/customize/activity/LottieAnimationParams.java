@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Pairs a Lottie view with an index. Both are fixed at construction.
  */
-public final class LottieAnimationParams extends com.airbnb.lottie.a_2 {
+public final class LottieAnimationParams extends com.airbnb.lottie.FontAssetDelegate {
     public final int index;
     public final LottieAnimationView animationView;
 

@@ -5,12 +5,9 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.core.BaseActivity;
-import com.solnevik.facialyoga.page.customize.vm.CustomizeAnalysisViewModel;
 import com.solnevik.facialyoga.page.detect.activity.DetectResultDynamicActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Listener shared by two activities, chosen by type. Type 0 expects a
@@ -46,19 +43,17 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                KProperty[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
-                ((CustomizeAnalysisViewModel) ((CustomizeStepAnalysisActivity) baseActivity).viewModelLazy.getValue()).finishAnalysis();
+                ((CustomizeStepAnalysisActivity) baseActivity).getViewModel().finishAnalysis();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 DetectResultDynamicActivity detectResultDynamicActivity = (DetectResultDynamicActivity) baseActivity;
-                i_2 launcher = DetectResultDynamicActivity.launcher;
-                ImageView ivPerson1 = detectResultDynamicActivity.getBinding5().ivPerson1;
+                ImageView ivPerson1 = detectResultDynamicActivity.getBinding().ivPerson1;
                 Intrinsics.checkNotNullExpressionValue(ivPerson1, "ivPerson1");
                 com.bumptech.glide.c_2.P(ivPerson1);
                 // The step is raised before loadPersonImage runs, so the load runs with the new
                 // value. Each finished animation advances exactly one step.
-                detectResultDynamicActivity.step++;
+                detectResultDynamicActivity.setStep(detectResultDynamicActivity.getStep() + 1);
                 detectResultDynamicActivity.loadPersonImage();
                 return;
         }

@@ -6,7 +6,6 @@ import android.view.animation.LinearInterpolator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One runnable serves two jobs, chosen by type: 0 spins the circle, and any other value fades in
@@ -27,7 +26,6 @@ public final class StepAnalysisRunnable implements Runnable {
         CustomizeStepAnalysisActivity customizeStepAnalysisActivity = this.activity;
         switch (i) {
             case 0:
-                KProperty[] properties = CustomizeStepAnalysisActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(customizeStepAnalysisActivity, "this$0");
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(customizeStepAnalysisActivity.getBinding().ivCircle, "rotation", 0.0f, 360.0f);
                 ofFloat.setDuration(2000L);
@@ -38,7 +36,6 @@ public final class StepAnalysisRunnable implements Runnable {
                 ofFloat.start();
                 return;
             default:
-                KProperty[] properties2 = CustomizeStepAnalysisActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(customizeStepAnalysisActivity, "this$0");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(customizeStepAnalysisActivity.getBinding().tvTips1, "alpha", 0.0f, 1.0f);
                 ofFloat2.setDuration(1000L);

@@ -5,7 +5,10 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.i_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.solnevik.core.BaseViewHolder;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.databinding.ItemCustomizeLessonBinding;
@@ -15,11 +18,12 @@ import com.solnevik.facialyoga.page.main.model.LessonPackages;
 
 import java.util.Arrays;
 
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation$CornerType;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import p2.h_2;
+import app.util.ContextScope;
 
 /**
  * Binds one lesson package card: cover, title, duration and a day label taken from the list
@@ -37,15 +41,15 @@ public final class CustomizeLessonViewHolder extends BaseViewHolder {
 
     @Override // com.solnevik.core.BaseViewHolder
     public final void bindItem(int i) {
-        // The position also sets the day number, so the order of dataList decides which card is
-        // which day.
-        LessonPackages lessonPackages = (LessonPackages) this.adapter.dataList.get(i);
-        r9.b_2 topLeft = new r9.b_2(RoundedCornersTransformation$CornerType.TOP_LEFT);
-        r9.b_2 topRight = new r9.b_2(RoundedCornersTransformation$CornerType.TOP_RIGHT);
-        h_2 transformation = new h_2(topLeft, topRight);
+        // The position also sets the day number, so the order of items decides which card is which
+        // day.
+        LessonPackages lessonPackages = (LessonPackages) this.adapter.items.get(i);
+        RoundedCornersTransformation topLeft = new RoundedCornersTransformation(ContextScope.dpToPx(8), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+        RoundedCornersTransformation topRight = new RoundedCornersTransformation(ContextScope.dpToPx(8), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(topLeft, topRight);
         ItemCustomizeLessonBinding itemCustomizeLessonBinding = this.binding;
-        i_2 request = (i_2) ((i_2) com.bumptech.glide.b_2.e(itemCustomizeLessonBinding.getRoot().getContext()).l(lessonPackages.getCover()).v(transformation, true)).b();
-        request.C(itemCustomizeLessonBinding.imageCover);
+        Glide.with(itemCustomizeLessonBinding.getRoot().getContext()).load(lessonPackages.getCover()).transform(transformation)
+                .into(itemCustomizeLessonBinding.imageCover);
         itemCustomizeLessonBinding.tvCourseDes.setText(lessonPackages.getTitle());
         TextView textView = itemCustomizeLessonBinding.tvCourseLast;
         int duration = lessonPackages.getDuration();
@@ -72,8 +76,11 @@ public final class CustomizeLessonViewHolder extends BaseViewHolder {
         }
         // Falls back to the default text when the language pack has no entry
         tvMasker.setText(StringsKt.replace(template == null ? "Day {figure}" : template, "{figure}", day, false));
-        // The click handler is a single shared instance, so taps behave the same whichever
-        // position is bound.
-        OnClickExtKt.clickWithEffect(itemCustomizeLessonBinding.clContent, CustomizeLessonAdapter$ItemViewHolder$bindUI$1$1.INSTANCE);
+        // Every card runs the same LessonItemClick, so taps behave the same whichever position is
+        // bound.
+        OnClickExtKt.clickWithEffect(itemCustomizeLessonBinding.clContent, view -> {
+            LessonItemClickKt.getLessonItemClick().invoke(itemCustomizeLessonBinding.clContent);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import com.solnevik.facialyoga.R;
@@ -17,8 +18,6 @@ import com.solnevik.facialyoga.language.LanguageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import listener.TipItemClickListener;
 
 /**
  * Tip card list. dataList holds the drawable resource ids, and the position alone picks the tip
@@ -30,10 +29,10 @@ public final class CustomizeTipAdapter extends RecyclerView.Adapter<CustomizeCar
      * Each entry goes to setImageResource, so it must be a drawable resource id.
      */
     public final List<Integer> dataList;
-    public final Function3 listener;
+    public final Function3<CustomizeCardViewHolder, Integer, Integer, Unit> listener;
     public final ArrayList items;
 
-    public CustomizeTipAdapter(Context context, List<Integer> list, Function3 booleanCallback) {
+    public CustomizeTipAdapter(Context context, List<Integer> list, Function3<CustomizeCardViewHolder, Integer, Integer, Unit> booleanCallback) {
         Intrinsics.checkNotNullParameter(list, "dataList");
         this.context = context;
         this.dataList = list;

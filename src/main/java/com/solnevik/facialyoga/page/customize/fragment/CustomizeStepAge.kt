@@ -40,18 +40,15 @@ class CustomizeStepAge : BaseFragment() {
         views.btnNext.clickWithEffect {
             // Clicks do nothing unless the Next button is in its selected state.
             if (!views.btnNext.isSelected) return@clickWithEffect
-            Log.e("wzh", "下一个TODO")
-            // Sends the trimmed text, the picker's age and the current gender string.
-            stepInterface?.onFourStepComplete(
-                views.tvContent.text.toString().trim(),
-                views.agePicker.value,
-                gender
-            )
+            // Saves the picker's age and the current gender, then goes to the name step.
+            StepAgeNextClick(views).invoke(views.btnNext)
         }
         // The default selection matches the initial gender "female", and the age picker starts at
         // 30.
         views.genderFemale.isSelected = true
         views.agePicker.value = 30
+        // A gender and an age are always chosen, so Next is on from the start.
+        views.btnNext.isSelected = true
         views.genderMale.clickWithEffect {
             // Tapping the gender already chosen returns early. Each handler selects exactly one of
             // the three views, so only one is ever selected.
@@ -98,6 +95,8 @@ class CustomizeStepAge : BaseFragment() {
 
     companion object {
         private var instance: CustomizeStepAge? = null
+
+        fun getInstance(): CustomizeStepAge = CustomizeStepAge().also { instance = it }
 
 
     }

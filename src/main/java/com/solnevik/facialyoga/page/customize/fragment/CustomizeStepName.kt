@@ -36,7 +36,7 @@ class CustomizeStepName : BaseFragment() {
         views.btnNext.clickWithEffect {
             if (!views.btnNext.isSelected) return@clickWithEffect
             // Request code 1001 is the one onActivityResult checks for.
-            CustomizeActivity().submitData(this@CustomizeStepName, 1001, views.tvContent.text.trim().toString());
+            (requireActivity() as CustomizeActivity).submitData(this@CustomizeStepName, 1001, views.etInput.text.trim().toString());
 
         }
         views.etInput.addTextChangedListener(NameInputWatcher(views))
@@ -108,5 +108,7 @@ class CustomizeStepName : BaseFragment() {
 
     companion object {
         private var instance: CustomizeStepName? = null
+
+        fun getInstance(): CustomizeStepName = CustomizeStepName().also { instance = it }
     }
 }

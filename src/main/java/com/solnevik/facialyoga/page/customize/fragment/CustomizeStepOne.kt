@@ -22,7 +22,7 @@ import com.solnevik.facialyoga.databinding.FragmentStepOneBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.customize.activity.CustomizeCallback
 import com.solnevik.facialyoga.page.customize.adapter.CustomizeTipAdapter
-import decoration.SpaceItemDecoration
+import com.solnevik.facialyoga.page.customize.model.EffectData
 import viewbinding.FragmentViewBindingDelegate
 
 class CustomizeStepOne : BaseFragment() {
@@ -31,7 +31,7 @@ class CustomizeStepOne : BaseFragment() {
 
     var stepInterface: CustomizeCallback? = null
 
-    var items: MutableList<Int?>? = null
+    var items: List<EffectData.EffectEnum>? = null
 
 
     override fun loadData() {
@@ -66,10 +66,10 @@ class CustomizeStepOne : BaseFragment() {
             gradientDrawable.setColor(ColorUtils.setAlphaComponent(Color.WHITE, (255 * 0.6f).toInt()));
             // The leading space is a placeholder that the ImageSpan covers at [0, 1), so the icon
             // is drawn before the text.
-            val data = SpannableString(" "+resources.getString(item));
+            val data = SpannableString(" " + view.textView.text.toString().trim());
             val imageSpan = ImageSpan(draw)
             data.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            view?.tipsTV!!.text =data;
+            view.textView.text =data;
         }
         val layoutManager = GridLayoutManager(requireContext(), 2)
         views.rlContent.layoutManager = layoutManager
@@ -98,5 +98,7 @@ class CustomizeStepOne : BaseFragment() {
 
     companion object {
         private var instance: CustomizeStepOne? = null
+
+        fun getInstance(): CustomizeStepOne = CustomizeStepOne().also { instance = it }
     }
 }

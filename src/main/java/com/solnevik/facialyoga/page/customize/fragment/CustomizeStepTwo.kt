@@ -53,56 +53,50 @@ class CustomizeStepTwo : BaseFragment() {
     override fun initView() {
         val views = binding;
         views.btnNext.clickWithEffect {
-            Log.e("wzh", "下一个TODO")
-            if (AppPreferences.isFirstCustomize) {
-
-            } else {
-                // The payload is the list's toString, for example "[a, b]", where each element is
-                // rendered by its own toString. Request code 1001 is the one onActivityResult
-                // checks for.
-                CustomizeActivity().submitData(this@CustomizeStepTwo, 1001, selectedPlaces.toString());
-            }
+            // Saves the chosen places, then goes to the age step on a first customize, else
+            // straight to analysis with request code 1001, the one onActivityResult checks for.
+            StepTwoNextClick().invoke(views.btnNext)
         }
         views.tvForehead.clickWithEffect {
             toggleSelection(
                     views.tvForehead,
-                    PlaceData.PlaceEnum.Forehead
+                    PlaceData.PlaceEnum.FOREHEAD
             )
         }
         views.tvEyes.clickWithEffect {
             toggleSelection(
                     views.tvEyes,
-                    PlaceData.PlaceEnum.Eye
+                    PlaceData.PlaceEnum.EYES
             )
         }
         views.tvNose.clickWithEffect {
             toggleSelection(
                     views.tvNose,
-                    PlaceData.PlaceEnum.Nose
+                    PlaceData.PlaceEnum.NOSE
             )
         }
         views.tvMouth.clickWithEffect {
             toggleSelection(
                     views.tvMouth,
-                    PlaceData.PlaceEnum.Mouth
+                    PlaceData.PlaceEnum.MOUTH
             )
         }
         views.tvCheek.clickWithEffect {
             toggleSelection(
                     views.tvCheek,
-                    PlaceData.PlaceEnum.Cheek
+                    PlaceData.PlaceEnum.CHEEK
             )
         }
         views.tvLowerJaw.clickWithEffect {
             toggleSelection(
                     views.tvLowerJaw,
-                    PlaceData.PlaceEnum.LowerJaw
+                    PlaceData.PlaceEnum.LOWERJAW
             )
         }
         views.tvNeck.clickWithEffect {
             toggleSelection(
                     views.tvNeck,
-                    PlaceData.PlaceEnum.Neck
+                    PlaceData.PlaceEnum.NECK
             )
         }
     }
@@ -173,6 +167,8 @@ class CustomizeStepTwo : BaseFragment() {
 
     companion object {
         private var instance: CustomizeStepTwo? = null
+
+        fun getInstance(): CustomizeStepTwo = CustomizeStepTwo().also { instance = it }
 
 
     }

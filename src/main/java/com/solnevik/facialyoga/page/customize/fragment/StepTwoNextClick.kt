@@ -12,7 +12,7 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences
  */
 fun CustomizeStepTwo.StepTwoNextClick(): (TextView) -> Unit = {
     AppConstants.selectedPlaces = selectedPlaces
-    val hasCustomized = AppPreferences.isFirstCustomize()
+    val hasCustomized = AppPreferences.isFirstCustomize
 
     if (hasCustomized) {
         (stepInterface!! as CustomizeActivity).goToPage(CustomizeActivity.PageEnum.AGE_STEP)

@@ -2,6 +2,7 @@ package com.solnevik.facialyoga.page.customize.model
 
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
+import org.json.JSONObject
 import java.io.Serializable
 
 /**
@@ -64,24 +65,12 @@ class EffectData() : Serializable {
 
         for (e in effects) {
             when (e) {
-                EffectEnum.PULL -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "提拉")
-                }
-                EffectEnum.BRIGHTEN -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "提亮")
-                }
-                EffectEnum.COMPACT -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "紧致")
-                }
-                EffectEnum.SCULPT -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "塑形")
-                }
-                EffectEnum.DEPUFF -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "消肿")
-                }
-                EffectEnum.DETOXIFY -> ThinkingDataReporter.track("effect_amt") {
-                    put("name", "排毒")
-                }
+                EffectEnum.PULL -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "提拉"))
+                EffectEnum.BRIGHTEN -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "提亮"))
+                EffectEnum.COMPACT -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "紧致"))
+                EffectEnum.SCULPT -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "塑形"))
+                EffectEnum.DEPUFF -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "消肿"))
+                EffectEnum.DETOXIFY -> ThinkingDataReporter.track("effect_amt", JSONObject().put("name", "排毒"))
             }
 
             }

@@ -3,6 +3,7 @@ package com.solnevik.facialyoga.page.customize.model
 import com.solnevik.facialyoga.AppConstants
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
+import org.json.JSONObject
 import java.io.Serializable
 
 class PlaceData : Serializable {
@@ -83,27 +84,13 @@ class PlaceData : Serializable {
 
         for (e in effects) {
             when (e) {
-                PlaceEnum.FOREHEAD -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeForehead)
-                }
-                PlaceEnum.EYES-> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeEye)
-                }
-                PlaceEnum.NOSE -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeNose)
-                }
-                PlaceEnum.MOUTH -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeMouth)
-                }
-                PlaceEnum.CHEEK -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeCheek)
-                }
-                PlaceEnum.LOWERJAW -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeLowerJaw)
-                }
-                PlaceEnum.NECK -> ThinkingDataReporter.track("position_amt") {
-                    put("name", AppConstants.placeNeck)
-                }
+                PlaceEnum.FOREHEAD -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeForehead))
+                PlaceEnum.EYES-> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeEye))
+                PlaceEnum.NOSE -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeNose))
+                PlaceEnum.MOUTH -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeMouth))
+                PlaceEnum.CHEEK -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeCheek))
+                PlaceEnum.LOWERJAW -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeLowerJaw))
+                PlaceEnum.NECK -> ThinkingDataReporter.track("position_amt", JSONObject().put("name", AppConstants.placeNeck))
             }
         }
     }

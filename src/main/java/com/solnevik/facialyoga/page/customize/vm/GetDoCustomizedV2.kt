@@ -20,11 +20,11 @@ suspend fun CustomizeAnalysisViewModel.getDoCustomizedV2() {
     // The keys match customizedV2Skip. Here they are filled from saved preferences, and Effects
     // and Parts are mapped by getEffectEn and getPlaceEn.
     jsonObj.put("TcId", AppPreferences.getDetectId())
-    jsonObj.put("AgeYear", AppPreferences.getCustomizeAge())
+    jsonObj.put("AgeYear", AppPreferences.customizeAge)
     jsonObj.put("Effects", EffectData().getEffectEn(AppConstants.EFFECT))
-    jsonObj.put("Gender", AppPreferences.getCustomizeGender())
+    jsonObj.put("Gender", AppPreferences.customizeGender)
     jsonObj.put("Parts", PlaceData().getPlaceEn(AppConstants.PART))
-    jsonObj.put("NickName", AppPreferences.getCustomizeName())
+    jsonObj.put("NickName", AppPreferences.customizeName)
 
     fun setResult(it: ApiResponse<CustomizeData>) {
         // Only a success with a body fills customizedData. A failed status or an empty body both

@@ -27,8 +27,8 @@ import com.solnevik.facialyoga.page.detect.model.DetectData
 import com.solnevik.facialyoga.page.detect.viewmodel.DetectViewModel
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import imaging.saveToFile
 import app.util.AppHelper
+import java.io.FileOutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +37,10 @@ import kotlinx.coroutines.launch
 class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
 
     private val binding by f0_2(ActivityDetectAnalysisBinding::class.java)
-    private var cameraHelper: FaceLandmarkManager? = null
-    private var croppedBitmap: Bitmap? = null
+    @JvmField
+    var cameraHelper: FaceLandmarkManager? = null
+    @JvmField
+    var croppedBitmap: Bitmap? = null
     private var imageWidth: Int = 0
     private var imageHeight: Int = 0
     private var detectData: DetectData? = null
@@ -95,8 +97,8 @@ class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
         croppedBitmap = bitmap
 
         Glide.with(this).load(detectPath)
-            .b()
-            .k(R.drawable.bg_detect_data_null)
+            .centerCrop()
+            .placeholder(R.drawable.bg_detect_data_null)
             .into(binding.ivPerson)
 
         //动画缩放
@@ -122,7 +124,7 @@ class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
      * Called off the main thread, so navigation is posted with runOnUiThread. Landmarks are
      * normalized to 0..1 and later scaled by these input dimensions.
      */
-    override fun onResults(bundle: ResultBundle) {
+    override fun onFaceDetected(bundle: ResultBundle) {
         imageWidth = bundle.inputImageWidth
         imageHeight = bundle.inputImageHeight
 
@@ -134,9 +136,9 @@ class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
                 // Type 0 produces the eye image and type 1 the nose image; each call draws on its
                 // own copy.
                 val eyeBitmap = drawLinesOnFace(this@DetectAnalysisActivity, croppedBitmap!!, landmarks, 0)
-                eyeBitmap.saveToFile(AppConstants.eyeImagePath)
+                FileOutputStream(AppConstants.eyeImagePath).use { eyeBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 val noseBitmap = drawLinesOnFace(this@DetectAnalysisActivity, croppedBitmap!!, landmarks, 1)
-                noseBitmap.saveToFile(AppConstants.noseImagePath)
+                FileOutputStream(AppConstants.noseImagePath).use { noseBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
                 analysisDone = true
                 runOnUiThread { navigateIfReady() }
@@ -203,7 +205,7 @@ class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
      * (dataReady), which can arrive in either order; each side calls this after setting its flag,
      * and the second one to arrive starts the result screen.
      */
-    private fun navigateIfReady() {
+    fun navigateIfReady() {
         if (analysisDone && dataReady) {
             DetectResultDynamicActivity.start(this, detectPath, detectData!!, fromPath)
             finish()

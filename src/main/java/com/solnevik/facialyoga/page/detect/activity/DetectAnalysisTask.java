@@ -4,14 +4,13 @@ import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.google.mediapipe.framework.image.BitmapImageBuilder;
 import com.google.mediapipe.framework.image.MPImage;
 import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
 import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerResult;
-import com.solnevik.camera.helper.FaceLandMarkerManager$ResultBundle;
+import com.solnevik.camera.helper.FaceLandMarkerManager;
 import com.solnevik.camera.helper.FaceLandmarkCallback;
 import com.solnevik.camera.helper.FaceLandmarkManager;
 import com.solnevik.facialyoga.databinding.ActivityDetectAnalysisBinding;
@@ -35,18 +34,16 @@ public final class DetectAnalysisTask implements Runnable {
         FaceLandmarkerResult result;
         switch (this.kind) {
             case 0:
-                DetectAnalysisActivity$onResults$1$1.callNavigateIfReady((DetectAnalysisActivity) this.target);
+                ((DetectAnalysisActivity) this.target).navigateIfReady();
                 break;
             case 1:
                 DetectAnalysisActivity detectAnalysisActivity = (DetectAnalysisActivity) this.target;
-                i_2 companion = DetectAnalysisActivity.companion;
                 Intrinsics.checkNotNullParameter(detectAnalysisActivity, "this$0");
                 // Replaces any existing cameraHelper with a new one.
                 detectAnalysisActivity.cameraHelper = new FaceLandmarkManager(detectAnalysisActivity, detectAnalysisActivity);
                 break;
             case 2:
                 DetectAnalysisActivity detectAnalysisActivity2 = (DetectAnalysisActivity) this.target;
-                i_2 companion2 = DetectAnalysisActivity.companion;
                 Intrinsics.checkNotNullParameter(detectAnalysisActivity2, "this$0");
                 FaceLandmarkManager faceLandmarkManager = detectAnalysisActivity2.cameraHelper;
                 // Builds the landmarker lazily in IMAGE mode only when there is none, so later
@@ -77,13 +74,12 @@ public final class DetectAnalysisTask implements Runnable {
                     } else if (faceLandmarkCallback != null) {
                         // The timestamp is 0 and the height is passed before the width; keep this
                         // order for the bundle's constructor.
-                        faceLandmarkCallback.onFaceDetected(new FaceLandMarkerManager$ResultBundle(result, 0L, image.getHeight(), image.getWidth()));
+                        faceLandmarkCallback.onFaceDetected(new FaceLandMarkerManager.ResultBundle(result, 0L, image.getHeight(), image.getWidth()));
                     }
                 }
                 break;
             case 3:
                 DetectAnalysisActivity detectAnalysisActivity3 = (DetectAnalysisActivity) this.target;
-                i_2 companion3 = DetectAnalysisActivity.companion;
                 Intrinsics.checkNotNullParameter(detectAnalysisActivity3, "this$0");
                 FaceLandmarkManager faceLandmarkManager3 = detectAnalysisActivity3.cameraHelper;
                 if (faceLandmarkManager3 != null) {
@@ -98,10 +94,9 @@ public final class DetectAnalysisTask implements Runnable {
                 break;
             default:
                 ActivityDetectAnalysisBinding activityDetectAnalysisBinding = (ActivityDetectAnalysisBinding) this.target;
-                i_2 companion4 = DetectAnalysisActivity.companion;
                 Intrinsics.checkNotNullParameter(activityDetectAnalysisBinding, "$this_apply");
                 // Reached for every kind except 0 to 3, negative ones included.
-                activityDetectAnalysisBinding.llAnim.c();
+                activityDetectAnalysisBinding.llAnim.playAnimation();
                 break;
         }
     }

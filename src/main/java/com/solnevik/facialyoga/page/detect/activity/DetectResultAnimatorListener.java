@@ -4,7 +4,6 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.solnevik.facialyoga.page.detect.model.DetectData;
 import com.solnevik.facialyoga.utils.preference.AppPreferences;
 
@@ -48,8 +47,7 @@ public final class DetectResultAnimatorListener implements Animator.AnimatorList
                 // Kind 0 with finishFlag stores the detection id, opens the static result page,
                 // then finishes this activity.
                 if (this.finishFlag) {
-                    AppPreferences appPreferences = AppPreferences.INSTANCE;
-                    DetectData detectData = this.activity.detectData;
+                    DetectData detectData = this.activity.getDetectData();
                     if (detectData != null) {
                         id = detectData.getId();
                     } else {
@@ -59,14 +57,12 @@ public final class DetectResultAnimatorListener implements Animator.AnimatorList
                     // anything is stored.
                     Intrinsics.checkNotNull(id);
                     int detectId = id.intValue();
-                    appPreferences.getClass();
                     AppPreferences.setDetectId(detectId);
-                    i_2 pageConfig = DetectResultStaticActivity.pageConfig;
                     DetectResultDynamicActivity detectResultDynamicActivity = this.activity;
-                    String str = detectResultDynamicActivity.analysisPath;
-                    DetectData detectData2 = detectResultDynamicActivity.detectData;
+                    String str = detectResultDynamicActivity.getAnalysisPath();
+                    DetectData detectData2 = detectResultDynamicActivity.getDetectData();
                     Intrinsics.checkNotNull(detectData2);
-                    pageConfig.o(detectResultDynamicActivity, str, detectData2, "定制检测");
+                    DetectResultStaticActivity.Companion.start(detectResultDynamicActivity, str, detectData2, detectResultDynamicActivity.getFromPath());
                     this.activity.finish();
                     break;
                 } else {
@@ -79,7 +75,7 @@ public final class DetectResultAnimatorListener implements Animator.AnimatorList
                 if (!this.finishFlag) {
                     DetectResultDynamicActivity detectResultDynamicActivity2 = this.activity;
                     // The step is advanced before loading, so loadPersonImage sees the new step.
-                    detectResultDynamicActivity2.step++;
+                    detectResultDynamicActivity2.setStep(detectResultDynamicActivity2.getStep() + 1);
                     detectResultDynamicActivity2.loadPersonImage();
                     break;
                 } else {

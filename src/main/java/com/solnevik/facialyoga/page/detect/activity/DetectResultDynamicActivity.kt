@@ -1,6 +1,9 @@
 package com.solnevik.facialyoga.page.detect.activity
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -11,6 +14,8 @@ import android.view.ViewPropertyAnimator
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
@@ -26,8 +31,6 @@ import com.solnevik.facialyoga.page.detect.model.FaceSkinData
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.facialyoga.utils.preference.getPrefs
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import imaging.ImageUtils
-import effects.RadiusTransform
 
 class DetectResultDynamicActivity : BaseActivity() {
     companion object {
@@ -49,12 +52,29 @@ class DetectResultDynamicActivity : BaseActivity() {
         fun isActivityAlive(activity: Activity?): Boolean {
             return activity != null && !activity.isFinishing && !activity.isDestroyed
         }
+
+        /** Opens the walk-through for a fresh result; fromPath says where the detection began. */
+        fun start(context: Context, path: String, data: DetectData, fromPath: String) {
+            val intent = Intent(context, DetectResultDynamicActivity::class.java)
+            intent.putExtra("DetectAnalysisPath", path)
+            intent.putExtra("DetectData", data)
+            intent.putExtra("FromPath", fromPath)
+            context.startActivity(intent)
+        }
+
+        /** Debug entry from the analysis page: the photo only, without a result. */
+        fun startForTest(context: Context, path: String) {
+            val intent = Intent(context, DetectResultDynamicActivity::class.java)
+            intent.putExtra("DetectAnalysisPath", path)
+            context.startActivity(intent)
+        }
     }
 
     var detectData: DetectData? = null
     var step = 0//当前动画的步骤
-    private val binding by f0_2(ActivityDetectResultDynamicBinding::class.java)
+    val binding by f0_2(ActivityDetectResultDynamicBinding::class.java)
     var analysisPath = ""
+    var fromPath = ""
     var faceScores: MutableList<FaceScoreData>? = ArrayList()
     var wrinkleProblem = "wrinkle"//皱纹问题
     var darkEyeCircleProblem = "darkEyeCircle"//黑眼圈问题
@@ -71,12 +91,12 @@ class DetectResultDynamicActivity : BaseActivity() {
         if (!faceScores.isNullOrEmpty()) {
             val faceSkinData: FaceSkinData? = detectData?.faceSkinData
             if (faceSkinData != null) {
-                ThinkingDataReporter.track("beauty_score") {
+                ThinkingDataReporter.track("beauty_score") { params -> with(params) {
                     put("score", faceSkinData.totalScore?.totalScore)
-                }
-                ThinkingDataReporter.track("skin_age") {
+                }}
+                ThinkingDataReporter.track("skin_age") { params -> with(params) {
                     put("age", faceSkinData.age)
-                }
+                }}
 
                 for (item in faceScores!!) {
 
@@ -85,63 +105,63 @@ class DetectResultDynamicActivity : BaseActivity() {
                     // !! is reached only after the cate check passes, so a null score fails only
                     // for a category the list actually names.
                     if (item.cate.contains("FaceSkinType") && faceSkinData.faceSkinType?.skinTypeNum!! >= item.startScore && faceSkinData.faceSkinType?.skinTypeNum!! <= item.endScore) {
-                        ThinkingDataReporter.track("skin_type") {
+                        ThinkingDataReporter.track("skin_type") { params -> with(params) {
                             put("type", item.burialPoint)
-                        }
+                        }}
                     }
                     if (item.cate.contains("SkinColor") && faceSkinData.skinColor?.skinColorScore!! >= item.startScore && faceSkinData.skinColor?.skinColorScore!! <= item.endScore) {
-                        ThinkingDataReporter.track("complexion_type") {
+                        ThinkingDataReporter.track("complexion_type") { params -> with(params) {
                             put("type", item.burialPoint)
-                        }
+                        }}
                     }
 
                     if (item.cate.contains("wrinkle") && faceSkinData.wrinkle?.wrinkleScore!! >= item.startScore && faceSkinData.wrinkle?.wrinkleScore!! <= item.endScore) {
                         // When several items match, the last one's title wins and each match is
                         // reported. If none match, the default string above stays.
                         wrinkleProblem = "${item.problemTitile}"
-                        ThinkingDataReporter.track("wrinkle_grade") {
+                        ThinkingDataReporter.track("wrinkle_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
                     if (item.cate.contains("darkEyeCircle") && faceSkinData.darkEyeCircle?.darkEyeCircleScore!! >= item.startScore && faceSkinData.darkEyeCircle?.darkEyeCircleScore!! <= item.endScore) {
                         darkEyeCircleProblem = "${item.problemTitile}"
-                        ThinkingDataReporter.track("darkeyecircle_grade") {
+                        ThinkingDataReporter.track("darkeyecircle_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
                     if (item.cate.contains("splash") && faceSkinData.splash?.splashScore!! >= item.startScore && faceSkinData.splash?.splashScore!! <= item.endScore) {
                         splashProblem = "${item.problemTitile}"
-                        ThinkingDataReporter.track("splash_grade") {
+                        ThinkingDataReporter.track("splash_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
                     if (item.cate.contains("Acne") && faceSkinData.acne?.acneScore!! >= item.startScore && faceSkinData.acne?.acneScore!! <= item.endScore) {
                         acneProblem = "${item.problemTitile}"
-                        ThinkingDataReporter.track("acne_grade") {
+                        ThinkingDataReporter.track("acne_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
                     if (item.cate.contains("blackHeads") && faceSkinData.blackHeads?.blackHeadsScore!! >= item.startScore && faceSkinData.blackHeads?.blackHeadsScore!! <= item.endScore) {
                         blackHeadProblem = "${item.problemTitile}"
-                        ThinkingDataReporter.track("blackhead_grade") {
+                        ThinkingDataReporter.track("blackhead_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
 
                     if (item.cate.contains("Water") && faceSkinData.water?.waterScore!! >= item.startScore && faceSkinData.water?.waterScore!! <= item.endScore) {
-                        ThinkingDataReporter.track("hydration_grade") {
+                        ThinkingDataReporter.track("hydration_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
                     if (item.cate.contains("pore") && faceSkinData.pore?.poreScore!! >= item.startScore && faceSkinData.pore?.poreScore!! <= item.endScore) {
-                        ThinkingDataReporter.track("pore_grade") {
+                        ThinkingDataReporter.track("pore_grade") { params -> with(params) {
                             put("rank", item.burialPoint)
-                        }
+                        }}
                     }
 
                 }
@@ -162,6 +182,7 @@ class DetectResultDynamicActivity : BaseActivity() {
         // A missing extra gives the literal string "null" here, not an empty string, because
         // toString is called on a null String?.
         analysisPath = intent.getStringExtra("DetectAnalysisPath").toString()
+        fromPath = intent.getStringExtra("FromPath").toString()
         try {
             // A missing or mistyped extra is only logged and leaves detectData null. Both skip
             // handlers below dereference it with !!.
@@ -176,8 +197,7 @@ class DetectResultDynamicActivity : BaseActivity() {
             FaceScoreData::class.java
         )
         Glide.with(this).load(analysisPath)
-            .centerCrop()
-            .transition(RadiusTransform.of(500))
+            .transform(CenterCrop(), RoundedCorners(500))
             .into(binding.ivPerson)
 
         binding.tvSkip1.clickWithEffect {
@@ -185,13 +205,13 @@ class DetectResultDynamicActivity : BaseActivity() {
             // The detect id is stored before leaving. finish() keeps Back from returning to this
             // animation page.
             AppPreferences.setDetectId(detectData?.id!!)
-            DetectResultStaticActivity.pageConfig.o(this, analysisPath, detectData!!, "定制检测")
+            DetectResultStaticActivity.start(this, analysisPath, detectData!!, fromPath)
             finish()
         }
         binding.tvSkip2.clickWithEffect {
             ThinkingDataReporter.trackUIClick("检测结果动态-跳过", null)
             AppPreferences.setDetectId(detectData?.id!!)
-            DetectResultStaticActivity.pageConfig.o(this, analysisPath, detectData!!, "定制检测")
+            DetectResultStaticActivity.start(this, analysisPath, detectData!!, fromPath)
             finish()
         }
     }
@@ -263,7 +283,7 @@ class DetectResultDynamicActivity : BaseActivity() {
         )?.start()
     }
 
-    private fun loadPersonImage() {
+    fun loadPersonImage() {
         if (!isActivityAlive(this)) return
         // Steps 0, 2 and 3 show the result image URLs from detectData. Steps 1 and 4 show locally
         // processed bitmaps. Any other step loads nothing, which ends the sequence. Each load
@@ -274,26 +294,18 @@ class DetectResultDynamicActivity : BaseActivity() {
                     .load(detectData?.faceSkinData?.urls?.wrinkle)
                     .centerCrop()
                     .placeholder(R.color.colorPrimary)
-                    .transition(
-                        RadiusTransform.of(
-                            100
-                        )
-                    ).addListener(DetectResultListener(this, step))
+                    .transform(CenterCrop(), RoundedCorners(100)).addListener(DetectResultListener(this, step))
                     .into(binding.ivPerson1)
             }
             1 -> {
                 val strategy = DiskCacheStrategy.ALL
-                val bitmap = ImageUtils.process(ImageUtils.load(AppConstants.personImage1), 2)
+                val bitmap = BitmapFactory.decodeFile(AppConstants.eyeImagePath)
                 Glide.with(this).asDrawable()
                     .load(bitmap)
                     .apply(RequestOptions().diskCacheStrategy(strategy))
                     .centerCrop()
                     .placeholder(R.color.colorPrimary)
-                    .transition(
-                        RadiusTransform.of(
-                            100
-                        )
-                    )
+                    .transform(CenterCrop(), RoundedCorners(100))
                     .addListener(DetectResultListener(this, step))
                     .into(binding.ivPerson1)
             }
@@ -302,11 +314,7 @@ class DetectResultDynamicActivity : BaseActivity() {
                     .load(detectData?.faceSkinData?.urls?.splash)
                     .centerCrop()
                     .placeholder(R.color.colorPrimary)
-                    .transition(
-                        RadiusTransform.of(
-                            100
-                        )
-                    ).addListener(DetectResultListener(this, step))
+                    .transform(CenterCrop(), RoundedCorners(100)).addListener(DetectResultListener(this, step))
                     .into(binding.ivPerson1)
             }
             3 -> {
@@ -314,26 +322,18 @@ class DetectResultDynamicActivity : BaseActivity() {
                     .load(detectData?.faceSkinData?.urls?.acne)
                     .centerCrop()
                     .placeholder(R.color.colorPrimary)
-                    .transition(
-                        RadiusTransform.of(
-                            100
-                        )
-                    ).addListener(DetectResultListener(this, step))
+                    .transform(CenterCrop(), RoundedCorners(100)).addListener(DetectResultListener(this, step))
                     .into(binding.ivPerson1)
             }
             4 -> {
                 val strategy = DiskCacheStrategy.ALL
-                val bitmap = ImageUtils.process(ImageUtils.load(AppConstants.personImage2), 2)
+                val bitmap = BitmapFactory.decodeFile(AppConstants.noseImagePath)
                 Glide.with(this).asDrawable()
                     .load(bitmap)
                     .apply(RequestOptions().diskCacheStrategy(strategy))
                     .centerCrop()
                     .placeholder(R.color.colorPrimary)
-                    .transition(
-                        RadiusTransform.of(
-                            100
-                        )
-                    )
+                    .transform(CenterCrop(), RoundedCorners(100))
                     .addListener(DetectResultListener(this, step))
                     .into(binding.ivPerson1)
             }

@@ -5,7 +5,8 @@ import android.view.View
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.solnevik.facialyoga.language.LanguageHolder
 import java.text.DecimalFormat
 import java.text.Format
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Ref
  *  other -> Ref.IntRef counting failed loads
  */
 
-class DetectResultListener(host: Any, kind: Int) : f_2 {
+class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
     /**
      * host's type depends on kind. Kinds 0–4 cast it to DetectResultDynamicActivity and every
      * other kind casts it to Ref.IntRef, so a mismatched pair throws ClassCastException.
@@ -105,8 +106,8 @@ class DetectResultListener(host: Any, kind: Int) : f_2 {
                 a.binding.tvArea.visibility = View.INVISIBLE
             }
             else -> {
-                // b sends only kind 4 here, though any kind outside 0–3 would also match this
-                // branch.
+                // onResourceReady sends only kind 4 here, though any kind outside 0–3 would
+                // also match this branch.
                 val a = host as DetectResultDynamicActivity
                 a.binding.rlResultPageHalfway.visibility = View.INVISIBLE
                 c_2.P(a.binding.rlResultPageFull)
@@ -128,7 +129,7 @@ class DetectResultListener(host: Any, kind: Int) : f_2 {
      * Only kinds 0–4 reach applyResult, which casts host to the activity. Other kinds return true
      * without touching host. Kinds 0–4 return false once the views are filled.
      */
-    override fun b(resource: Any?, model: Any, target: b3.f_2?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
         return when (kind) {
             0 -> { applyResult(resource as Drawable?, model, dataSource); false }
             1 -> { applyResult(resource as Drawable?, model, dataSource); false }
@@ -143,9 +144,11 @@ class DetectResultListener(host: Any, kind: Int) : f_2 {
      * Kinds 0–4 return false and change nothing. Every other kind adds one to the Ref.IntRef host
      * per call, so several listeners sharing one IntRef accumulate a single total.
      */
-    override fun e(
+    override fun onLoadFailed(
         e: GlideException?,
-        target: b3.f_2,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean,
     ): Boolean{
         return when (kind) {
             0 -> false

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solnevik.facialyoga.databinding.ActivityDetectResultStaticBinding;
 
@@ -23,7 +22,6 @@ public final class DetectResultOffsetListener implements AppBarLayout.OnOffsetCh
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        i_2 pageConfig = DetectResultStaticActivity.pageConfig;
         ActivityDetectResultStaticBinding activityDetectResultStaticBinding = this.binding;
         Intrinsics.checkNotNullParameter(activityDetectResultStaticBinding, "$this_apply");
         // The offset is 0 when expanded and grows negative while collapsing. Reaching the total

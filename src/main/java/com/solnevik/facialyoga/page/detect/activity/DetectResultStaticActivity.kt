@@ -1,5 +1,7 @@
 package com.solnevik.facialyoga.page.detect.activity
 
+import android.content.Context
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,16 +20,17 @@ import com.solnevik.facialyoga.page.detect.model.FaceProblemInnerData
 import com.solnevik.facialyoga.page.detect.model.FaceScoreData
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.facialyoga.utils.preference.getPrefs
-import com.solnevik.report.thinkingdata.trackUIClick
+import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import com.solnevik.facialyoga.page.detect.adapter.DetectResultAdapter
 import app.util.AppHelper
 
 class DetectResultStaticActivity: BaseActivity() {
 
-    private val binding by f0_2(ActivityDetectResultStaticBinding::class.java)
+    val binding by f0_2(ActivityDetectResultStaticBinding::class.java)
 
     private var adapter: DetectResultAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField
+    var layoutManager: LinearLayoutManager? = null
     private var smoothScroller: TopSnapScroller? = null
 
     private var detectData: DetectData? = null
@@ -35,11 +38,26 @@ class DetectResultStaticActivity: BaseActivity() {
     private var fromPath: String = ""
     private var detectAnalysisPath: String = ""
 
-    private var riskCount1: Int = 0
-    private var riskCount2: Int = 0
-    private var riskCount3: Int = 0
+    @JvmField
+    var riskCount1: Int = 0
+    @JvmField
+    var riskCount2: Int = 0
+    @JvmField
+    var riskCount3: Int = 0
 
-    companion object
+    companion object {
+        /**
+         * Opens the report. path is the analysed photo (empty shows the result's own photo);
+         * fromPath "定制检测" shows the lessons as unavailable.
+         */
+        fun start(context: Context, path: String, data: DetectData, fromPath: String) {
+            val intent = Intent(context, DetectResultStaticActivity::class.java)
+            intent.putExtra("DetectAnalysisPath", path)
+            intent.putExtra("DetectResultData", data)
+            intent.putExtra("FromPath", fromPath)
+            context.startActivity(intent)
+        }
+    }
 
     override fun onReady() {
         binding.tvPlace1.text = LanguageHolder.strings.resultPlace1
@@ -212,11 +230,14 @@ class DetectResultStaticActivity: BaseActivity() {
 
         // This list is rebuilt on every resume, so the adapter never collects items from earlier
         // resumes.
-        var allList = mutableListOf<FaceProblemInnerData>()
+        var allList = arrayListOf<FaceProblemInnerData>()
 
-        // Sorting by rating puts rating 0 groups first, then 1, then 2, and allList keeps that
-        // order.
-        detectData?.faceProblem?.sortedBy {
+        // Sorting by rating puts rating 2 groups first, then 1, then 0, and allList keeps that
+        // order: the order of risk buttons 1, 2 and 3. The counts start again from this result.
+        riskCount1 = 0
+        riskCount2 = 0
+        riskCount3 = 0
+        detectData?.faceProblem?.sortedByDescending {
             it.rating
         }?.forEach {
             it.list?.let { it1 -> allList.addAll(it1) } //拼接列表
@@ -238,8 +259,7 @@ class DetectResultStaticActivity: BaseActivity() {
                 }
             }
             // A button whose rating has no group still gets a "0" label once any group is
-            // processed. The counts are fields, so a value set on an earlier resume stays until
-            // its group reappears.
+            // processed.
             if (riskCount3 == 0) {
                 binding.riskButton3.text = LanguageHolder.strings.riskButton3Label("0")
             }
@@ -260,7 +280,7 @@ class DetectResultStaticActivity: BaseActivity() {
         // items.
         adapter?.let {
             allList.add(FaceProblemInnerData())
-            it.problem = allList
+            it.problems = allList
             it.notifyDataSetChanged()
         }
     }
@@ -279,7 +299,7 @@ class DetectResultStaticActivity: BaseActivity() {
                 .error(R.mipmap.ic_primaryfunc_default).into(ivImgContent)
 
             ivBack.clickWithEffect {
-                trackUIClick("检测结果静态-完成", null)
+                ThinkingDataReporter.trackUIClick("检测结果静态-完成", null)
                 // The detected flag is set before leaving, both here and on the customize path.
                 AppPreferences.setDetected()
                 finish()
@@ -296,7 +316,7 @@ class DetectResultStaticActivity: BaseActivity() {
             rvRisk.addOnScrollListener(DetectResultScrollListener(this@DetectResultStaticActivity))
 
             // One scroller is reused and only its target position changes per click.
-            smoothScroller = TopSnapScroller(getContext())
+            smoothScroller = TopSnapScroller(context)
             val childCount = rgRisk.childCount
             for (i in 0 until childCount) {
                 rgRisk.getChildAt(i).clickWithEffect {
@@ -349,7 +369,7 @@ class DetectResultStaticActivity: BaseActivity() {
 
             //为我定制计划
             binding.tvCustomizeBtn.clickWithEffect {
-                trackUIClick("检测结果页-为我定制计划", null)
+                ThinkingDataReporter.trackUIClick("检测结果页-为我定制计划", null)
                 AppPreferences.setDetected()
                 // The customize page is started before this one finishes, so the result page does
                 // not stay in the back stack.

@@ -1,5 +1,6 @@
 package com.solnevik.facialyoga.page.detect.activity
 
+import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.text.SpannableString
@@ -16,7 +17,7 @@ import com.solnevik.facialyoga.page.camera.ObtainFacePhotoActivity
 import com.solnevik.facialyoga.page.customize.activity.CustomizeActivity
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
-import facephoto.FacePhotoCallback
+import com.solnevik.facialyoga.page.camera.PhotoResultHolder
 
 class InviteDetectActivity : BaseActivity() {
 
@@ -63,7 +64,7 @@ class InviteDetectActivity : BaseActivity() {
         if (intent.getBooleanExtra("GoToNext", false)) {
             ThinkingDataReporter.trackUILaunch("拍照检测页", null)
             // the photo screen hands its result here and the analysis page is opened with it
-            FacePhotoCallback.callback = { uri ->
+            PhotoResultHolder.callback = { uri ->
                 Log.e("tester", "path:" + uri?.path)
                 if (uri != null) {
                     // A non-null uri must carry a path, or this throws before the analysis page
@@ -86,7 +87,7 @@ class InviteDetectActivity : BaseActivity() {
             ThinkingDataReporter.trackUILaunch("拍照检测页", null)
             // The callback is set before the photo screen opens. Each tap replaces it, so only the
             // latest one gets the result.
-            FacePhotoCallback.callback = { uri ->
+            PhotoResultHolder.callback = { uri ->
                 Log.e("tester", "path:" + uri?.path)
                 if (uri != null) {
                     val path = uri.path!!
@@ -114,9 +115,22 @@ class InviteDetectActivity : BaseActivity() {
         }
         cusActivityBinding.llAnim.scaleX = 1.2f
         cusActivityBinding.llAnim.scaleY = 1.4f
-        cusActivityBinding.llAnim.startAnim()
-        cusActivityBinding.llAnimBtn.startAnim()
+        cusActivityBinding.llAnim.playAnimation()
+        cusActivityBinding.llAnimBtn.playAnimation()
 
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the invite page. fromPath is handed on to the analysis; with goToNext the camera
+         * opens straight away.
+         */
+        fun start(context: Context, fromPath: String, goToNext: Boolean) {
+            val intent = Intent(context, InviteDetectActivity::class.java)
+            intent.putExtra("FromPath", fromPath)
+            intent.putExtra("GoToNext", goToNext)
+            context.startActivity(intent)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.solnevik.facialyoga.page.detect.activity
 
+import android.content.Context
+import android.content.Intent
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
@@ -24,12 +26,21 @@ class ShowImageActivity : BaseActivity() {
             .asDrawable()
             .load(imagePath)
 
-        user.b()
-            .k(R.drawable.ic_wode_iv_tou)
+        user.centerCrop()
+            .placeholder(R.drawable.ic_wode_iv_tou)
             .into(binding.ivPerson)
         // Tapping the image closes the screen.
         binding.ivPerson.clickWithEffect {
             finish()
+        }
+    }
+
+    companion object {
+        /** Shows the image (a path or URL) full screen. */
+        fun start(context: Context, imagePath: String?) {
+            val intent = Intent(context, ShowImageActivity::class.java)
+            intent.putExtra("ImagePath", imagePath)
+            context.startActivity(intent)
         }
     }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.page.main.model.LessonPackages;
 
@@ -54,7 +53,7 @@ public final class DetectLessonAdapter extends RecyclerView.Adapter<LessonPackag
             // The position must be in range of dataList; RecyclerView only asks for positions
             // below getItemCount().
             LessonPackages lessonPackages = this.dataList.get(position);
-            ((i_2) ((i_2) b_2.e(this.context).l(lessonPackages.getCover()).b()).k(2131624128)).C(lessonPackageViewHolder.image);
+            Glide.with(this.context).load(lessonPackages.getCover()).centerCrop().placeholder(2131624128).into(lessonPackageViewHolder.image);
             String title = lessonPackages.getTitle();
             // A package with a null title throws NullPointerException here instead of showing an
             // empty label.
@@ -62,7 +61,7 @@ public final class DetectLessonAdapter extends RecyclerView.Adapter<LessonPackag
             lessonPackageViewHolder.title.setText(StringsKt.trim(title).toString());
             // Only the image is clickable, not the whole cell. The handler receives this adapter
             // and the bound package.
-            OnClickExtKt.onClick(lessonPackageViewHolder.image, new DetectLessonAdapter$onBindViewHolder$1$1(this, lessonPackages));
+            OnClickExtKt.clickWithEffect(lessonPackageViewHolder.image, new DetectLessonImageClick(this, lessonPackages));
         }
     }
 

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.page.detect.model.FaceProblemInnerData;
@@ -120,7 +122,7 @@ public final class DetectResultAdapter extends RecyclerView.Adapter<RecyclerView
                 ProblemViewHolder problemViewHolder = (ProblemViewHolder) viewHolder;
                 problemViewHolder.problemTitle.setText(faceProblemInnerData.getProblemTitile());
                 problemViewHolder.information.setText(faceProblemInnerData.getInfomation());
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.e(this.context).l(faceProblemInnerData.getImage()).b()).k(2131624128)).v(new w_2(ContextScope.dpToPx(16)), true)).C(problemViewHolder.image);
+                Glide.with(this.context).load(faceProblemInnerData.getImage()).placeholder(2131624128).transform(new CenterCrop(), new RoundedCorners(ContextScope.dpToPx(16))).into(problemViewHolder.image);
                 int rating = faceProblemInnerData.getRating();
                 // Rating 0 keeps this background, rating 1 takes the second, and any other value,
                 // including negatives, takes the third.
@@ -139,7 +141,7 @@ public final class DetectResultAdapter extends RecyclerView.Adapter<RecyclerView
                 // recycled rows never show the previous problem's lessons.
                 problemViewHolder.lessonList.setLayoutManager(new GridLayoutManager(context, 3));
                 problemViewHolder.lessonList.setAdapter(new DetectLessonAdapter(context, faceProblemInnerData.getLessonPackages(), this.enabled));
-                OnClickExtKt.onClick(problemViewHolder.image, new DetectResultAdapter$onBindViewHolder$1$1(this, faceProblemInnerData));
+                OnClickExtKt.clickWithEffect(problemViewHolder.image, new DetectResultImageClick(this, faceProblemInnerData));
                 int dividerVisibility = 0;
                 if (position == getItemCount() - 1) {
                     dividerVisibility = 8;

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.detect.adapter
 
-import android.widget.ImageView
+import android.view.View
 import com.solnevik.facialyoga.page.detect.activity.ShowImageActivity
 import com.solnevik.facialyoga.page.detect.model.FaceProblemInnerData
 
@@ -11,8 +11,8 @@ class DetectResultImageClick(
     private val adapter: DetectResultAdapter,
     private val item: FaceProblemInnerData
 ) :
-    (ImageView) -> Unit {
-    override fun invoke(view: ImageView) {
+    (View) -> Unit {
+    override fun invoke(view: View) {
         ShowImageActivity.start(adapter.context, item.image)
     }
 }

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -20,12 +20,12 @@ class CheckResultDidCoroutine(private val viewModel: DetectViewModel){
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<LastDetectData>()
             }
             // ReportHelper handles a 777 status only when a response arrived and
             // CommonUtils.initializer is non-null; otherwise the status is ignored here.
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             // A failed call yields null, so this falls back to an empty ApiResponse and run()
             // always gets a non-null object.

@@ -3,6 +3,9 @@ package com.solnevik.facialyoga.page.detect.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
+import com.solnevik.facialyoga.page.detect.model.DetectData
+import com.solnevik.facialyoga.page.detect.model.LastDetectData
+import com.solnevik.facialyoga.page.login.model.UserInfoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,39 +15,39 @@ import kotlinx.coroutines.launch
  * setValue.
  */
 class DetectViewModel : BaseViewModel() {
-    val checkResultData = MutableLiveData<CheckResultModel?>()
-    val activiteData = MutableLiveData<String>()
-    val detectV2Data = MutableLiveData<DetectResultModel>()
-    val faceScoreData = MutableLiveData<FaceScoreModel>()
-    val customizedPlansData = MutableLiveData<SureCustomizedPlansModel>()
+    val checkResultData = MutableLiveData<DetectData?>()
+    val activiteData = MutableLiveData<DetectData?>()
+    val detectV2Data = MutableLiveData<Boolean>()
+    val faceScoreData = MutableLiveData<UserInfoModel?>()
+    val customizedPlansData = MutableLiveData<LastDetectData?>()
 
     fun checkResultDid() {
         viewModelScope.launch(Dispatchers.IO) {
-            checkResultDidTask()
+            CheckResultDidCoroutine(this@DetectViewModel).run()
         }
     }
 
     fun fetchActivite() {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchActiviteTask()
+            GetActiviteCoroutine().run()
         }
     }
 
     fun detectV2(path: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            detectV2Task(path)
+            GetDetectV2Coroutine(this@DetectViewModel, path).run()
         }
     }
 
     fun fetchFaceScore() {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchFaceScoreTask()
+            GetFaceScoreCoroutine().run()
         }
     }
 
-    fun sureCustomizedPlans(type: Int) {
+    fun sureCustomizedPlans(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            sureCustomizedPlansTask(type)
+            SureCustomizedPlansCoroutine(this@DetectViewModel, id).run()
         }
     }
 }

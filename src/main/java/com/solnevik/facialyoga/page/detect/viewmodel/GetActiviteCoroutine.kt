@@ -1,7 +1,7 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
 import com.solnevik.core.BaseApp
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.utils.DeviceUtils
@@ -9,7 +9,7 @@ import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.net.helper.ApiResponse
-import device.DeviceIdUtils
+import device.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,13 +20,13 @@ class GetActiviteCoroutine{
         // The payload is built on the caller's dispatcher before switching to IO. oaid, model and
         // ua are always sent empty, and cid and chn are fixed literals.
         val object1 = JSONObject()
-        object1.put("did", DeviceUtils.getDid())
+        object1.put("did", DeviceUtils.deviceId())
         object1.put(
             "imei",
-            DeviceIdUtils.getImei(BaseApp.instance)
+            DeviceInfo.imei(BaseApp.instance)
         )
         object1.put("oaid", "")
-        object1.put("androidid", DeviceIdUtils.getAndroidId(BaseApp.instance))
+        object1.put("androidid", DeviceInfo.androidId(BaseApp.instance))
         object1.put("cid", "Solnevik_Android")
         object1.put("model", "")
         object1.put("ua", "")
@@ -40,10 +40,10 @@ class GetActiviteCoroutine{
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<Any>()
             }
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             // A failed call falls back to an empty ApiResponse, whose isSuccess gates the
             // preference write below.
@@ -51,7 +51,7 @@ class GetActiviteCoroutine{
         }
 
         // Only a successful response clears canUpOne; on failure the flag is left unchanged.
-        if(apiServiceResult.isSuccess){
+        if(apiServiceResult.isSuccess()){
             AppPreferences.canUpOne = false
         }
     }

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.api.ApiServiceProvider
@@ -34,10 +34,10 @@ class GetCheckResultCoroutine(
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<DetectData>()
             }
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             response ?: ApiResponse<DetectData>()
         }

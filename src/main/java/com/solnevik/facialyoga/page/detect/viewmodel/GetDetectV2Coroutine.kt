@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.detect.viewmodel
 
 import android.content.Context
 import android.util.Log
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.google.android.gms.common.util.Base64Utils
@@ -67,17 +67,19 @@ class GetDetectV2Coroutine(
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<DetectData>()
             }
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             response ?: ApiResponse<DetectData>()
         }
-        // This runs on every outcome, before checkResultData is posted. When the request failed it
-        // passes null user info.
-        AccountManager.saveUserInfo(apiServiceResult.data?.userInfo)
-        AccountManager.refresh()
+        // Runs only when the request brought a result, before checkResultData is posted, so a
+        // failed detection leaves the stored user alone.
+        apiServiceResult.data?.let {
+            AccountManager.saveUserInfo(it.userInfo)
+            AccountManager.refresh()
+        }
 
         // Observers get null when the request failed.
         viewModel.checkResultData.postValue(apiServiceResult.data)

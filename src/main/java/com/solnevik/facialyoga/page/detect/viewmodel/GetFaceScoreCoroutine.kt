@@ -1,13 +1,13 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.page.detect.model.FaceScoreData
 import com.solnevik.facialyoga.utils.preference.getPrefs
 import com.solnevik.net.helper.ApiResponse
-import jsonutil.JsonUtils
+import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,10 +23,10 @@ class GetFaceScoreCoroutine{
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<List<FaceScoreData>>()
             }
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             // A failed call falls back to an empty ApiResponse, so isSuccess is false and nothing
             // is cached.
@@ -35,11 +35,11 @@ class GetFaceScoreCoroutine{
 
         // The list is cached as JSON under "faceScore" only on success. A failure leaves the
         // previous cached value untouched.
-        if(apiServiceResult.isSuccess){
+        if(apiServiceResult.isSuccess()){
             // This relies on a successful response carrying data. A null here throws
             // NullPointerException.
             val data = apiServiceResult.data!!
-            getPrefs().putString("faceScore", JsonUtils.toJson(data))
+            getPrefs().putString("faceScore", JSON.toJSONString(data))
         }
     }
 

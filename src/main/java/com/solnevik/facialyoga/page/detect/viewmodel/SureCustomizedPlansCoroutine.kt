@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.detect.viewmodel
 
-import androidx.room.d_2
+import com.solnevik.net.helper.toResponse
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -33,16 +33,16 @@ class SureCustomizedPlansCoroutine(
                 result.getOrNull()
             } else {
                 result.exceptionOrNull()?.printStackTrace()
-                d_2.d(result)
+                result.exceptionOrNull()!!.toResponse<JSONObject>()
             }
             if (response != null && response.status == 777 && CommonUtils.initializer != null) {
-                ReportHelper.handleStatus777()
+                ReportHelper.onTokenExpired()
             }
             response ?: ApiResponse<JSONObject>()
         }
 
 
-        if(apiServiceResult.isSuccess){
+        if(apiServiceResult.isSuccess()){
             try {
                 val data = apiServiceResult.data
 

@@ -1,6 +1,7 @@
 package com.solnevik.facialyoga.page.exercise.util
 
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.MediaPlayer
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.AppConfig
@@ -29,30 +30,46 @@ class ExerciseAudioPlayerManager {
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val player = MediaPlayer.create(
-                BaseApp.instance,
-                try {
-                    // Any exception from the stored-index lookup falls back to resource id 0.
-                    ExerciseMirrorHelper.toolIconIds.get(
-                        AppConfig.mmkv().getInt(
-                            "exercise_bg_music_index",
-                            0
-                        )
+            val resId = try {
+                // Any exception from the stored-index lookup falls back to resource id 0.
+                ExerciseMirrorHelper.toolIconIds.get(
+                    AppConfig.mmkv().getInt(
+                        "exercise_bg_music_index",
+                        0
                     )
-                } catch (e: Exception) {
-                    0
-                }
-            )
-            player.setAudioAttributes(
+                ) as Int
+            } catch (e: Exception) {
+                0
+            }
+            // The attributes go in before preparation; a bad id gives no player, so music stays
+            // off.
+            val player = runCatching {
+                MediaPlayer.create(
+                BaseApp.instance,
+                resId,
                 AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                    .build()
-            )
-            player.start()
-            // This is assigned only after start(), so until then a new play() sees the previous
-            // player.
+                    .build(),
+                AudioManager.AUDIO_SESSION_ID_GENERATE
+                )
+            }.getOrNull() ?: return@launch
+            // Assigned before start(), so a pause right after play() reaches this player.
             mediaPlayer = player
+            player.start()
         }
+    }
+
+    fun hasMediaPlayer(): Boolean = mediaPlayer != null
+
+    /**
+     * Stops and frees the player; the next playback start creates one with the current setting.
+     */
+    fun stop() {
+        mediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mediaPlayer = null
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
-import com.lzx.starrysky.playback.j_2;
+import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.playback.SoundPoolPlayback;
 import com.solnevik.core.utils.AppConfig;
 import com.solnevik.facialyoga.page.exercise.widget.toolmenu.ExerciseMirrorHelper;
 import com.solnevik.facialyoga.page.main.model.LessonModel;
 
-import f1.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 
@@ -28,9 +28,9 @@ public final class ExerciseVoicePlayer {
         // Same lesson, a live stream and no restart request resume the paused stream instead of
         // starting over.
         if (Intrinsics.areEqual(lessonModel, this.currentLesson) && this.streamId != -1 && !restart) {
-            j_2 player = c_2.L();
+            SoundPoolPlayback player = StarrySky.soundPool();
             if (player != null) {
-                SoundPool soundPool = player.b;
+                SoundPool soundPool = player.getSoundPool();
                 if (soundPool != null) {
                     soundPool.resume(this.streamId);
                 }
@@ -38,23 +38,18 @@ public final class ExerciseVoicePlayer {
         } else {
             this.streamId = -1;
             this.currentLesson = null;
-            j_2 stopPlayer = c_2.L();
+            SoundPoolPlayback stopPlayer = StarrySky.soundPool();
             if (stopPlayer != null) {
-                SoundPool soundPool = stopPlayer.b;
+                SoundPool soundPool = stopPlayer.getSoundPool();
                 if (soundPool != null) {
                     soundPool.stop(this.streamId);
                 }
             }
             // Releases the SoundPool and clears the player's reference to it, so stale sound data
             // is not kept.
-            j_2 releasePlayer = c_2.L();
+            SoundPoolPlayback releasePlayer = StarrySky.soundPool();
             if (releasePlayer != null) {
-                releasePlayer.f = false;
-                SoundPool soundPool = releasePlayer.b;
-                if (soundPool != null) {
-                    soundPool.release();
-                }
-                releasePlayer.b = null;
+                releasePlayer.release();
             }
             if (lessonModel != null) {
                 Collection musicZip = lessonModel.getMusicZip();
@@ -65,14 +60,27 @@ public final class ExerciseVoicePlayer {
                     // The voice preference defaults to on when it has never been stored.
                     if (AppConfig.mmkv().getBoolean("exercise_is_open_voice", true)) {
                         this.currentLesson = lessonModel;
-                        j_2 playPlayer = c_2.L();
+                        SoundPoolPlayback playPlayer = StarrySky.soundPool();
                         if (playPlayer != null) {
                             // Only the lesson's current voice path is queued, as a one-item list.
-                            playPlayer.c(ListUtils.listOf(new String[]{lessonModel.getCurrVoicePath()}),
-                                    new ExerciseVoicePlayerManager$prepareAndPlay$1(this));
+                            playPlayer.prepareForPath(CollectionsKt.listOf(lessonModel.getCurrVoicePath()),
+                                    new ExerciseVoicePlayerPrepareAndPlayCallback(this));
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Pauses the current voice stream; playLesson with the same lesson resumes it.
+     */
+    public final void pause() {
+        SoundPoolPlayback player = StarrySky.soundPool();
+        if (player != null && this.streamId != -1) {
+            SoundPool soundPool = player.getSoundPool();
+            if (soundPool != null) {
+                soundPool.pause(this.streamId);
             }
         }
     }

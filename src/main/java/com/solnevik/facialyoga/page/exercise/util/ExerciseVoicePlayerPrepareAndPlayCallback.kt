@@ -1,12 +1,12 @@
 package com.solnevik.facialyoga.page.exercise.util
 
-import com.lzx.starrysky.playback.j_2
+import com.lzx.starrysky.playback.SoundPoolPlayback
 
-class ExerciseVoicePlayerPrepareAndPlayCallback(private val player: ExerciseVoicePlayerManager) : (j_2) -> Unit{
-    override fun invoke(it: j_2) {
+class ExerciseVoicePlayerPrepareAndPlayCallback(private val player: ExerciseVoicePlayer) : (SoundPoolPlayback) -> Unit{
+    override fun invoke(it: SoundPoolPlayback) {
         try {
             // On an exception, streamId keeps its previous value.
-            player.streamId = j_2.b(it)
+            player.streamId = it.playSound()
         }catch (e:Exception){
             // playback failures are ignored
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Downloads the lesson's 2D or real video with progress callbacks, then on success preloads the
  * other format and the next lesson's videos.
  */
-internal suspend fun ExerciseViewModel.cacheVideos(
+internal suspend fun ExerciseViewModel.cacheVideoFiles(
     lessons: LessonModel?,
     type: String?,
     reloadWithError: Boolean,
@@ -48,7 +48,7 @@ internal suspend fun ExerciseViewModel.cacheVideos(
     val result = FileDownloader.downloadFile(
         url = videoPath,
         cacheKey = cacheKey,
-        fileName = fileName
+        fileName = fileName.orEmpty()
     ) { progress ->
         // 进度回调
         viewModelScope.launch(Dispatchers.Main) {
@@ -57,8 +57,10 @@ internal suspend fun ExerciseViewModel.cacheVideos(
         }
     }
 
-    // A null result gets no final callback and triggers no preloading.
-    if (result != null) {
+    // A failed download reports -1 with no file, like a null lesson, and triggers no preloading.
+    if (result == null) {
+        viewModelScope.launch(Dispatchers.Main) { callback?.invoke(-1, null) }
+    } else {
         // 下载完成，回调结果
         viewModelScope.launch(Dispatchers.Main) {
             callback?.invoke(100, result)

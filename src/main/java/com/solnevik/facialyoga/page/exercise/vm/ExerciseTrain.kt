@@ -16,7 +16,7 @@ import app.util.CommonUtils
  * With complete=true, trainResult always gets a value (null on failure); otherwise only a
  * successful call posts the finish notify event.
  */
-internal suspend fun ExerciseViewModel.exerciseTrain(
+internal suspend fun ExerciseViewModel.exerciseTrainRequest(
     params: JSONObject,
     complete: Boolean
 ) {
@@ -46,7 +46,7 @@ internal suspend fun ExerciseViewModel.exerciseTrain(
             null
         )
     )
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         if (complete) {
             trainResult.postValue(result.data)
         } else {

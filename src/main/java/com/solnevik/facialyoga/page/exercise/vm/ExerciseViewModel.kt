@@ -7,16 +7,18 @@ import com.solnevik.core.BaseViewModel
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
 import com.solnevik.facialyoga.page.main.model.LessonModel
+import com.solnevik.facialyoga.page.main.model.LessonPackage
 import java.io.File
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ExerciseViewModel : BaseViewModel() {
-    val lessonInfo :MutableLiveData<LessonPackageAllInfo?> = MutableLiveData()
-    val videoCacheState :MutableLiveData<Boolean?> = MutableLiveData()
-    val trainResult :MutableLiveData<Boolean> = MutableLiveData()
+    val lessonInfo :MutableLiveData<MutableList<LessonPackage>?> = MutableLiveData()
+    val videoCacheState :MutableLiveData<LessonPackage?> = MutableLiveData()
+    val trainResult :MutableLiveData<JSONObject?> = MutableLiveData()
 
+    @JvmField
     var duration = 0
     var timer: Timer? = null
     /**
@@ -27,10 +29,10 @@ class ExerciseViewModel : BaseViewModel() {
         param.put("packageId", packageId)
         liveData.postValue(LoadStatus(LoadState.LOADING, null))
         viewModelScope.launch(Dispatchers.IO) {
-            requestLessonPackageInfo(this@ExerciseViewModel,param)
+            requestLessonPackageInfo(param)
         }
     }
-    fun cacheVideos(mLesson :LessonModel?,type :String,videoCacheState1 :Boolean,callback:(cacheDir :File?, success :Boolean)->Unit){
+    fun cacheVideos(mLesson :LessonModel?,type :String,videoCacheState1 :Boolean,callback:(progress :Int, file :File?)->Unit){
         viewModelScope.launch(Dispatchers.IO) {
             cacheVideoFiles(mLesson,type,videoCacheState1,callback)
         }
@@ -55,7 +57,7 @@ class ExerciseViewModel : BaseViewModel() {
             liveData.postValue(LoadStatus(LoadState.LOADING, "train"))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            exerciseTrainRequest(this@ExerciseViewModel,complete,param)
+            exerciseTrainRequest(param,complete)
         }
     }
     /**
@@ -63,6 +65,14 @@ class ExerciseViewModel : BaseViewModel() {
      */
     fun exerciseTrainCurrent(packageId :Int? ,lessonId :Int?,complete :Boolean,IsPlans :Boolean){
         exerciseTrain(packageId,lessonId,duration,complete,IsPlans)
+    }
+    /**
+     * Counts training time again, one second per tick.
+     */
+    fun startTimer(){
+        val timer = Timer(false)
+        timer.schedule(TimerTickTask(this), 0L, 1000L)
+        this.timer = timer
     }
     fun cancelTimer(){
         // Nulling the field makes repeated calls harmless.

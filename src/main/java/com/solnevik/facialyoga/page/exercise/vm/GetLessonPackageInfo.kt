@@ -14,7 +14,7 @@ import app.util.CommonUtils
 /**
  * The result fills videoCacheState, which cacheVideos reads to find the next lesson.
  */
-internal suspend fun ExerciseViewModel.getLessonPackageInfo(
+internal suspend fun ExerciseViewModel.requestLessonPackageInfo(
     params: JSONObject
 ) {
     val result = withContext(Dispatchers.IO) {
@@ -40,7 +40,7 @@ internal suspend fun ExerciseViewModel.getLessonPackageInfo(
             null
         )
     )
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         videoCacheState.postValue(result.data)
     } else {
         // Clearing to null on failure stops cacheVideos from preloading the next lesson.

@@ -2,8 +2,6 @@ package com.solnevik.facialyoga.page.exercise.vm;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
@@ -16,7 +14,7 @@ public final class TimerTickTask extends TimerTask {
     public final int kind;
     public final Object target;
 
-    public TimerTickTask(i_2 handler) {
+    public TimerTickTask(Handler handler) {
         super();
         this.kind = 1;
         Intrinsics.checkNotNullParameter(handler, "handler");

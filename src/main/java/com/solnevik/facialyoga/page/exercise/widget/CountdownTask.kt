@@ -14,7 +14,7 @@ class CountdownTask(
         }
         // 在主线程分发倒计时回调
         CoroutineScope(Dispatchers.Main).launch {
-            countdownTimer.onTick(countdownTimer.interval)
+            countdownTimer.notifyTick()
         }
         // Each run counts off 1000 ms.
         countdownTimer.interval -= 1000

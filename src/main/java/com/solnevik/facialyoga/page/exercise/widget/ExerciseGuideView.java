@@ -168,10 +168,10 @@ public final class ExerciseGuideView extends View {
                     }
                 }
                 // The arrow follows the direction from the second-to-last sample to the last one.
-                float fromX = ((Point) android.support.v4.media.a_2.c(smoothPoints, 2)).x;
-                float fromY = ((Point) android.support.v4.media.a_2.c(smoothPoints, 2)).y;
-                float toX = ((Point) android.support.v4.media.a_2.c(smoothPoints, 1)).x;
-                float toY = ((Point) android.support.v4.media.a_2.c(smoothPoints, 1)).y;
+                float fromX = ((Point) smoothPoints.get(smoothPoints.size() - 2)).x;
+                float fromY = ((Point) smoothPoints.get(smoothPoints.size() - 2)).y;
+                float toX = ((Point) smoothPoints.get(smoothPoints.size() - 1)).x;
+                float toY = ((Point) smoothPoints.get(smoothPoints.size() - 1)).y;
                 float arrowLength = ((float) this.paintMultiple) * 20.0f;
                 drawArrow(fromX, fromY, toX, toY, arrowLength, canvas);
             } else {

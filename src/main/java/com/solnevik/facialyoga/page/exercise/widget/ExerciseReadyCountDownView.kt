@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.lzx.starrysky.playback.j_2
+import com.lzx.starrysky.StarrySky
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.ViewExerciseReadyCountDownBinding
 
 class ExerciseReadyCountDownView (context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val countdownTimer = CustomCountdownTimer(5000) {
+    private val countdownTimer = TickTimer(5000) {
         // With 5000 ms the labels are 4, 3, 2, 1; at 1000 ms it already shows "Go".
         val curCount = it / 1000 - 1
         if (curCount <= 0) {
@@ -19,14 +19,15 @@ class ExerciseReadyCountDownView (context: Context, attrs: AttributeSet?) : Fram
             binding.tvReadyCountDown.text = "$curCount"
         }
         if (it <= 0) {
-            // onFinish runs before finished is set.
+            // onFinish runs before isFinished is set.
             onFinish?.invoke()
-            finished = true
+            isFinished = true
             com.bumptech.glide.c_2.s(this)
         }
     }
     private var onFinish: (() -> Unit)? = null
-    private var finished = false
+    var isFinished = false
+        private set
     private val binding: ViewExerciseReadyCountDownBinding by lazy {
         ViewExerciseReadyCountDownBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -34,15 +35,13 @@ class ExerciseReadyCountDownView (context: Context, attrs: AttributeSet?) : Fram
     fun start(cb: (() -> Unit)?) {
         com.bumptech.glide.c_2.P(this)
         onFinish = cb
-        val player = com.bumptech.glide.c_2.L()
+        val player = StarrySky.soundPool()
         // With no player, the timer never starts and cb is never called.
         if (player != null) {
             // release the previous sound pool before playing the countdown voice
-            player.f = false
-            player.b?.release()
-            player.b = null
-            player.d(arrayListOf(R.raw.ready_countdown)) {
-                j_2.b(it)
+            player.release()
+            player.prepareForRaw(arrayListOf(R.raw.ready_countdown)) {
+                it.playSound()
                 // The countdown starts only from the voice callback.
                 countdownTimer.startTimer()
             }

@@ -43,6 +43,10 @@ public final class LayoutRunnable implements Runnable {
                 int measuredWidth = progressStepView.getMeasuredWidth();
                 int spacing = ContextScope.dp(16);
                 int count = progressStepView.maxSteps;
+                // No steps, nothing to show (and no division by zero below).
+                if (count <= 0) {
+                    return;
+                }
                 // Width per step is the space left after spacing divided by the count, capped at
                 // ContextScope.dp(38). With a width of 600, spacing 48 and 5 steps, the result is
                 // (600−240)/5 = 72 before the cap.

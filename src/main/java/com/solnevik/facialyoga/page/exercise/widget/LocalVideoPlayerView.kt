@@ -278,6 +278,13 @@ class LocalVideoPlayerView @JvmOverloads constructor(
         stateView.clickWithEffect { togglePlayback() }
     }
 
+    /**
+     * The label that shows the time left, as mm:ss.
+     */
+    fun bindCountdownText(textView: TextView) {
+        countdownText = textView
+    }
+
     fun releasePlayer() {
         countdownTimer?.stopTimer()
         mediaPlayer.release()

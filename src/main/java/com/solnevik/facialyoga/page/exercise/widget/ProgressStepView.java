@@ -24,9 +24,10 @@ public final class ProgressStepView extends LinearLayout {
     }
 
     @Override // android.view.View
-    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The rebuild is posted so that it reads the width just measured.
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Rebuilt only when the size changes, so adding the steps does not start another layout
+        // pass without end. Posted so that it reads the width just measured.
         post(new LayoutRunnable(this, 1));
     }
 

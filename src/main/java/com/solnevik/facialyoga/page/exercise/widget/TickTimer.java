@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class TickTimer {
     public Timer timer;
-    public long time;
+    public long interval;
     public final Function1<? super Long, Unit> callback;
 
-    public TickTimer(long time, Function1<? super Long, Unit> callback) {
-        this.time = time;
+    public TickTimer(long interval, Function1<? super Long, Unit> callback) {
+        this.interval = interval;
         this.callback = callback;
     }
 

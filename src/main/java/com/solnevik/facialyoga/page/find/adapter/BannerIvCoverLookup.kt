@@ -10,6 +10,6 @@ import com.solnevik.facialyoga.R
  */
 class BannerIvCoverLookup(private val v: View) :() -> ImageView{
     override fun invoke(): ImageView {
-        return v.findViewById(R.id.iv_cover)
+        return v.findViewById<ImageView>(R.id.iv_cover)!!
     }
 }

@@ -10,6 +10,6 @@ import com.solnevik.facialyoga.R
  */
 class BannerTvTextLookup(private val v: View) :() -> TextView{
     override fun invoke(): TextView {
-        return v.findViewById(R.id.tv_text)
+        return v.findViewById<TextView>(R.id.tv_text)!!
     }
 }

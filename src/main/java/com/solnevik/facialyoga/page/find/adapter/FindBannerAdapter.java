@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lxj.easyadapter.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import viewext.ViewUtils;
+import app.util.ContextScope;
 
 /**
  * Banner pages built from FindImgItem. callback is a public field set by the owner.
@@ -40,10 +39,14 @@ public final class FindBannerAdapter extends BannerAdapter<FindImgItem, FindBann
         Lazy ivCover = holder.ivCover;
         Object cover = ivCover.getValue();
         Intrinsics.checkNotNullExpressionValue(cover, "getValue(...)");
-        ViewUtils.loadUrl((ImageView) cover, data.getPicture(), false, 22);
+        ContextScope.loadImage((ImageView) cover, data.getPicture(), false);
         Object clickCover = ivCover.getValue();
         Intrinsics.checkNotNullExpressionValue(clickCover, "getValue(...)");
-        ((ImageView) clickCover).setOnClickListener(new ItemClickListener(this, data, 3));
+        ((ImageView) clickCover).setOnClickListener(v -> {
+            if (callback != null) {
+                callback.invoke(data);
+            }
+        });
     }
 
     @Override

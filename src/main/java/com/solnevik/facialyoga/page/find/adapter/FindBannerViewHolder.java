@@ -18,7 +18,7 @@ public final class FindBannerViewHolder extends RecyclerView.ViewHolder {
      */
     public FindBannerViewHolder(View view) {
         super(view);
-        ivCover = LazyKt.lazy(new FindBannerAdapter$BannerViewHolder$ivCover$2(view));
-        tvText = LazyKt.lazy(new FindBannerAdapter$BannerViewHolder$tvText$2(view));
+        ivCover = LazyKt.lazy(new BannerIvCoverLookup(view));
+        tvText = LazyKt.lazy(new BannerTvTextLookup(view));
     }
 }

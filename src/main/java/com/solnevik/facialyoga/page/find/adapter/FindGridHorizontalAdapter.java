@@ -7,22 +7,22 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.GlideUtils;
-import com.lxj.easyadapter.ItemClickListener;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.solnevik.facialyoga.databinding.ItemFindGridHorizontalItemBinding;
 import com.solnevik.facialyoga.page.find.model.FindImgItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewext.ViewUtils;
+import app.util.ContextScope;
 
-public final class FindGridHorizontalAdapter extends GlideUtils {
-    public Function1 callback;
+public final class FindGridHorizontalAdapter extends ItemViewDelegate<FindImgItem, RecyclerView.ViewHolder> {
+    public Function1<? super FindImgItem, Unit> callback;
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, FindImgItem o) {
         // Assumes holders from createViewHolder and FindImgItem data. Other types throw
         // ClassCastException.
         FindGridHorizontalViewHolder holder = (FindGridHorizontalViewHolder) viewHolder;
@@ -32,16 +32,20 @@ public final class FindGridHorizontalAdapter extends GlideUtils {
         ItemFindGridHorizontalItemBinding binding = holder.binding;
         ImageView imageCover = binding.imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "imageCover");
-        ViewUtils.loadUrl(imageCover, item.getPicture(), false, 22);
+        ContextScope.loadImage(imageCover, item.getPicture(), false);
         binding.tvDesc.setText(item.getName());
 
         // The whole shadowContent area is the click target. Code 4 marks a horizontal grid click
         // and reports to the creating adapter.
-        binding.shadowContent.setOnClickListener(new ItemClickListener(holder.adapter, item, 4));
+        binding.shadowContent.setOnClickListener(v -> {
+            if (holder.adapter.callback != null) {
+                holder.adapter.callback.invoke(item);
+            }
+        });
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the given context. Parent only supplies layout params, since attachToRoot
         // is false.

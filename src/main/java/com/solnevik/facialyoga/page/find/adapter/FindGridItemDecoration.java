@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewext.ViewUtils;
+import app.util.ContextScope;
 
 public final class FindGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -23,12 +23,12 @@ public final class FindGridItemDecoration extends RecyclerView.ItemDecoration {
             // takes the right-column branch.
             if (itemPosition % 2 == 0) {
                 //左列左边距
-                outRect.left = ViewUtils.dp(10);
-                outRect.right = ViewUtils.dp(5);
+                outRect.left = ContextScope.dp(10);
+                outRect.right = ContextScope.dp(5);
             } else {
-                outRect.left = ViewUtils.dp(5);
+                outRect.left = ContextScope.dp(5);
                 //右列右边距
-                outRect.right = ViewUtils.dp(10);
+                outRect.right = ContextScope.dp(10);
             }
         } catch (Exception e) {
 

@@ -7,23 +7,23 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.GlideUtils;
-import com.lxj.easyadapter.ItemClickListener;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.solnevik.facialyoga.databinding.ItemFindGridItemImgBinding;
 import com.solnevik.facialyoga.page.find.model.FindImgItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewext.ViewUtils;
+import app.util.ContextScope;
 
-public final class FindGridItemImgAdapter extends GlideUtils {
+public final class FindGridItemImgAdapter extends ItemViewDelegate<FindImgItem, RecyclerView.ViewHolder> {
 
-    public Function1 callback;
+    public Function1<? super FindImgItem, Unit> callback;
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, FindImgItem o) {
         // Assumes holders from createViewHolder and FindImgItem data. Other types throw
         // ClassCastException.
         FindGridItemImgViewHolder holder = (FindGridItemImgViewHolder) viewHolder;
@@ -33,15 +33,19 @@ public final class FindGridItemImgAdapter extends GlideUtils {
         ItemFindGridItemImgBinding binding = holder.binding;
         ImageView imageCover = binding.imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "imageCover");
-        ViewUtils.loadUrl(imageCover, item.getPicture(), false, 22);
+        ContextScope.loadImage(imageCover, item.getPicture(), false);
         binding.tvCourseDes.setText(item.getName());
 
         // The whole row is clickable. Code 5 marks an image grid click to the creating adapter.
-        binding.getRoot().setOnClickListener(new ItemClickListener(holder.adapter, item, 5));
+        binding.getRoot().setOnClickListener(v -> {
+            if (holder.adapter.callback != null) {
+                holder.adapter.callback.invoke(item);
+            }
+        });
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row. Parent only supplies layout
         // params.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewext.ViewUtils;
+import app.util.ContextScope;
 
 public final class FindHorizontalItemDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -21,11 +21,11 @@ public final class FindHorizontalItemDecoration extends RecyclerView.ItemDecorat
         try {
             if (itemPosition == 0) {
                 //首项左间距
-                outRect.left = ViewUtils.dp(2);
+                outRect.left = ContextScope.dp(2);
             } else {
                 // Later items are pulled 6dp left to overlap the previous one, e.g. -18px at
                 // density 3.
-                outRect.left = -ViewUtils.dp(6);
+                outRect.left = -ContextScope.dp(6);
             }
         } catch (Exception e) {
             e.printStackTrace();

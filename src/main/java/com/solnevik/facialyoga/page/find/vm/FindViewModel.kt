@@ -21,7 +21,7 @@ class FindViewModel :BaseViewModel(){
             // A failed request is logged and replaced by an empty response, so the checks below
             // always run.
             val bean = withContext(Dispatchers.IO){
-                runCatching{ ApiServiceProvider.apiService.findHomeList() }.onFailure {
+                runCatching{ ApiServiceProvider.getApiService().findHomeList() }.onFailure {
                     it.printStackTrace()
                 }.getOrNull()
             }?: ApiResponse<FindHomeModule>()

@@ -10,8 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
-import com.bumptech.glide.load.resource.bitmap.w_2;
-import com.solnevik.core.utils.ext.OnClickExtKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.solnevik.facialyoga.databinding.ItemBeautyArticalBinding;
 import com.solnevik.facialyoga.page.main.model.Article;
 
@@ -19,10 +22,10 @@ import com.solnevik.facialyoga.page.main.model.Article;
  * Binds Article items into article rows. A click anywhere on a row goes to the handler built from
  * that row's binding and item.
  */
-public final class ArticleAdapter extends com.bumptech.glide.d_2 {
+public final class ArticleAdapter extends ItemViewDelegate<Article, RecyclerView.ViewHolder> {
 
     @Override
-    public final void s(RecyclerView.ViewHolder viewHolder, Object o) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Article o) {
         // The casts run before the null checks, so a null holder or item passes the cast and then
         // fails the check below. An item of any other type throws ClassCastException.
         ArticleViewHolder holder = (ArticleViewHolder) viewHolder;
@@ -32,15 +35,16 @@ public final class ArticleAdapter extends com.bumptech.glide.d_2 {
         ItemBeautyArticalBinding binding = holder.binding;
         binding.tvTitle.setText(item.getTitle());
         binding.tvContent.setText(item.getDescription());
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.e(binding.getRoot().getContext())
-                .l(item.getPicture()).b()).k(2131624128))
-                .z(new com.bumptech.glide.request.g_2()
-                .w(new com.bumptech.glide.load.resource.bitmap.h_2(), new w_2(ContextScope.dpToPx(7)))).C(binding.imageViewRight);
-        OnClickExtKt.onClick(binding.getRoot(), new BeautyArticalViewDelegate$BeautyViewHolder$bind$1$1(binding, item));
+        Glide.with(binding.getRoot().getContext())
+                .load(item.getPicture()).centerCrop().placeholder(2131624128)
+                .apply(new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(ContextScope.dpToPx(7)))).into(binding.imageViewRight);
+        BeautyArticalClickListener click = new BeautyArticalClickListener(binding, item);
+        binding.getRoot().setOnClickListener(v -> click.invoke(binding.getRoot()));
     }
 
     @Override
-    public final RecyclerView.ViewHolder u(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so RecyclerView adds the view itself. The parent is passed only
         // for layout params.

@@ -11,8 +11,8 @@ class BeautyArticalClickListener(private val binding: ItemBeautyArticalBinding, 
         // Both events are tracked before the page opens. The second carries the article's
         // eventTracking value as its name.
         ThinkingDataReporter.trackUILaunch("文章详情页", null)
-        ThinkingDataReporter.trackWithParams("article_amt") {
-            put("name", data.eventTracking)
+        ThinkingDataReporter.trackWithParams("article_amt") { params ->
+            params.put("name", data.eventTracking)
         }
         WebActivity.launch(binding.root.context," ", data.url)
     }

@@ -10,7 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.solnevik.facialyoga.databinding.ItemBeautycourseSingleBinding;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
 import kotlin.jvm.functions.Function3;
@@ -18,12 +21,12 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds LessonPackage items as course cards with a cover image.
  */
-public final class CourseAdapter extends com.bumptech.glide.d_2 {
+public final class CourseAdapter extends ItemViewDelegate<LessonPackage, RecyclerView.ViewHolder> {
 
-    public Function3 listener;
+    public Function3<? super Integer, ? super java.util.ArrayList<String>, ? super String, kotlin.Unit> listener;
 
     @Override
-    public final void s(RecyclerView.ViewHolder viewHolder, Object o) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LessonPackage o) {
         CourseViewHolder holder = (CourseViewHolder) viewHolder;
         // Same order as ArticleAdapter: a null item passes the cast and fails the check.
         LessonPackage item = (LessonPackage) o;
@@ -32,17 +35,20 @@ public final class CourseAdapter extends com.bumptech.glide.d_2 {
         ItemBeautycourseSingleBinding binding = holder.binding;
         binding.tvTitleDes.setText(item.getExplain());
         binding.tvCourseTitle.setText(item.getTitle());
-        com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.e(binding.getRoot().getContext()).l(item.getCover());
         // The 19dp radius is converted to pixels on every bind.
-        w_2 corners = new w_2(ContextScope.dpToPx(19));
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.z((com.bumptech.glide.request.g_2) new com.bumptech.glide.request.g_2()
-                .v(corners, true)).b()).k(2131624128)).C(binding.imageCover);
+        RoundedCorners corners = new RoundedCorners(ContextScope.dpToPx(19));
+        Glide.with(binding.getRoot().getContext()).load(item.getCover()).apply(new RequestOptions()
+                .transform(corners)).centerCrop().placeholder(2131624128).into(binding.imageCover);
         // holder.adapter is this adapter, because u passes this into CourseViewHolder.
-        binding.getRoot().setOnClickListener(new com.lxj.easyadapter.d_2(holder.adapter, item, 6));
+        binding.getRoot().setOnClickListener(v -> {
+            if (holder.adapter.listener != null) {
+                holder.adapter.listener.invoke(item.getId(), item.getParts() == null ? null : new java.util.ArrayList<String>(item.getParts()), item.getTitle());
+            }
+        });
     }
 
     @Override
-    public final RecyclerView.ViewHolder u(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemBeautycourseSingleBinding binding = ItemBeautycourseSingleBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.solnevik.facialyoga.databinding.ItemCourseBigCoverBinding;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
 
@@ -17,19 +19,19 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Arrays;
 
-public final class CourseBigCoverAdapter extends com.bumptech.glide.d_2 {
+public final class CourseBigCoverAdapter extends ItemViewDelegate<LessonPackage, RecyclerView.ViewHolder> {
 
-    public Function3 clickCallback;
+    public Function3<? super Integer, ? super java.util.ArrayList<String>, ? super String, kotlin.Unit> clickCallback;
 
     /**
      * Binds a lesson package to its big cover item: cover image, title and duration as mm:ss.
      */
     @Override
-    public final void s(RecyclerView.ViewHolder holder, Object params) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LessonPackage params) {
         CourseBigCoverViewHolder viewHolder = (CourseBigCoverViewHolder) holder;
         LessonPackage it = (LessonPackage) params;
         ItemCourseBigCoverBinding binding = viewHolder.binding;
-        com.bumptech.glide.b_2.e(binding.getRoot().getContext()).l(it.getCoverTwo()).b().C(binding.imageCover);
+        Glide.with(binding.getRoot().getContext()).load(it.getCoverTwo()).centerCrop().into(binding.imageCover);
         binding.tvCourseDes.setText(it.getTitle());
         TextView textView = binding.tvCourseLast;
         int remainingDuration=it.getDuration();
@@ -42,7 +44,11 @@ public final class CourseBigCoverAdapter extends com.bumptech.glide.d_2 {
         // gives negative parts, since % keeps the sign.
         String overTime = String.format("%02d:%02d", Arrays.copyOf(objArr,objArr.length));
         textView.setText(overTime);
-        binding.getRoot().setOnClickListener(new com.lxj.easyadapter.d_2(viewHolder.adapter, (LessonPackage) it, 8));
+        binding.getRoot().setOnClickListener(v -> {
+            if (viewHolder.adapter.clickCallback != null) {
+                viewHolder.adapter.clickCallback.invoke(it.getId(), it.getParts() == null ? null : new java.util.ArrayList<String>(it.getParts()), it.getTitle());
+            }
+        });
 
     }
 
@@ -51,7 +57,7 @@ public final class CourseBigCoverAdapter extends com.bumptech.glide.d_2 {
      */
     @NotNull
     @Override
-    public final RecyclerView.ViewHolder u(@Nullable Context context, @NotNull ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
         // attachToRoot is false, so RecyclerView can add the item view itself.
         ItemCourseBigCoverBinding binding = ItemCourseBigCoverBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CourseBigCoverViewHolder(this, binding);

@@ -9,7 +9,7 @@ import com.solnevik.facialyoga.AppConstants;
 import com.solnevik.facialyoga.page.customize.activity.CustomizeActivity;
 import com.solnevik.facialyoga.page.login.manager.AccountManager;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
-import launch.WebLauncher;
+import com.solnevik.facialyoga.page.vip.VipActivity;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -108,14 +108,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 // view's context.
                 Context context = owner.context;
                 if (isMember) {
-                    com.bumptech.glide.load.engine.bitmap_recycle.i_2 companion = CustomizeActivity.companion;
                     Boolean reCustomize = Boolean.TRUE;
-                    // Members take this call with "首页" and TRUE. Non-members get the web page
+                    // Members take this call with "首页" and TRUE. Non-members get the VIP page
                     // keyed "Recustomize".
-                    com.bumptech.glide.load.engine.bitmap_recycle.i_2.p(context, "首页", reCustomize);
+                    CustomizeActivity.Companion.start(context, "首页", reCustomize);
                     return;
                 } else {
-                    WebLauncher.start(context, "Recustomize");
+                    VipActivity.Companion.start(context, "Recustomize");
                     return;
                 }
         }

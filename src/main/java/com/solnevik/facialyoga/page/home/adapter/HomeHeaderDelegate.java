@@ -16,9 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextScope;
 
+import com.drakeet.multitype.ItemViewDelegate;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.solnevik.facialyoga.AppConstants;
 import com.solnevik.facialyoga.databinding.ItemHomeHeaderBinding;
+import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.language.LanguageManager;
 import com.solnevik.facialyoga.page.home.HomePageTransformer;
 import com.solnevik.facialyoga.page.home.TextEllipsizeLayoutListener;
@@ -44,7 +46,7 @@ import kotlin.collections.EmptyList;
  * recommended courses. plans, course and onItemClick are set from outside and read on bind and on
  * click.
  */
-public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
+public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, RecyclerView.ViewHolder> {
 
     public final Context context;
 
@@ -58,7 +60,7 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
 
     public ItemHomeHeaderBinding binding;
 
-    public Function1 onItemClick;
+    public Function1<? super String, kotlin.Unit> onItemClick;
 
     public final PlanAdapter planAdapter;
 
@@ -74,12 +76,12 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         this.firstBind = true;
         CourseBigCoverAdapter courseBigCoverAdapter = new CourseBigCoverAdapter();
         this.courseDelegate = courseBigCoverAdapter;
-        courseBigCoverAdapter.clickCallback = new HomeHeaderDelegate$1(this);
+        courseBigCoverAdapter.clickCallback = new HomeHeaderDelegateClickListener(this);
         this.planAdapter = new PlanAdapter();
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder viewHolder, Object o) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, HomeHeaderItem o) {
         HomeHeaderViewHolder holder = (HomeHeaderViewHolder) viewHolder;
         HomeHeaderItem item = (HomeHeaderItem) o;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -99,12 +101,13 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         binding.vp2Trainjindu.setPageTransformer(new HomePageTransformer(holder, 1));
         TextView tvDate = binding.tvDate;
         kotlin.Lazy languageInstance = LanguageManager.instance;
-        // Chinese languages get the "M月dd日" pattern, e.g. 3月05日. All others get an English short
-        // month, e.g. Mar.05. The date is taken at bind time, so it changes only when the header
-        // is rebound.
-        boolean isChinese = kotlin.text.StringsKt.startsWith(LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode), "zh-", false);
+        // Chinese languages get the "M月dd日" pattern, e.g. 3月05日. All others get a short month in
+        // the app's language, e.g. Mar.05. The date is taken at bind time, so it changes only when
+        // the header is rebound.
+        String languageTag = LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode);
+        boolean isChinese = kotlin.text.StringsKt.startsWith(languageTag, "zh-", false);
         Date date = new Date();
-        String dateDisplay = (isChinese ? new SimpleDateFormat("M月dd日", Locale.CHINESE) : new SimpleDateFormat("MMM.dd", Locale.ENGLISH)).format(date);
+        String dateDisplay = (isChinese ? new SimpleDateFormat("M月dd日", Locale.CHINESE) : new SimpleDateFormat("MMM.dd", Locale.forLanguageTag(languageTag))).format(date);
         Intrinsics.checkNotNullExpressionValue(dateDisplay, "format(...)");
         tvDate.setText(dateDisplay);
         TextView tvWeek = binding.tvWeek;
@@ -113,25 +116,25 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         // reached.
         switch (Calendar.getInstance().get(7)) {
             case 1:
-                str = "周日";
+                str = LanguageHolder.strings.sunday;
                 break;
             case 2:
-                str = "周一";
+                str = LanguageHolder.strings.monday;
                 break;
             case 3:
-                str = "周二";
+                str = LanguageHolder.strings.tuesday;
                 break;
             case 4:
-                str = "周三";
+                str = LanguageHolder.strings.wednesday;
                 break;
             case 5:
-                str = "周四";
+                str = LanguageHolder.strings.thursday;
                 break;
             case 6:
-                str = "周五";
+                str = LanguageHolder.strings.friday;
                 break;
             case 7:
-                str = "周六";
+                str = LanguageHolder.strings.saturday;
                 break;
             default:
                 str = "";
@@ -147,6 +150,16 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         binding.imageNeck.setOnClickListener(new HomeClickListener(holder.owner, 4));
         binding.imageJawline.setOnClickListener(new HomeClickListener(holder.owner, 5));
         binding.imageNose.setOnClickListener(new HomeClickListener(holder.owner, 6));
+        binding.tvForehead.setText(LanguageHolder.strings.forehead);
+        binding.tvCheck.setText(LanguageHolder.strings.check);
+        binding.tvEyes.setText(LanguageHolder.strings.eyes);
+        binding.tvMouth.setText(LanguageHolder.strings.mouth);
+        binding.tvNeck.setText(LanguageHolder.strings.neck);
+        binding.tvJawline.setText(LanguageHolder.strings.jawline);
+        binding.tvNose.setText(LanguageHolder.strings.nose);
+        binding.tvTrainingTitle.setText(LanguageHolder.strings.trainingTitle);
+        binding.tvGetPlan.setText(LanguageHolder.strings.getPlan + " +");
+        binding.tvCourse.setText(LanguageHolder.strings.course);
         binding.tvHello.getText().toString();
         TextView textView = binding.tvHello;
         // The nickname falls back to "", so a user with no info or no name sees "Hi,~" followed by
@@ -175,11 +188,14 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
         MultiTypeAdapter multiTypeAdapter = owner.courseAdapter = new MultiTypeAdapter();
         CourseBigCoverAdapter delegate = owner.courseDelegate;
         Intrinsics.checkNotNull(delegate);
-        multiTypeAdapter.b(LessonPackage.class, delegate);
+        multiTypeAdapter.register(LessonPackage.class, delegate);
         RecyclerView recyclerView = binding.recomendCourse;
         recyclerView.setAdapter(holder.owner.courseAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-        recyclerView.addItemDecoration(new CourseItemDecoration());
+        // One decoration only, so the offsets do not add up on every rebind.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new CourseItemDecoration());
+        }
         HomeHeaderDelegate owner2 = holder.owner;
         MultiTypeAdapter courseAdapter = owner2.courseAdapter;
         if (courseAdapter != null) {
@@ -190,7 +206,7 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
                 lessonPackages = EmptyList.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(lessonPackages, "<set-?>");
-            courseAdapter.a = lessonPackages;
+            courseAdapter.setItems(lessonPackages);
         }
         RecyclerView.Adapter adapter = holder.owner.courseAdapter;
         if (adapter != null) {
@@ -212,7 +228,7 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder u(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHomeHeaderBinding binding = ItemHomeHeaderBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -277,7 +293,8 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
                 int currentIndex = 0;
                 // Example with 4 plans: if plan 3 is complete, the pager starts at 0. If plan 2 is
                 // training and plan 3 is not complete, it starts at 2.
-                if (lastFinish != it.size() - 1) {
+                // With no plan in training (lastTrain -1) the pager stays at 0.
+                if (lastFinish != it.size() - 1 && lastTrain >= 0) {
                     currentIndex = lastTrain;
                 }
                 viewPager2.setCurrentItem(currentIndex);
@@ -288,7 +305,6 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
                     int packageId = packageIdValue.intValue();
                     String KEY_PACKAGE_ID = "key_package_id";
                     SharedPreferences sharedPreferences = SharedPrefs.prefs;
-                    List keyList = AppConstants.KEY_LIST;
                     SharedPreferences.Editor putInt = SharedPrefs.editor;
                     if (putInt != null) {
                         putInt = putInt.putInt(KEY_PACKAGE_ID, packageId);
@@ -303,7 +319,6 @@ public final class HomeHeaderDelegate extends com.bumptech.glide.d_2 {
                     titleIdValue.intValue();
                     String KEY_LESSON_TITLE = "key_lesson_title";
                     SharedPreferences sharedPreferences = SharedPrefs.prefs;
-                    List keyList = AppConstants.KEY_LIST;
                     String title = it.get(currentIndex).getTitle();
                     SharedPrefs.saveString(KEY_LESSON_TITLE, title == null ? "" : title);
                 }

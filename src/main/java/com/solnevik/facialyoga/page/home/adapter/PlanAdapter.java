@@ -71,10 +71,10 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         itemBeautyPlanBinding.tvPlanTitle.setText(userPlanItem.getTitle());
         TextView textView = itemBeautyPlanBinding.tvPlanTitle;
         kotlin.Lazy languageInstance = LanguageManager.instance;
-        // The text size is 22 only when the normalized tag is exactly "en_US". Every other
+        // The text size is 22 only when the normalized tag is exactly "en-US". Every other
         // language gets 18.
         textView.setTextSize(Intrinsics.areEqual(LanguageManager.normalizeLanguageTag(((LanguageManager) LanguageManager.instance.getValue()).languageCode),
-                "en_US") ? 22.0f : 18.0f);
+                "en-US") ? 22.0f : 18.0f);
         TextView textView2 = itemBeautyPlanBinding.tvLast;
         Number duration = userPlanItem.getDuration();
         String format2 = null;
@@ -90,7 +90,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
             format2 = format;
         }
         textView2.setText(format2);
-        itemBeautyPlanBinding.getRoot().setOnClickListener(new com.lxj.easyadapter.d_2(userPlanItem, holder, 7));
+        itemBeautyPlanBinding.getRoot().setOnClickListener(new PlanClickListener(userPlanItem));
     }
 
     @Override

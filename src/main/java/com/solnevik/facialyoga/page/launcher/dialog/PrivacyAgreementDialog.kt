@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.core.k
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.DialogPrivacyBinding
 import com.solnevik.facialyoga.page.web.WebActivity
-import spans.createClickableSpan
+import app.util.CommonUtils
 
 class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
 
@@ -37,7 +37,8 @@ class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
         val textColor = Color.parseColor("#EA6058")
         // Both ranges are character offsets into this exact text: 《用户协议》 starts at index 50 and
         // 《隐私政策》 at 57, so any edit before them needs both ranges updated.
-        contentText = "欢迎您信任并使用懒人面部瑜伽！我们非常重视您的隐私信息安全，在您使用懒人面部瑜伽APP前，请仔细阅读《用户协议》和《隐私政策》。如果您同意，请点击“同意并继续”开始接受我们的服务。".createClickableSpan(
+        contentText = CommonUtils.createClickableSpan(CommonUtils.createClickableSpan(
+            "欢迎您信任并使用懒人面部瑜伽！我们非常重视您的隐私信息安全，在您使用懒人面部瑜伽APP前，请仔细阅读《用户协议》和《隐私政策》。如果您同意，请点击“同意并继续”开始接受我们的服务。",
             50..56, textColor
         ) {
             WebActivity.launch(
@@ -45,9 +46,7 @@ class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
                 "用户协议",
                 "https://docs.example/agreement/user_privacy.html"
             )
-        }.createClickableSpan(
-            57..63, textColor
-        ) {
+        }, 57..63, textColor) {
             WebActivity.launch(
                 this.context,
                 "隐私政策",
@@ -60,7 +59,7 @@ class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_privacy
     }
 
-    override fun k() {
+    override fun onCreate() {
         binding.run {
             tvTitle.text = title
             btnNegative.text = negativeText
@@ -72,15 +71,15 @@ class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
                 highlightColor = Color.TRANSPARENT
                 text = contentText
             }
-            // A null callback is allowed: the click still runs b().
-            btnNegative.clickWithEffect(action = {
+            // A null callback is allowed: the click still dismisses.
+            btnNegative.clickWithEffect {
                 onNegativeCallback?.invoke()
-                b()
-            })
-            btnPositive.clickWithEffect(action = {
+                dismiss()
+            }
+            btnPositive.clickWithEffect {
                 onPositiveCallback?.invoke()
-                b()
-            })
+                dismiss()
+            }
         }
     }
 
@@ -90,22 +89,22 @@ class PrivacyAgreementDialog(context: Context) : CenterPopupView(context) {
         this.onPositiveCallback = positive
 
         // popup settings, then attach them and show
-        val popupInfo = k()
-        popupInfo.c = true
-        popupInfo.d = true
-        popupInfo.e = false
-        popupInfo.f = null
-        popupInfo.g = false
-        popupInfo.i = true
-        popupInfo.j = false
-        popupInfo.k = true
-        popupInfo.l = true
-        popupInfo.m = 0
-        popupInfo.n = false
-        popupInfo.o = false
-        popupInfo.b = false
-        popupInfo.a = false
-        a = popupInfo
-        o()
+        val popupInfo = PopupInfo()
+        popupInfo.autoDismiss = true
+        popupInfo.hasShadowBg = true
+        popupInfo.hasBlurBg = false
+        popupInfo.atView = null
+        popupInfo.autoOpenSoftInput = false
+        popupInfo.isMoveUpToKeyboard = true
+        popupInfo.hasStatusBarShadow = false
+        popupInfo.hasStatusBar = true
+        popupInfo.hasNavigationBar = true
+        popupInfo.navigationBarColor = 0
+        popupInfo.isLightNavigationBar = false
+        popupInfo.isLightStatusBar = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.isDismissOnBackPressed = false
+        this.popupInfo = popupInfo
+        show()
     }
 }

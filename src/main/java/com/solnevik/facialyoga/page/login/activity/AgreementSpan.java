@@ -7,8 +7,6 @@ import com.solnevik.facialyoga.page.web.WebActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import web.WebLauncher;
-
 public final class AgreementSpan extends ClickableSpan {
     public final int spanIndex;
     public final LoginActivity activity;
@@ -27,12 +25,10 @@ public final class AgreementSpan extends ClickableSpan {
         // Index 0 opens the user agreement. Every other index opens the privacy policy.
         switch (spanIndex){
             case 0:
-                WebLauncher.start(WebActivity.Companion, activity.getContext2(), "用户协议", "https://app.example/agreement/user_privacy.html",
-                        false, null, 24);
+                WebActivity.start(activity.getContext2(), "用户协议", "https://app.example/agreement/user_privacy.html");
                 break;
             default:
-                WebLauncher.start(WebActivity.Companion, activity.getContext2(), "隐私政策", "https://app.example/agreement/privacy.html",
-                        false, null, 24);
+                WebActivity.start(activity.getContext2(), "隐私政策", "https://app.example/agreement/privacy.html");
                 break;
         }
     }

@@ -40,7 +40,6 @@ class LoginActivity : BaseActivity() {
 
     override fun initView() {
         ThinkingDataReporter.trackUILaunch("登录界面", null)
-        Tencent.setIsPermissionGranted(true, Build.MODEL)
         // Fails fast when the QQ SDK instance is missing
         App.instance?.tencent!!
         tencentListener = QQLoginListener().apply {
@@ -88,6 +87,8 @@ class LoginActivity : BaseActivity() {
                 AppHelper.showToast("请勾选同意用户协议、隐私政策、服务条款")
                 return@clickWithEffect
             }
+            // The SDK may collect device data only once the agreement is ticked.
+            Tencent.setIsPermissionGranted(true, Build.MODEL)
             // The QQ result comes back through onActivityResult, which hands it to
             // tencentListener.
             App.instance!!.tencent!!.login(this, "all", tencentListener)
@@ -96,7 +97,7 @@ class LoginActivity : BaseActivity() {
             agreed = !agreed
             binding.ivCheck.isSelected = agreed
         }
-        binding.stateBar.setOnBackClick { finish() }
+        binding.stateBar.onBackClick = { finish() }
         val protocolText = SpannableString(binding.tvProtocol.text)
         val yonghuxieyi = AgreementSpan(this, 0)
         val yinsi = AgreementSpan(this, 1)
@@ -115,7 +116,7 @@ class LoginActivity : BaseActivity() {
         viewModel.liveData.observe(this, Observer { loadStatusLiveData ->
             when (loadStatusLiveData.status) {
                 LoadState.LOADING -> {
-                    showLoading(this)
+                    showLoading()
                 }
 
                 LoadState.SUCCESS -> {

@@ -14,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
@@ -64,7 +63,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
                 // Integer division rounds down. For example, 2999 ms shows 2.
                 long totalSeconds = millisUntilFinished / 1000;
 
-                phoneLogin.getBinding11().tvRestat.setText("重新发送（" + totalSeconds + "）");
+                phoneLogin.getBinding().tvRestat.setText("重新发送（" + totalSeconds + "）");
                 break;
             case 1:
                 // The remaining time is written to preferences on every tick, ten times a second.
@@ -75,10 +74,9 @@ public final class ModeCountDownTimer extends CountDownTimer {
                     // Only a four-element result updates the views. Element 0 is never shown.
                     if(stringList.size() == 4) {
                         MainActivity mainActivity=(MainActivity)target;
-                        KProperty<?> [] mainDes= MainActivity.delegatedProperties;
-                        mainActivity.getMainActivityBinding2().tvM.setText(stringList.get(1));
-                        mainActivity.getMainActivityBinding2().tvS.setText(stringList.get(2));
-                        mainActivity.getMainActivityBinding2().tvMm.setText(stringList.get(3));
+                        mainActivity.getMainActivityBinding().tvM.setText(stringList.get(1));
+                        mainActivity.getMainActivityBinding().tvS.setText(stringList.get(2));
+                        mainActivity.getMainActivityBinding().tvMm.setText(stringList.get(3));
                     }
                 }
                 break;
@@ -91,9 +89,9 @@ public final class ModeCountDownTimer extends CountDownTimer {
                     // skipped.
                     if(stringList.size() == 4) {
                         VipExitTipsDialog mainActivity=(VipExitTipsDialog)target;
-                        VipExitTipsDialog.bindingOf(mainActivity).tvM.setText(stringList.get(1));
-                        VipExitTipsDialog.bindingOf(mainActivity).tvS.setText(stringList.get(2));
-                        VipExitTipsDialog.bindingOf(mainActivity).tvMm.setText(stringList.get(3));
+                        mainActivity.getBinding().tvM.setText(stringList.get(1));
+                        mainActivity.getBinding().tvS.setText(stringList.get(2));
+                        mainActivity.getBinding().tvMm.setText(stringList.get(3));
                     }
                 }
                 break;
@@ -108,18 +106,16 @@ public final class ModeCountDownTimer extends CountDownTimer {
         switch (mode){
             case 0:
                 PhoneLoginActivity phoneLogin =(PhoneLoginActivity) target;
-                KProperty<?>[]  argDelegate = PhoneLoginActivity.delegatedProperties;
                 // Restores the plain label and makes it clickable again, so another code can be
                 // requested.
-                phoneLogin.getBinding11().tvRestat.setText("重新发送");
-                phoneLogin.getBinding11().tvRestat.setClickable(true);
+                phoneLogin.getBinding().tvRestat.setText("重新发送");
+                phoneLogin.getBinding().tvRestat.setClickable(true);
                 break;
             case 1: {
                 // Resets the stored remaining time so a finished countdown is not picked up again.
                 AppPreferences.setRemainingDuration(0L);
                 MainActivity mainActivity=(MainActivity) target;
-                KProperty<?>[]  argDelegate = MainActivity.delegatedProperties;
-                ConstraintLayout rlPreferential = mainActivity.getMainActivityBinding2().rlPreferential;
+                ConstraintLayout rlPreferential = mainActivity.getMainActivityBinding().rlPreferential;
                 com.bumptech.glide.c_2.s(rlPreferential);
                 break;
             }

@@ -23,8 +23,11 @@ class PhoneLoginActivity : BaseActivity() {
      */
     private var countDownInterval = 60 * 1000L
 
+    /** Time left on the resend countdown, written by ModeCountDownTimer on each tick. */
+    var countdownMillis = 0L
+
     // Binding is resolved lazily through the delegate for this property
-    private val binding: ActivityLoginPhoneBinding
+    val binding: ActivityLoginPhoneBinding
         get() = bindingDelegate.s(this, PhoneLoginActivity::binding) as ActivityLoginPhoneBinding
 
     override fun initView() {

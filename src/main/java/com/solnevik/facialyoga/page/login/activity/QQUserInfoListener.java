@@ -8,11 +8,8 @@ import com.google.gson.Gson;
 import com.tencent.tauth.Tencent;
 import com.solnevik.facialyoga.page.login.manager.QQUserInfo;
 import com.solnevik.facialyoga.page.login.manager.WXTokenModel;
-import com.solnevik.facialyoga.page.login.vm.LoginViewModel;
 
 import org.jetbrains.annotations.Nullable;
-
-import kotlin.reflect.KProperty;
 
 public final class QQUserInfoListener extends QQLoginListener {
 
@@ -49,8 +46,7 @@ public final class QQUserInfoListener extends QQLoginListener {
             paramMap.put("NickName", qqUserInfo != null ? qqUserInfo.getNickname() : null);
            Log.e("QQLogin","传入数据："+paramMap.toString());
 
-            KProperty<?>[]  argDelegate = LoginActivity.delegatedProperties;
-            ((LoginViewModel) activity.viewModel.getValue()).login(paramMap);
+            activity.getViewModel().login(paramMap);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.solnevik.facialyoga.page.login.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import app.util.AppHelper
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
@@ -13,6 +14,7 @@ import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.databinding.DialogLoginBinding
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.language.LanguageHolder
+import com.solnevik.facialyoga.page.login.FirebaseAuthActivity
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.login.model.UserInfoModel
 import com.solnevik.net.helper.ApiResponse
@@ -26,10 +28,12 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
     private val binding by bindingLazy
 
     override fun onCreate() {
-        ThinkingDataReporter.trackUILaunch("绑定弹窗")
-        binding.tvTitle.setText(LanguageHolder.binding.bindDialogTitle)
-        binding.tvTips.setText(LanguageHolder.binding.bindDialogTips)
+        ThinkingDataReporter.trackUILaunch("绑定弹窗", null)
+        binding.tvTitle.setText(LanguageHolder.strings.bindDialogTitle)
+        binding.tvTips.setText(LanguageHolder.strings.bindDialogTips)
+        // Google sign-in belongs to FirebaseAuthActivity, which holds no sign-in logic yet.
         binding.btnLoginGoogle.clickWithEffect {
+            context.startActivity(Intent(context, FirebaseAuthActivity::class.java))
         }
     }
 
@@ -54,7 +58,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
             }?.apply {
                 // 777: token no longer valid
                 if (status == 777 && CommonUtils.initializer != null)
-                    ReportHelper.onTokenInvalid()
+                    ReportHelper.onTokenExpired()
             } ?: ApiResponse()
         }
         // This runs before the success check, so it happens on failure too. It throws if the
@@ -62,12 +66,12 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
         withContext(Dispatchers.Main) {
             (context as BaseActivity).refreshProcessingDialog()
         }
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             AppHelper.showToast(response.message)
             return
         }
         // A missing data or isNew counts as a returning user.
-        ThinkingDataReporter.trackWithParams("login", getLoginParams(response.data?.isNew == true))
+        ThinkingDataReporter.track("login", org.json.JSONObject().also(getLoginParams(response.data?.isNew == true)))
         //登录成功，保存用户信息
         AccountManager.saveUserInfo(response.data)
         AccountManager.refresh()

@@ -65,7 +65,7 @@ class PhoneLoginDialog(context: Context) : BottomPopupView(context) {
                     }
                 }
 
-                if (apiResponse.isSuccess) {
+                if (apiResponse.isSuccess()) {
                     AppHelper.showToast("短信已发送")
                 }
             }
@@ -79,10 +79,11 @@ class PhoneLoginDialog(context: Context) : BottomPopupView(context) {
             }
 
             val code = binding.etCaptcha.text.toString()
+            val phone = binding.etNum.text.toString()
 
             val flag = defaultFlag
             val params = JSONObject()
-            params["ThreeId"] = ""
+            params["ThreeId"] = phone
             params["NickName"] = ""
             params["Icon"] = ""
             params["OpType"] = "phone"
@@ -108,15 +109,15 @@ class PhoneLoginDialog(context: Context) : BottomPopupView(context) {
                     (context as BaseActivity).refreshProcessingDialog()
                 }
                 // On failure the dialog stays open and no user info is saved.
-                if (apiResponse.isSuccess.not()) {
+                if (apiResponse.isSuccess().not()) {
                     AppHelper.showToast(apiResponse.message)
                     return@launch
                 }
 
-                ThinkingDataReporter.track("login") {
+                ThinkingDataReporter.track("login", org.json.JSONObject().apply {
                     put("action", if (apiResponse.data?.isNew() == true) "新建登录" else "老用户登录")
-                    put("login_channel", "谷歌")
-                }
+                    put("login_channel", "手机号")
+                })
 
                 // The user info is saved first, then refreshed. The dialog closes only after both
                 // finish, back on the main thread.

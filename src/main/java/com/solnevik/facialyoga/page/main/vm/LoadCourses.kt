@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * @param pageIndex Int
  * @return Unit
  */
-internal suspend fun MainViewModel.loadCourses(pageIndex: Int, pageSize: Int) {
+internal suspend fun MainViewModel.getAllCourse(pageIndex: Int, pageSize: Int) {
     val response = withContext(Dispatchers.IO) {
         requestAllCourse(pageIndex, pageSize)
     }
@@ -23,13 +23,14 @@ internal suspend fun MainViewModel.loadCourses(pageIndex: Int, pageSize: Int) {
         // advances, while 7 returned stops paging.
         recommendLoading = size == pageSize
         if (recommendLoading) {
-            this@loadCourses.pageIndex++
+            this@getAllCourse.pageIndex++
         }
     }
-    val articles = response.data?.article
-    val lessonPackArr = response.data?.lessonPackage
+    // A missing list counts as empty, so packages without articles (or the reverse) still show.
+    val articles = response.data?.article.orEmpty()
+    val lessonPackArr = response.data?.lessonPackage.orEmpty()
     // one article after every third lesson package, leftovers appended
-    val planData = if (articles != null && lessonPackArr != null) {
+    val planData = if (response.data?.article != null || response.data?.lessonPackage != null) {
         val mallList: MutableList<Any> = mutableListOf()
         var lesPackIndex = 0
         var artIndex = 0
@@ -53,7 +54,7 @@ internal suspend fun MainViewModel.loadCourses(pageIndex: Int, pageSize: Int) {
         }
         mallList
     } else {
-        // If either list is missing, planLiveData receives null.
+        // If both lists are missing, planLiveData receives null.
         null
     }
     planLiveData.postValue(planData)

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.main.vm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainViewModel.loadHeader(pageIndex: Int, pageSize: Int) {
+internal suspend fun MainViewModel.getHeaderData(pageIndex: Int, pageSize: Int) {
     val data = withContext(Dispatchers.IO) {
         //个人计划
         requestUserPlan()

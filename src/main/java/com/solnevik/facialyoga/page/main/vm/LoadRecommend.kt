@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 加载推荐
  */
-internal suspend fun MainViewModel.loadRecommend() {
+internal suspend fun MainViewModel.getRecommendCourse() {
     //加载推荐
     val data = withContext(Dispatchers.IO) {
         requestRecommendCourse()

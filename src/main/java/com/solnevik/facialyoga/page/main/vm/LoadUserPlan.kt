@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.main.vm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainViewModel.loadUserPlan() {
+internal suspend fun MainViewModel.getUserPlan() {
     val response = withContext(Dispatchers.IO) {
         //个人计划
         requestUserPlan()

@@ -1,6 +1,5 @@
 package com.solnevik.facialyoga.page.main.vm
 
-import androidx.room.d_2
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.api.ApiServiceProvider
@@ -23,7 +22,7 @@ internal suspend fun requestAllCourse(pageIndex: Int, pageSize: Int): ApiRespons
         result.getOrNull()
     } else {
         result.exceptionOrNull()?.printStackTrace()
-        d_2.d(result)
+        null
     }
     // 777: token no longer valid
     if (response != null && response.status == 777 && CommonUtils.initializer != null) {

@@ -1,6 +1,5 @@
 package com.solnevik.facialyoga.page.main.vm
 
-import androidx.room.d_2
 import app.util.CommonUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -27,7 +26,7 @@ internal suspend fun requestRecommendCourse(): ApiResponse<RecommendCourse> {
         result.getOrNull()
     } else {
         result.exceptionOrNull()?.printStackTrace()
-        d_2.d(result)
+        null
     }
     // 777 is the expired-token status and is handled the same as in the other requests.
     if (response!=null&&response.status==777&&CommonUtils.initializer!=null){

@@ -1,6 +1,5 @@
 package com.solnevik.facialyoga.page.main.vm
 
-import androidx.room.d_2
 import app.util.CommonUtils
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -18,7 +17,7 @@ internal suspend fun requestUserPlan(): ApiResponse<List<UserPlanItem>> {
         result.getOrNull()
     } else {
         result.exceptionOrNull()?.printStackTrace()
-        d_2.d(result)
+        null
     }
     // Status 777 means the token is no longer valid. Expiry is reported only when
     // CommonUtils.initializer is set.

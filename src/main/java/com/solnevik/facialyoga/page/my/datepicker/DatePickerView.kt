@@ -117,19 +117,18 @@ class DatePickerView @JvmOverloads constructor(
     }
 
 
-    private fun applyDateType(type: DateType) {
+    fun applyDateType(type: DateType) {
         dateType = type
-        // MDHM hides the year, month and day wheels. HM hides the hour and minute wheels.
+        // HM hides the year, month and day wheels. MDHM hides the year wheel.
         when (type) {
-            DateType.MDHM -> {
+            DateType.HM -> {
                 binding.pvYear.visibility = GONE
                 binding.pvMonth.visibility = GONE
                 binding.pvDay.visibility = GONE
             }
 
-            DateType.HM -> {
-                binding.pvHour.visibility = GONE
-                binding.pvMinute.visibility = GONE
+            DateType.MDHM -> {
+                binding.pvYear.visibility = GONE
             }
 
             else -> {
@@ -139,6 +138,14 @@ class DatePickerView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    /** Selects the given hour and minute on the wheels. */
+    fun setTime(hour: Int, minute: Int) {
+        mCurrentHour = hour
+        mCurrentMinute = minute
+        binding.pvHour.setSelectedItem(hour.pad())
+        binding.pvMinute.setSelectedItem(minute.pad())
     }
 
     private fun applyTheme() {
@@ -166,10 +173,10 @@ class DatePickerView @JvmOverloads constructor(
 
     val selectedTimeInMillins: Long
         get() = when (dateType) {
-            // MDHM uses today's date with the picked time. HM uses the picked date with the
-            // current time. In both, seconds and milliseconds come from the current clock.
-            DateType.MDHM -> toMillis(null, null, null, mCurrentHour, mCurrentMinute)
-            DateType.HM -> toMillis(year, month, day, null, null)
+            // HM uses today's date with the picked time. MDHM uses the picked month, day and
+            // time in the current year. Seconds and milliseconds come from the current clock.
+            DateType.HM -> toMillis(null, null, null, mCurrentHour, mCurrentMinute)
+            DateType.MDHM -> toMillis(null, month, day, mCurrentHour, mCurrentMinute)
             else -> toMillis(year, month, day, mCurrentHour, mCurrentMinute)
         }
 

@@ -28,7 +28,7 @@ class AgeSeletDialog(context: Context) : BottomPopupView(context) {
         binding.btnSave.text = LanguageHolder.strings.save
 
         // Falls back to 30 when there is no user info or no age.
-        binding.agePicker.value = AccountManager.userInfo?.intAge ?: 30
+        binding.agePicker.value = AccountManager.userInfo?.intAge?.takeIf { it > 0 } ?: 30
 
         binding.btnSave.clickWithEffect {
             // The age goes out as a string, and the dialog closes even when no listener is set.

@@ -1,6 +1,5 @@
 package com.solnevik.facialyoga.page.my.feedback
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.lifecycleScope
 import app.keyboard.ImeAnimationCallback
 import app.keyboard.KeyboardLifecycleObserver
 import app.keyboard.SoftInputLayoutListener
@@ -17,18 +17,17 @@ import app.util.ContextScope
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
-import com.solnevik.core.utils.ext.ActionClickListener
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityFeedbackBinding
 import com.solnevik.facialyoga.language.LanguageHolder
-import com.solnevik.facialyoga.page.test.TestActivity
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 class FeedbackActivity : BaseActivity() {
 
     val binding by f0_2(ActivityFeedbackBinding::class.java)
-    val viewModel: FeedbackVm by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
 
     override fun onReady() {
 
@@ -100,15 +99,6 @@ class FeedbackActivity : BaseActivity() {
             rootView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
         }
 
-        binding.stateBarName.setOnClickListener(ActionClickListener {
-            startActivity(
-                Intent(
-                    this@FeedbackActivity,
-                    TestActivity::class.java
-                )
-            )
-        })
-
         binding.run {
 
             // Sets the initial state first, because the listener only runs on later text changes.
@@ -126,9 +116,12 @@ class FeedbackActivity : BaseActivity() {
 
             if (TextUtils.isEmpty(binding.etInput.text.toString())) {
                 Toast.makeText(context, "empty not allowed", Toast.LENGTH_SHORT).show()
+                return@clickWithEffect
             }
 
-            viewModel.feedBack(binding.etInput.text.toString())
+            showLoading()
+            val content = binding.etInput.text.toString()
+            lifecycleScope.launch { viewModel.feedBack(content) }
         }
 
     }
@@ -138,7 +131,7 @@ class FeedbackActivity : BaseActivity() {
         // On success the page closes. On failure the message is shown and the page stays open with
         // the typed text.
         viewModel.responseLiveData.observe(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 AppHelper.showToast(LanguageHolder.strings.feedbackSuccess)
                 finish()
             } else {

@@ -16,7 +16,7 @@ import app.util.CommonUtils
  */
 suspend fun FeedbackViewModel.feedBack(content: String) {
     val apiResponse = requestFeedBack(content)
-    statusLiveData.postValue(LoadStatus(LoadState.SUCCESS, null))
+    liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
     responseLiveData.postValue(apiResponse)
 
 }
@@ -30,7 +30,7 @@ private suspend fun requestFeedBack(content: String) = withContext(Dispatchers.I
         val jsonObject = JSONObject()
         jsonObject["content"] = content
         val byteArrayBody = jsonObject.toJSONString().toRequestBody()
-        ApiServiceProvider.service.feedBack(byteArrayBody)
+        ApiServiceProvider.getApiService().feedBack(byteArrayBody)
     } catch (e: Throwable) {
         e.printStackTrace()
         null

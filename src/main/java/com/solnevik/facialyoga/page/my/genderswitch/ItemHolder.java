@@ -11,8 +11,6 @@ import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.databinding.ItemLanguageSwitchBinding;
 import com.solnevik.facialyoga.page.my.model.GenderModel;
 
-import genderinfo.GenderModelCompanion;
-
 /**
  * View holder for one gender row; it reads its model from the adapter's item list by position on
  * every bind.
@@ -28,14 +26,12 @@ public final class ItemHolder extends BaseViewHolder {
    }
 
    @Override
-   public void bindUI(int position) {
+   public void bindItem(int position) {
       GenderModel model = (GenderModel)this.adapter.items.get(position);
       ItemLanguageSwitchBinding itemBinding = this.binding;
       TextView tvText = itemBinding.tvText;
-      GenderModelCompanion Companion = GenderModel.Companion;
       String gender = model.getGender();
-      Companion.getClass();
-      tvText.setText(GenderModelCompanion.getGenderText(gender));
+      tvText.setText(GenderModel.getGenderText(gender));
       // Rows are recycled, so both branches must set the background and check mark, or a reused
       // row keeps the previous row's state.
       if (model.getCheck()) {
@@ -54,6 +50,6 @@ public final class ItemHolder extends BaseViewHolder {
 
       // The listener is rebuilt on each bind so it carries this row's model, not the one from an
       // earlier binding.
-      OnClickExtKt.clickWithEffect(itemBinding.getRoot(), new GenderSwitchAdapter$ItemHolder$bindUI$1$1(this.adapter, model));
+      OnClickExtKt.clickWithEffect(itemBinding.getRoot(), new GenderItemClickAction(this.adapter, model));
    }
 }

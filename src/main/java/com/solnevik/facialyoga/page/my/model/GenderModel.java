@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import genderinfo.GenderModelCompanion;
+import com.solnevik.facialyoga.language.LanguageHolder;
 
 /**
  * Row model holding a gender key and a checked flag; the gender is never null.
@@ -14,7 +14,20 @@ public final class GenderModel implements Serializable {
    private boolean check;
 
    private String gender = "";
-   public static final GenderModelCompanion Companion = new GenderModelCompanion();
+
+   /**
+    * The row text for a gender key, in the current language: "male", "female", anything else
+    * unknown.
+    */
+   public static String getGenderText(String gender) {
+      if ("male".equals(gender)) {
+         return LanguageHolder.strings.genderMale;
+      }
+      if ("female".equals(gender)) {
+         return LanguageHolder.strings.genderFemale;
+      }
+      return LanguageHolder.strings.genderUnknown;
+   }
 
    /**
     * A null gender becomes "unknown"; returns this so calls can be chained, as the adapter does.

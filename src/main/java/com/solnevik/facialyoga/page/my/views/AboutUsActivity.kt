@@ -22,10 +22,10 @@ class AboutUsActivity : BaseActivity() {
         binding.tvAppVersion.text = "v1.0.0"
         // Each row opens WebActivity with a title and the page URL.
         binding.llPrivate.clickWithEffect {
-            WebActivity.start(getContext(), "隐私政策", "https://mobile.example/agreement/privacy.html")
+            WebActivity.start(context, "隐私政策", "https://mobile.example/agreement/privacy.html")
         }
         binding.llUser.clickWithEffect {
-            WebActivity.start(getContext(), "用户协议", "https://mobile.example/agreement/user_privacy.html")
+            WebActivity.start(context, "用户协议", "https://mobile.example/agreement/user_privacy.html")
         }
 
         binding.stateBarBack.clickWithEffect {

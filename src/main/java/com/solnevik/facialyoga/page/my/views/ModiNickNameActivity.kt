@@ -14,7 +14,7 @@ import com.solnevik.facialyoga.page.my.vm.ProfileVm
 import app.util.AppHelper
 
 class ModiNickNameActivity : BaseActivity() {
-    private val viewModel: ProfileVm by viewModels()
+    val viewModel: ProfileVm by viewModels()
     val binding by f0_2(ActivityModiNicknameBinding::class.java)
     /**
      * Holds the submitted name so the result callback can return it under "name_modi".
@@ -29,7 +29,7 @@ class ModiNickNameActivity : BaseActivity() {
             // The current nickname doubles as the hint, so it stays visible if the field is
             // cleared.
             etNick.hint = etNick.text.toString()
-            etNick.viewTreeObserver.addOnGlobalLayoutListener(NickNameLayoutListener(this, this@ModiNickNameActivity))
+            etNick.viewTreeObserver.addOnGlobalLayoutListener(NicknameLayoutListener(this, this@ModiNickNameActivity))
             etNick.addTextChangedListener(g_2(this@ModiNickNameActivity, 2))
             etNick.requestFocus()
 
@@ -41,8 +41,8 @@ class ModiNickNameActivity : BaseActivity() {
         super.observeLoginState()
         // Every response closes the screen. Only success sets RESULT_OK with the new name.
         // Otherwise the server message is shown and no result is set.
-        viewModel.userLiveData.observe(this) { response ->
-            hideLoading()
+        viewModel.userInfoLiveData.observe(this) { response ->
+            refreshProcessingDialog()
             if (response.isSuccess()) {
                 val intent = Intent()
                 intent.putExtra("name_modi", nickName)

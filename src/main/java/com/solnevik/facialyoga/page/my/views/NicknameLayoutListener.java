@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.solnevik.facialyoga.databinding.ActivityModiNicknameBinding;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Runs on every layout pass of the nickname screen, so the work here stays small.
@@ -24,7 +23,6 @@ public final class NicknameLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        KProperty[] properties = ModiNickNameActivity.delegatedProperties;
         ActivityModiNicknameBinding nicknameBinding = this.binding;
         ModiNickNameActivity nicknameActivity = this.activity;
         Intrinsics.checkNotNullParameter(nicknameBinding, "$this_apply");
@@ -37,10 +35,10 @@ public final class NicknameLayoutListener implements ViewTreeObserver.OnGlobalLa
         int offset = root.getHeight() - r.bottom;
         // A hidden area above 15% of the root height means the soft keyboard is open: lift the submit button over it
         if (offset > root.getHeight() * 0.15) {
-            nicknameActivity.getBinding13().tvSubmit.setTranslationY(-((float) offset));
+            nicknameActivity.getBinding().tvSubmit.setTranslationY(-((float) offset));
         } else {
             // Reset once the keyboard closes, or the button would stay raised.
-            nicknameActivity.getBinding13().tvSubmit.setTranslationY(0.0F);
+            nicknameActivity.getBinding().tvSubmit.setTranslationY(0.0F);
         }
 
     }

@@ -1,6 +1,8 @@
 package com.solnevik.facialyoga.page.my.views
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Paint
 import android.text.Html
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -17,7 +19,9 @@ import com.solnevik.facialyoga.databinding.ActivityProfileBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.login.model.UserInfoModel
+import com.solnevik.facialyoga.page.my.dialog.AgeSeletDialog
 import com.solnevik.facialyoga.page.my.vm.ProfileVm
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.facialyoga.page.remind.TrainRemindTipsManager
 import com.solnevik.facialyoga.page.tuibian.UseActionTool
 import com.solnevik.facialyoga.utils.preference.AppPreferences
@@ -57,8 +61,8 @@ class ProfileActivity : BaseActivity() {
             }
 
             it.tvCancelAccount.paint.isAntiAlias = true
-            // 8 is the underline flag of Paint
-            it.tvCancelAccount.paint.flags = 8
+            // Adds the underline flag, keeping the anti-alias flag set above.
+            it.tvCancelAccount.paint.flags = it.tvCancelAccount.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             it.tvCancelAccount.setOnClickListener { _ ->
                 AlertDialog.Builder(this)
                     .setCancelable(true)
@@ -67,23 +71,46 @@ class ProfileActivity : BaseActivity() {
                         dialog.dismiss()
                         // Only sends the request; local cleanup waits for the result in
                         // logoutLiveData.
-                        viewModel.logout()
+                        viewModel.logOff()
                     }.setNegativeButton(LanguageHolder.strings.cancel) { dialog, _ ->
                         dialog.dismiss()
                     }.create().show()
             }
 
+            // The new name shows at once; the account refresh after the edit brings the rest.
             val resultLauncher =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        binding.tvName.text = result.data?.getStringExtra("name_modi")
+                    }
                 }
 
             it.linearName.setOnClickListener { _ ->
+                resultLauncher.launch(Intent(this, ModiNickNameActivity::class.java))
             }
-            it.linearSex.setOnClickListener { _ ->
-            }
+            it.linearSex.setOnClickListener(ProfileClickListener(this, 1))
             it.linearAge.setOnClickListener { _ ->
+                AgeSeletDialog(this).apply {
+                    onAgeSelectedListener = ProfileBindingListener(this@ProfileActivity.binding, this@ProfileActivity)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        hasBlurBg = false
+                        atView = null
+                        autoOpenSoftInput = false
+                        isMoveUpToKeyboard = true
+                        hasStatusBarShadow = false
+                        hasStatusBar = true
+                        hasNavigationBar = true
+                        isLightNavigationBar = false
+                        isLightStatusBar = false
+                        navigationBarColor = -1
+                    }
+                }.show()
             }
-            clickWithEffect(binding.llAbout) {
+            binding.llAbout.clickWithEffect {
                 startActivity(Intent(this, AboutUsActivity::class.java))
             }
         }
@@ -91,7 +118,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun observe() {
         super.observe()
-        viewModel.logoutLiveData.observe(this) {
+        viewModel.logOffLiveData.observe(this) {
             // On failure nothing is cleared and the screen stays open.
             if (it.isSuccess()) {
                 // commit() writes synchronously, so the cleared prefs are stored before the steps
@@ -118,7 +145,7 @@ class ProfileActivity : BaseActivity() {
                 AppPreferences.isFirstCustomize = true
                 // A stored time of 0 resets when the VIP exit dialog was last shown.
                 AppConfig.put(0, "vipExitDialogShownTime")
-                TrainRemindTipsManager.LM.value.reset()
+                TrainRemindTipsManager.instance.reset()
                 ActivityManager.getInstance().restartApp()
                 // Runs last, after every reset step above.
                 finish()

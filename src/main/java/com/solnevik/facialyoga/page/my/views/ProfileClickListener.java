@@ -4,15 +4,14 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lxj.xpopup.core.k;
+import com.lxj.xpopup.core.PopupInfo;
 import com.solnevik.facialyoga.language.LanguageHolder;
-import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog;
 import com.solnevik.facialyoga.page.my.dialog.GenderSwitchDialog;
 import com.solnevik.report.thinkingdata.ThinkingDataReporter;
 
 import tipsdialog.TipsDialogBuilder;
 
-import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * One listener shared by two profile actions: only action 0 goes to the first case, and every
@@ -33,7 +32,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Account deletion confirmation
-                KProperty[] properties = ProfileActivity.delegatedProperties;
                 profileActivity = this.activity;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // The click is reported before the dialog opens, so it is counted even when the
@@ -44,13 +42,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                 TipsDialogBuilder.setContent(builder, LanguageHolder.strings.deleteAccountContent);
                 // All texts come from LanguageHolder so the dialog follows the app language; only
                 // the confirm callback holds the activity.
-                TipsDialogBuilder.setPositive(builder, LanguageHolder.strings.confirmText, new ProfileActivity$initView$1$2$1(profileActivity));
-                TipsDialogBuilder.setNegative(builder, LanguageHolder.strings.cancelText, ProfileActivity$initView$1$2$2.INSTANCE);
-                ((CommonTipsDialog) builder.dialog).show();
+                final ProfileActivity confirmActivity = profileActivity;
+                TipsDialogBuilder.setPositive(builder, LanguageHolder.strings.confirmText, () -> {
+                    confirmActivity.getViewModel().logOff();
+                    return Unit.INSTANCE;
+                });
+                TipsDialogBuilder.setNegative(builder, LanguageHolder.strings.cancelText, () -> Unit.INSTANCE);
+                builder.show();
                 break;
             default:
                 // Gender picker popup
-                KProperty[] delegatedProperties = ProfileActivity.delegatedProperties;
                 profileActivity = this.activity;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 GenderSwitchDialog dialog = new GenderSwitchDialog(profileActivity);
@@ -59,25 +60,25 @@ public final class ProfileClickListener implements View.OnClickListener {
                 dialog.getContext();
                 // Every option is assigned explicitly, and the filled object is attached to the
                 // dialog only right before the final call.
-                k popupInfo = new k();
+                PopupInfo popupInfo = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                popupInfo.a = enabled;
-                popupInfo.b = enabled;
-                popupInfo.c = enabled;
-                popupInfo.d = enabled;
+                popupInfo.isDismissOnBackPressed = enabled;
+                popupInfo.isDismissOnTouchOutside = enabled;
+                popupInfo.autoDismiss = enabled;
+                popupInfo.hasShadowBg = enabled;
                 Boolean disabled = Boolean.FALSE;
-                popupInfo.e = disabled;
-                popupInfo.f = null;
-                popupInfo.g = disabled;
-                popupInfo.i = enabled;
-                popupInfo.j = disabled;
-                popupInfo.k = enabled;
-                popupInfo.l = enabled;
-                popupInfo.n = false;
-                popupInfo.o = disabled;
-                popupInfo.m = -1;
-                dialog.a = popupInfo;
-                dialog.o();
+                popupInfo.hasBlurBg = disabled;
+                popupInfo.atView = null;
+                popupInfo.autoOpenSoftInput = disabled;
+                popupInfo.isMoveUpToKeyboard = enabled;
+                popupInfo.hasStatusBarShadow = disabled;
+                popupInfo.hasStatusBar = enabled;
+                popupInfo.hasNavigationBar = enabled;
+                popupInfo.isLightNavigationBar = false;
+                popupInfo.isLightStatusBar = disabled;
+                popupInfo.navigationBarColor = -1;
+                dialog.popupInfo = popupInfo;
+                dialog.show();
         }
 
     }

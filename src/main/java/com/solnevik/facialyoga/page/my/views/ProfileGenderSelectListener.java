@@ -1,5 +1,6 @@
 package com.solnevik.facialyoga.page.my.views;
 
+import com.solnevik.facialyoga.page.my.dialog.GenderSwitchDialog;
 import com.solnevik.facialyoga.page.my.dialog.OnGenderSelectedListener;
 
 /**
@@ -10,5 +11,11 @@ public final class ProfileGenderSelectListener implements OnGenderSelectedListen
 
     public ProfileGenderSelectListener(ProfileActivity activity) {
         this.activity = activity;
+    }
+
+    /** Saves the gender through ModifyUserInfo (type 2); the account refresh updates the row. */
+    @Override
+    public void onSelect(GenderSwitchDialog dialog, String gender) {
+        activity.getViewModel().modiUserInfo(2, gender);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.page.main.model.LessonPackage
+import com.solnevik.net.helper.apiCallToResponse
 import kotlinx.coroutines.launch
 
 class MyViewModel : BaseViewModel() {

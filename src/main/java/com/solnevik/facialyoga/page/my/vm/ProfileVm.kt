@@ -6,6 +6,8 @@ import com.solnevik.core.BaseViewModel
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.net.helper.ApiResponse
+import com.solnevik.net.helper.apiCallToResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.lifecycle.viewModelScope
@@ -15,7 +17,7 @@ import androidx.lifecycle.viewModelScope
  */
 class ProfileVm : BaseViewModel() {
 
-    // 修改用户信息
+    // 修改用户信息 (the result ModiNickNameActivity and the profile rows wait for)
     val userInfoLiveData = MutableLiveData<ApiResponse<Any>>()
 
     // 注销账号
@@ -23,7 +25,9 @@ class ProfileVm : BaseViewModel() {
 
     // 注销账号
     fun logOff( ) {
-        viewModelScope.launch {
+        // Runs on Dispatchers.IO inside viewModelScope, so the request is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
             val result = apiCallToResponse {
                 ApiServiceProvider.getApiService().logOff()
             }
@@ -34,7 +38,7 @@ class ProfileVm : BaseViewModel() {
 
     // 修改用户信息  // 0:nickname 1:headImg 2:gender 3:age
     fun modiUserInfo(type: Int, modiInfo: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Any type other than 0, 1 or 2 falls back to "IntAge", including out-of-range values.
             val modiKey = if (type == 0) {
                 "NickName"

@@ -2,12 +2,10 @@ package com.solnevik.facialyoga.page.my.vm
 
 import android.Manifest
 import android.view.View
-import calendar.AndroidDsl
 import calendar.CalendarHelper
 import com.solnevik.core.utils.ext.requestPermissions
 import com.solnevik.core.utils.ext.openAppSettings
 import com.solnevik.facialyoga.language.LanguageHolder
-import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog
 import tipsdialog.TipsDialogBuilder
 import android.content.ContentUris
 import android.content.ContentValues
@@ -17,15 +15,14 @@ import android.widget.Toast
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import java.util.Calendar
 import java.util.TimeZone
+import org.json.JSONObject
 
 class RemindClickListener(private val dialog: RemindDialog,private val action: Int): View.OnClickListener {
     override fun onClick(view: View) {
         when(action){
             // Deletes stored reminders but leaves the dialog open.
             FLAG_DEFAULT -> {
-                if(AndroidDsl.obtainTimesFlag() != null){
-                    CalendarHelper.deleteReminders(dialog.context)
-                }
+                CalendarHelper.deleteReminders(dialog.context)
             }
             FLAG_DEFAULT + 1 ->{
                dialog.dismiss()
@@ -41,17 +38,13 @@ class RemindClickListener(private val dialog: RemindDialog,private val action: I
                         builder.singleAction(LanguageHolder.strings.goToSettings) {
                             dialog.context.openAppSettings()
                         }
-                        (builder.dialog as CommonTipsDialog).configureAndShow()
+                        builder.show()
                     }
                     // Old reminders are deleted before new ones are inserted, so a save replaces
                     // the whole set.
                     if (denied == null || denied.isEmpty()) {
-                        if(AndroidDsl.obtainTimesFlag() != null){
-                            if(CalendarHelper.hasReminders(dialog.context)){
-                                if(AndroidDsl.obtainTimesFlag() != null){
-                                    CalendarHelper.deleteReminders(dialog.context)
-                                }
-                            }
+                        if(CalendarHelper.hasReminders(dialog.context)){
+                            CalendarHelper.deleteReminders(dialog.context)
                         }
                         // With no weekday selected nothing is inserted, alarmSet gets false and
                         // the dialog still closes.
@@ -75,14 +68,11 @@ class RemindClickListener(private val dialog: RemindDialog,private val action: I
                             // Each event lasts 600_000 ms, i.e. 10 minutes.
                             val endTime = startTime + 600_000
 
-                            var isInsert: Boolean? = null
-                            if(AndroidDsl.obtainTimesFlag() != null){
-                                isInsert = insertCalendarEvent(dialog.context, startTime, endTime)
-                            }
+                            val isInsert: Boolean? = insertCalendarEvent(dialog.context, startTime, endTime)
                             // Only the first weekday is reported, with the hour bucketed into
                             // six-hour ranges, e.g. 14 gives "12:00-18:00".
                             if (index == 0) {
-                                ThinkingDataReporter.track("warn_set_amt") {
+                                ThinkingDataReporter.track("warn_set_amt", JSONObject().apply {
                                     put("time", calendar.get(Calendar.HOUR_OF_DAY).run {
                                         when {
                                             this in 0..5 -> "00:00-06:00"
@@ -91,7 +81,7 @@ class RemindClickListener(private val dialog: RemindDialog,private val action: I
                                             else -> "18:00-24:00"
                                         }
                                     })
-                                }
+                                })
                             }
                             // Holds only the last insert's result, so a later success overwrites
                             // an earlier failure.
@@ -149,7 +139,7 @@ class RemindClickListener(private val dialog: RemindDialog,private val action: I
         event.put("rrule", "FREQ=WEEKLY")
         event.put("calendar_id", calendarId)
         event.put("hasAlarm", 1)
-        event.put("eventTimezone", TimeZone.getDefault().displayName)
+        event.put("eventTimezone", TimeZone.getDefault().id)
         val eventUri = context.contentResolver
             .insert(Uri.parse("content://com.android.calendar/events"), event) ?: return false
         val reminder = ContentValues()

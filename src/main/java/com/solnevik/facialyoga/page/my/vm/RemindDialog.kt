@@ -4,10 +4,9 @@ import android.content.Context
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import calendar.AndroidDsl
 import calendar.CalendarHelper
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.k
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.DialogRemindBinding
 import com.solnevik.facialyoga.language.LanguageHolder
@@ -76,44 +75,36 @@ class RemindDialog(context: Context) : BottomPopupView(context) {
         binding.tvDesRemind.text = LanguageHolder.strings.remindDescription
         binding.tvSave.text = LanguageHolder.strings.save
         remindHMList = ArrayList()
-        if (AndroidDsl.obtainTimesFlag() != null) {
-            CalendarHelper.queryReminderTimes(context).forEach {
-                var week: Int? = null
-                if (AndroidDsl.obtainTimesFlag() != null) {
-                    // Stored reminder times are epoch milliseconds held as strings.
-                    val calendar = Calendar.getInstance().apply { timeInMillis = it.toLong() }
-                    week =
-                        calendar.get(Calendar.DAY_OF_WEEK)
-                }
-                if (week != null) {
-                    remindWeekTimeList.add(week)
-                }
+        CalendarHelper.queryReminderTimes(context).forEach {
+            var week: Int? = null
+            // Stored reminder times are epoch milliseconds held as strings.
+            val calendar = Calendar.getInstance().apply { timeInMillis = it.toLong() }
+            week =
+                calendar.get(Calendar.DAY_OF_WEEK)
+            if (week != null) {
+                remindWeekTimeList.add(week)
+            }
 
-                // Only the first stored reminder sets the picker's hour and minute; later ones
-                // only add their weekday and HH:mm text.
-                if (remindTime == null) {
-                    remindTime = it
-                    AndroidDsl.obtainTimesFlag()!!
-                    val calendar =
-                        Calendar.getInstance().apply { timeInMillis = it.toLong() }
-                    remindHour = calendar.get(Calendar.HOUR_OF_DAY)
-                    AndroidDsl.obtainTimesFlag()!!
-                    val calendarMinute =
-                        Calendar.getInstance().apply { timeInMillis = it.toLong() }
-                    remindMinute = calendarMinute.get(Calendar.MINUTE)
-                }
-                if (AndroidDsl.obtainTimesFlag() != null) {
-                    val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
-                    sdf.format(Date(it.toLong())).run {
-                        remindHMList.add(this)
-                    }
-                }
-                if (week != null) {
-                    // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so week - 1 indexes
-                    // viewWeeks, which lists Sunday first.
-                    viewWeeks[week - 1].isSelected = true
-                    viewWeeks[week - 1].setTextColor(context.getColor(R.color.app_color))
-                }
+            // Only the first stored reminder sets the picker's hour and minute; later ones
+            // only add their weekday and HH:mm text.
+            if (remindTime == null) {
+                remindTime = it
+                val calendar =
+                    Calendar.getInstance().apply { timeInMillis = it.toLong() }
+                remindHour = calendar.get(Calendar.HOUR_OF_DAY)
+                val calendarMinute =
+                    Calendar.getInstance().apply { timeInMillis = it.toLong() }
+                remindMinute = calendarMinute.get(Calendar.MINUTE)
+            }
+            val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
+            sdf.format(Date(it.toLong())).run {
+                remindHMList.add(this)
+            }
+            if (week != null) {
+                // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so week - 1 indexes
+                // viewWeeks, which lists Sunday first.
+                viewWeeks[week - 1].isSelected = true
+                viewWeeks[week - 1].setTextColor(context.getColor(R.color.app_color))
             }
         }
         // Several stored reminders can fall on one weekday; distinct() keeps each day once, e.g.
@@ -182,23 +173,22 @@ class RemindDialog(context: Context) : BottomPopupView(context) {
 
     fun configureAndShow() {
         // popup options applied to this dialog before it is shown
-        val info = k()
-        info.a = true
-        info.b = true
-        info.c = true
-        info.d = true
-        info.e = false
-        info.f = null
-        info.g = false
-        info.i = true
-        info.j = false
-        info.k = true
-        info.l = true
-        info.n = false
-        info.o = false
-        info.h = RemindDialogHolder(this)
-        info.m = -1
-        a = info
-        o()
+        val info = PopupInfo()
+        info.isDismissOnBackPressed = true
+        info.isDismissOnTouchOutside = true
+        info.autoDismiss = true
+        info.hasShadowBg = true
+        info.hasBlurBg = false
+        info.atView = null
+        info.autoOpenSoftInput = false
+        info.isMoveUpToKeyboard = true
+        info.hasStatusBarShadow = false
+        info.hasStatusBar = true
+        info.hasNavigationBar = true
+        info.isLightNavigationBar = false
+        info.isLightStatusBar = false
+        info.navigationBarColor = -1
+        popupInfo = info
+        show()
     }
 }

@@ -1,6 +1,7 @@
 package com.solnevik.facialyoga.page.pay.helper
 
 import com.solnevik.facialyoga.page.pay.SDKPayActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun checkCancelAfterDelay(
     activity: SDKPayActivity,
-    helper: MulitWechatHelper
+    helper: WechatPayResumeHelper
 ) {
     // The check runs only after 1500 ms, and then on the main thread, because it reads activity
     // state.
@@ -19,4 +20,14 @@ internal suspend fun checkCancelAfterDelay(
     withContext(Dispatchers.Main) {
         postCancelPayIfResumed(activity, helper)
     }
+}
+
+/**
+ * The block WechatPayResumeHelper.onResume launches.
+ */
+fun onResumeBlock(
+    activity: SDKPayActivity,
+    helper: WechatPayResumeHelper
+): suspend CoroutineScope.() -> Unit = {
+    checkCancelAfterDelay(activity, helper)
 }

@@ -8,7 +8,7 @@ import paysdk.PayResult
  */
 internal fun postCancelPayIfResumed(
     activity: SDKPayActivity,
-    helper: MulitWechatHelper
+    helper: WechatPayResumeHelper
 ) {
     // Nothing is posted to a destroyed activity, or unless the helper reports resumed.
     if (!activity.isDestroyed)

@@ -2,6 +2,7 @@ package com.solnevik.facialyoga.page.pay.helper;
 
 import com.solnevik.facialyoga.page.pay.SDKPayActivity;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -22,7 +23,7 @@ public final class WechatPayResumeHelper {
         if (!enabled) {
             return;
         }
-        MulitWechatHelper$onResume$1 block = new MulitWechatHelper$onResume$1(activity, this, null);
+        Function2 block = CheckCancelAfterDelayKt.onResumeBlock(activity, this);
         // The block runs in a new coroutine on the IO dispatcher, scheduled right away.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }

@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.solnevik.core.BaseViewHolder
 import com.solnevik.facialyoga.databinding.ItemExerciseRecordChartBinding
 import com.solnevik.facialyoga.page.record.CalenderWraper
-import kotlin.jvm.internal.n_2
+import com.solnevik.facialyoga.page.exercise.util.ExerciseTimeText
 import app.util.dp
 
 class ExerciseChartViewHolder(private val adapter: ExerciseRecordChartAdapter,private val binding: ItemExerciseRecordChartBinding) :
@@ -41,7 +41,7 @@ class ExerciseChartViewHolder(private val adapter: ExerciseRecordChartAdapter,pr
 
         binding.tvDate.text = data.timeKey
         // Seconds are converted to milliseconds.
-        binding.tvTime.text = n_2.h(
+        binding.tvTime.text = ExerciseTimeText.format(
             duration * 1000
         )
         binding.root.setOnClickListener {

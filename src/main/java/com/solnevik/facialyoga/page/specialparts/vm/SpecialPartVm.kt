@@ -52,7 +52,7 @@ class SpecialPartVm : BaseViewModel() {
                     queryParam.pageIndex = pageIndex
                     queryParam.parts = from
                     val params: JSONObject = JSON.toJSON(queryParam) as JSONObject
-                    ApiServiceProvider.apiService.getRecommendCourse(params)
+                    ApiServiceProvider.getApiService().getRecommendCourse(params)
                 }
                 result.exceptionOrNull()?.printStackTrace()
                 val apiResponse = result.getOrNull()
@@ -80,7 +80,7 @@ class SpecialPartVm : BaseViewModel() {
                 if (itemCount < pageLimit) {
                     hasMore = false
                     // This appended entry is a string, which is why the list is ArrayList<Any>.
-                    arrayList.add(LanguageHolder.getStrings().t)
+                    arrayList.add(LanguageHolder.strings.t)
                 } else {
                     // page advances only after a full page.
                     page += 1
@@ -113,7 +113,7 @@ class SpecialPartVm : BaseViewModel() {
                         queryParam.parts = parts
                     }
                     val params: JSONObject = JSON.toJSON(queryParam) as JSONObject
-                    ApiServiceProvider.apiService.getRecommendCourse(params)
+                    ApiServiceProvider.getApiService().getRecommendCourse(params)
                 }
                 result.exceptionOrNull()?.printStackTrace()
                 val apiResponse = result.getOrNull()
@@ -148,7 +148,7 @@ class SpecialPartVm : BaseViewModel() {
                     queryParam.pageIndex = pageIndex
                     queryParam.parts = from
                     val params: JSONObject = JSON.toJSON(queryParam) as JSONObject
-                    ApiServiceProvider.apiService.getRecommendCourse(params)
+                    ApiServiceProvider.getApiService().getRecommendCourse(params)
                 }
                 result.exceptionOrNull()?.printStackTrace()
                 val apiResponse = result.getOrNull()
@@ -165,7 +165,7 @@ class SpecialPartVm : BaseViewModel() {
                 val itemCount = list.size
                 if (itemCount < pageLimit) {
                     hasMore = false
-                    arrayList.add(LanguageHolder.getStrings().t)
+                    arrayList.add(LanguageHolder.strings.t)
                 } else {
                     page += 1
                     hasMore = true

@@ -31,11 +31,12 @@ class CreateVideoFromImagesTask(
         val fileName = TuiBianViewModel.getTodayDate() + "5.mp4"
         val outputFile = File(baseDir, fileName)
 
-        viewModel.statusLiveData.postValue(LoadStatus(LoadState.LOADING, null))
+        viewModel.liveData.postValue(LoadStatus(LoadState.LOADING, null))
         val outputVideoPath = outputFile.absolutePath
-        ImageSequenceVideoUtil.copyImagesInOrder(imageDirectory) {
+        ImageSequenceVideoUtil.copyImagesInOrder(imageDirectory) { any ->
+            val it = any as Pair<Boolean, String?>
             // SUCCESS is posted whether the build worked or not, so the loading state always ends.
-            viewModel.statusLiveData.postValue(LoadStatus(LoadState.SUCCESS, null))
+            viewModel.liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
             if (it.first) {
                 //保存video到相册
                 val video = outputFile

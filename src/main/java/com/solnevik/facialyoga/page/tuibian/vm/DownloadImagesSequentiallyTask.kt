@@ -3,7 +3,6 @@ package com.solnevik.facialyoga.page.tuibian.vm
 import android.content.Context
 import android.util.Log
 import com.bumptech.glide.Glide
-import com.solnevik.facialyoga.page.detect.activity.DetectResultListener
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -28,14 +27,9 @@ class DownloadImagesSequentiallyTask(
             //本地图片已存在
             val localUrl = targetDirectory.absolutePath + "/" + fileName
             val localFile = File(localUrl)
-            // A readable local copy skips the download. This branch posts true only when every URL
-            // is already local.
+            // A readable local copy skips the download.
             if (localFile.exists() && localFile.canRead()) {
-                viewModel.imageFiles.add(localUrl)
-                if (viewModel.imageFiles.size == imageUrls.size) {
-                    Log.e("TuiBianViewModel2", "file local url all")
-                    viewModel.progress.postValue(true)
-                }
+                viewModel.imageList.add(localUrl)
                 return@forEach
             }
 
@@ -43,24 +37,20 @@ class DownloadImagesSequentiallyTask(
             try {
                 val promise = Glide.with(context).downloadOnly()
                     .load(url)
-                    .listener(DetectResultListener(errorCount, 5))
                     .submit()
                 val file = promise.get()
                 // copyTo does not overwrite, so an existing target throws and the catch skips that
                 // image.
                 file.copyTo(cloudList)
-                viewModel.imageFiles.add(cloudList.absolutePath)
-
-                if (viewModel.imageFiles.size > 0) {
-                    // Posts true only when added files minus errorCount equal the URL count, e.g.
-                    // 10 URLs, 10 files, 0 errors.
-                    viewModel.progress.postValue(viewModel.imageFiles.size - errorCount.element == imageUrls.size)
-                } else {
-                    viewModel.progress.postValue(false)
-                }
+                viewModel.imageList.add(cloudList.absolutePath)
             } catch (e: Exception) {
                 //下载失败时跳过该图片
+                errorCount.element++
             }
         }
+        // Posted once, after the last URL: true only when every photo is on disk, e.g. 10 URLs,
+        // 10 files, 0 errors.
+        Log.e("TuiBianViewModel2", "files ${viewModel.imageList.size} errors ${errorCount.element}")
+        viewModel.progress.postValue(errorCount.element == 0 && viewModel.imageList.size == imageUrls.size)
     }
 }

@@ -1,7 +1,6 @@
 package com.solnevik.facialyoga.page.tuibian.vm
 
 import android.graphics.BitmapFactory
-import kotlinx.coroutines.a0_2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -63,7 +62,7 @@ class GetImageListByTimeTask(private val viewModel: TuiBianViewModel, private va
             null
         }
 
-        viewModel.imagesLiveData.postValue(a0_2.d(imageList))
+        viewModel.imagesLiveData.postValue(imageList)
     }
 
     companion object {

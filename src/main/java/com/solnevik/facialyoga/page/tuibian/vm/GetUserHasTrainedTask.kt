@@ -1,7 +1,6 @@
 package com.solnevik.facialyoga.page.tuibian.vm
 
 import androidx.lifecycle.viewModelScope
-import androidx.room.d_2
 import app.util.CommonUtils
 import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
@@ -24,7 +23,7 @@ class GetUserHasTrainedTask(private val viewModel: TuiBianViewModel) {
                     result.getOrNull()
                 } else {
                     result.exceptionOrNull()?.printStackTrace()
-                    d_2.d(result)
+                    null
                 }
                 // Status 777 reports an expired token, but only once CommonUtils.initializer is
                 // set.

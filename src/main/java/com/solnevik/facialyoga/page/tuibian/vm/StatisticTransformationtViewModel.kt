@@ -7,24 +7,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class StatisticTransformationtViewModel : TuiBianViewModel() {
     var outputFile: File? = null
+    // The photo URLs handed over from the report tab.
+    val sourceImageList: ArrayList<String> = arrayListOf<String>()
+    // Local copies of the photos, in day order.
     val imageList: ArrayList<String> = arrayListOf<String>()
-    val imageFiles: ArrayList<File> = arrayListOf<File>()
-    val progress = MutableLiveData<Int>()
+    // true once every photo is on disk, false when one could not be fetched.
+    val progress = MutableLiveData<Boolean>()
 
+    /**
+     * Builds the video from the photos in path, saves it, then calls merge.
+     */
     fun createVideoFromImages(
         path: String?,
         merge: () -> Unit
     ) {
         // Runs on the IO dispatcher, so merge() is called off the main thread. With a null path,
-        // outputFile keeps its previous value and merge() still runs.
+        // outputFile keeps its previous value and nothing is built.
         viewModelScope.launch(Dispatchers.IO) {
             if (path != null) {
                 outputFile = File(path)
+                CreateVideoFromImagesTask(this@StatisticTransformationtViewModel, path, merge).run()
             }
-            merge()
         }
     }
 
@@ -34,15 +41,9 @@ class StatisticTransformationtViewModel : TuiBianViewModel() {
     suspend fun downloadImagesSequentially(
         context: Context, urls: ArrayList<String>, dir: File
     ) {
-        var downloadIndex = 0
         withContext(Dispatchers.IO) {
-            // The loop only posts progress, and downloading fills 0–33 of the bar. For example,
-            // with 3 urls it posts 11, 22, then 33. Empty urls skips the loop, so the division
-            // never sees zero.
-            urls.forEach {
-                downloadIndex++
-                progress.postValue((downloadIndex * 100 / urls.size) / 3)
-            }
+            imageList.clear()
+            DownloadImagesSequentiallyTask(urls, dir, this@StatisticTransformationtViewModel, context, Ref.IntRef()).run()
         }
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
+import com.solnevik.facialyoga.R;
+
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final Lazy animScan$delegate;
@@ -23,8 +25,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerViewHolder(View view) {
         super(view);
-        this.ivCover$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$ivCover$2(view));
-        this.tvText$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$tvText$2(view));
-        this.animScan$delegate = kotlin.LazyKt.lazy(new VipBannerAdapter$BannerViewHolder$animScan$2(view));
+        this.ivCover$delegate = kotlin.LazyKt.lazy(() -> view.findViewById(R.id.iv_cover));
+        this.tvText$delegate = kotlin.LazyKt.lazy(() -> view.findViewById(R.id.tv_text));
+        this.animScan$delegate = kotlin.LazyKt.lazy(() -> view.findViewById(R.id.anim_scan));
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ProductAdapter extends BaseRecyclerAdapter {
     public final void selectProduct(int position, final PayProductModel payProduct) {
-        for (PayProductModel productModel : (ArrayList<PayProductModel>) items) {
+        for (PayProductModel productModel : (ArrayList<PayProductModel>) (ArrayList) items) {
             PayProductModel it = productModel;
             it.setDefault(Intrinsics.areEqual(it, payProduct));
             if (Intrinsics.areEqual(it, payProduct)) {

@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.vip.adapter
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 import com.solnevik.facialyoga.page.vip.model.PayProductModel
 
 /**
@@ -8,9 +8,9 @@ import com.solnevik.facialyoga.page.vip.model.PayProductModel
  * selectProduct.
  */
 fun ProductItemClick(
-    adapter: VipProductAdapter,
+    adapter: ProductAdapter,
     position: Int,
     data: PayProductModel
-): (ConstraintLayout) -> Unit = {
+): (View) -> Unit = {
     adapter.selectProduct(position, data)
 }

@@ -11,6 +11,8 @@ import com.solnevik.facialyoga.databinding.ItemVipProductNewBinding;
 import com.solnevik.facialyoga.language.LanguageHolder;
 import com.solnevik.facialyoga.page.vip.model.PayProductModel;
 
+import java.math.BigDecimal;
+
 public final class ProductViewHolder extends BaseViewHolder {
     public final ProductAdapter adapter;
     public final ItemVipProductNewBinding binding;
@@ -35,11 +37,11 @@ public final class ProductViewHolder extends BaseViewHolder {
         TextView textView = itemBinding.tvProductPrice;
         String price = productItem.getPrice();
         Intrinsics.checkNotNull(price);
-        textView.setText("￥" + ((int) Float.parseFloat(price)));
+        textView.setText("￥" + new BigDecimal(price).stripTrailingZeros().toPlainString());
         itemBinding.tvProductTips.setText("￥" + productItem.getDayPrice() + "/" + LanguageHolder.strings.f1);
         this.binding.rlOrContent.setSelected(productItem.isDefault());
         OnClickExtKt.clickWithEffect(this.binding.getRoot(),
-                new VipProductAdapter$ItemHolder$bindUI$1$1(adapter, position, productItem));
+                ProductItemClickKt.ProductItemClick(adapter, position, productItem));
     }
 
     public ProductViewHolder(ProductAdapter adapter, ItemVipProductNewBinding binding) {

@@ -60,7 +60,7 @@ class VipBannerAdapter : BannerAdapter<Int, VipBannerAdapter.BannerViewHolder>(A
             delay(6000)
             while (true) {
                 withContext(Dispatchers.Main) {
-                    holder.animScan.c()
+                    holder.animScan.playAnimation()
                 }
                 delay(6000)
             }
@@ -92,8 +92,8 @@ class VipBannerAdapter : BannerAdapter<Int, VipBannerAdapter.BannerViewHolder>(A
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val ivCover by lazy { view.findViewById<ImageView>(R.id.iv_cover) }
-        val tvText by lazy { view.findViewById<TextView>(R.id.tv_text) }
-        val animScan by lazy { view.findViewById<LottieAnimationView>(R.id.anim_scan) }
+        val ivCover by lazy { view.findViewById<ImageView>(R.id.iv_cover)!! }
+        val tvText by lazy { view.findViewById<TextView>(R.id.tv_text)!! }
+        val animScan by lazy { view.findViewById<LottieAnimationView>(R.id.anim_scan)!! }
     }
 }

@@ -68,25 +68,25 @@ class PayTypeDialog(context: Context) : BottomPopupView(context) {
      * Stores both callbacks and shows at once; calling again replaces the callbacks and the popup
      * settings.
      */
-    fun setCallbacks(onSure: () -> Unit, onPaySelected: (String) -> Unit) {
-        this.onSure = onSure
-        this.onPaySelected = onPaySelected
+    fun setCallbacks(finish: () -> Unit, payType: (String) -> Unit) {
+        this.onSure = finish
+        this.onPaySelected = payType
 
         popupInfo = PopupInfo().apply {
-            a = true
-            b = true
-            c = true
-            d = true
-            e = false
-            f = null
-            g = false
-            i = true
-            j = false
-            k = true
-            l = true
-            n = false
-            o = false
-            m = -1
+            isDismissOnBackPressed = true
+            isDismissOnTouchOutside = true
+            autoDismiss = true
+            hasShadowBg = true
+            hasBlurBg = false
+            atView = null
+            autoOpenSoftInput = false
+            isMoveUpToKeyboard = true
+            hasStatusBarShadow = false
+            hasStatusBar = true
+            hasNavigationBar = true
+            isLightNavigationBar = false
+            isLightStatusBar = false
+            navigationBarColor = -1
         }
         show()
     }

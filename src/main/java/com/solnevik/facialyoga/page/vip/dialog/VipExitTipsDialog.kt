@@ -12,6 +12,7 @@ import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.DialogVipExitTip2Binding
 import com.solnevik.facialyoga.page.login.activity.ModeCountDownTimer
 import com.solnevik.facialyoga.page.vip.model.PayProductModel
+import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.util.dp2px
 
@@ -19,7 +20,7 @@ import app.util.dp2px
  * 会员挽留框
  */
 class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
-    private val binding: DialogVipExitTip2Binding by lazy {
+    val binding: DialogVipExitTip2Binding by lazy {
         DialogVipExitTip2Binding.bind(getPopupImplView())
     }
 
@@ -48,22 +49,23 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
                 dismiss()
             }
             tvProductName.text = product?.title
-            tvProductPrice.text = "\uffe5${product?.price!!.toFloat().toInt()}"
+            tvProductPrice.text = "\uffe5${product?.price!!.toBigDecimal().stripTrailingZeros().toPlainString()}"
             tvOrPrice.text = product?.title
-            tvOrPrice.text = "\uffe5${product?.oldPrice!!.toFloat().toInt()}"
+            tvOrPrice.text = "\uffe5${product?.oldPrice!!.toBigDecimal().stripTrailingZeros().toPlainString()}"
             btnPay.clickWithEffect {
                 ThinkingDataReporter.trackUIClick("会员挽留页-立即改变", null)
                 onPayClick?.invoke(product)
                 dismiss()
             }
-            // Any earlier timer is cancelled first so two never tick together. A non-numeric
-            // "vipExitDialogTime" value throws on toLong().
+            // Any earlier timer is cancelled first so two never tick together. A main-page offer
+            // still running goes on from its remaining time. A non-numeric "vipExitDialogTime"
+            // value throws on toLong().
             if (currentPage == VIP_PAGE) {
                 countDownTimer?.cancel()
                 countDownTimer = ModeCountDownTimer(
                     this@VipExitTipsDialog,
                     2,
-                    AppConfig.mmkv().getString(
+                    AppPreferences.remainingDuration.takeIf { it > 0 } ?: AppConfig.mmkv().getString(
                         "vipExitDialogTime",
                         "180000"
                     )!!.toLong(),
@@ -76,6 +78,11 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
                 llCountDown.visibility = View.INVISIBLE
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(dialog: VipExitTipsDialog): DialogVipExitTip2Binding = dialog.binding
     }
 
     val MAIN_PAGE = 0
@@ -100,20 +107,20 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
             AppConfig.put(AppConfig.mmkv().getInt("vipExitDialogShownCount", 0) + 1, "vipExitDialogShownCount")
             exitShown = true
             popupInfo = PopupInfo().apply {
-                a = true
-                b = true
-                c = true
-                d = true
-                e = false
-                f = null
-                g = false
-                i = true
-                j = false
-                k = true
-                l = true
-                n = false
-                o = false
-                m = 0
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                autoDismiss = true
+                hasShadowBg = true
+                hasBlurBg = false
+                atView = null
+                autoOpenSoftInput = false
+                isMoveUpToKeyboard = true
+                hasStatusBarShadow = false
+                hasStatusBar = true
+                hasNavigationBar = true
+                isLightNavigationBar = false
+                isLightStatusBar = false
+                navigationBarColor = 0
             }
             show()
             ThinkingDataReporter.trackUILaunch("会员挽留页", null)
@@ -125,7 +132,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
             return
         }
         // 未到配置的展示次数时只累加计数并跳过
-        if (AppConfig.mmkv().getInt("vipExitDialogShownTime", 1) != AppConfig.mmkv().getInt("PUBLIC_CONFIG_vipExitDialogShowTime", 1)) {
+        if (AppConfig.mmkv().getInt("vipExitDialogShownTime", 1) != (AppConfig.mmkv().getString("PUBLIC_CONFIG_vipExitDialogShowTime", null)?.toIntOrNull() ?: 1)) {
             // With a configured interval of 3, calls at stored 1 and 2 skip and increment; at 3 it
             // matches and stops changing, so every later call passes this check.
             val i1 = AppConfig.mmkv().getInt("vipExitDialogShownTime", 1)
@@ -136,7 +143,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
         }
 
         // With the default limit 1 and count 0, one show is allowed before this skips.
-        if (AppConfig.mmkv().getInt("vipExitDialogShownCount", 0) >= AppConfig.mmkv().getInt("PUBLIC_CONFIG_vipExitDialogShowLimitCount", 1)) {
+        if (AppConfig.mmkv().getInt("vipExitDialogShownCount", 0) >= (AppConfig.mmkv().getString("PUBLIC_CONFIG_vipExitDialogShowLimitCount", null)?.toIntOrNull() ?: 1)) {
             onSkip.invoke()
             return
         }
@@ -146,20 +153,20 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
         AppConfig.put(i2, "vipExitDialogShownCount")
         exitShown = true
         popupInfo = PopupInfo().apply {
-            a = true
-            b = true
-            c = true
-            d = true
-            e = false
-            f = null
-            g = false
-            i = true
-            j = false
-            k = true
-            l = true
-            n = false
-            o = false
-            m = 0
+            isDismissOnBackPressed = true
+            isDismissOnTouchOutside = true
+            autoDismiss = true
+            hasShadowBg = true
+            hasBlurBg = false
+            atView = null
+            autoOpenSoftInput = false
+            isMoveUpToKeyboard = true
+            hasStatusBarShadow = false
+            hasStatusBar = true
+            hasNavigationBar = true
+            isLightNavigationBar = false
+            isLightStatusBar = false
+            navigationBarColor = 0
         }
         show()
         ThinkingDataReporter.trackUILaunch("会员挽留页", null)

@@ -2,14 +2,14 @@ package com.solnevik.facialyoga.page.vip.vm
 
 import android.app.Activity
 import com.solnevik.core.BaseApp
-import appinfo.AppVersion
 import app.util.AppHelper
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.pay.YLPayRequest
 import com.solnevik.facialyoga.page.vip.model.PayProductModel
 import com.solnevik.net.helper.ApiResponse
-import json.JsonHelper
+import device.DeviceInfo
 
 internal fun PayProductViewModel.launchPayRequest(
     product: PayProductModel?,
@@ -30,12 +30,12 @@ internal fun PayProductViewModel.launchPayRequest(
             .setPayExtraData(response.data!!.getString("orderId"))//透传参数
             .setPayMethod(payMethod)
             .setPosId(posId)
-            .setProductJson(JsonHelper.toJson(product))
+            .setProductJson(JSON.toJSONString(product))
             .setOrderJson(response.data?.toJSONString())
             .setMchCode(response.data!!.getString("mchCode"))//商户号
             .setUserId(AccountManager.userInfo?.userId)
             .setRequestCode(1000)
-            .setAppVersion(AppVersion.getVersionName(BaseApp.instance))
+            .setAppVersion(DeviceInfo.appVersion(BaseApp.instance))
             .request(activity)
     } catch (e: Exception) {
         // On failure only a toast appears; payResult and liveData are left as they were, so

@@ -13,13 +13,13 @@ internal suspend fun PayProductViewModel.loadProductListTask() {
     val response = withContext(Dispatchers.IO) { getPayProductResponse() }
     // Loading ends as SUCCESS before the check, so a failed request only shows the toast.
     liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
-    if (response.isSuccess) {
+    if (response.isSuccess()) {
         val newProductList = JSON.parseArray(response.data?.getString("payGoods"), PayProductModel::class.java)
         val extralProductList = JSON.parseArray(response.data?.getString("exitPayGoods"), PayProductModel::class.java)
         // payGoods are published through loadState; exitPayGoods are kept in productList without
         // notifying observers.
-        loadState.postValue(newProductList)
-        productList = extralProductList
+        productLiveData.postValue(newProductList)
+        productList = extralProductList ?: mutableListOf()
     } else {
         AppHelper.showToast(response.message)
     }

@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
 class PayProductViewModel : BaseViewModel() {
     var productList = mutableListOf<PayProductModel>()
     val productLiveData = MutableLiveData<List<PayProductModel>>()
-    val payResult = MutableLiveData<PayResult>()
+    val payResult = MutableLiveData<Int>()
 
-    fun getProductList() {
-        loadState.postValue(LoadStatus(LoadState.LOADING, null))
+    fun loadProducts() {
+        liveData.postValue(LoadStatus(LoadState.LOADING, null))
         viewModelScope.launch(Dispatchers.IO) {
-            productLiveData.postValue(productList)
+            loadProductListTask()
         }
     }
 
 
     fun pay(activity: BaseActivity, payMethod: String, product: PayProductModel?, type: String?) {
-        loadState.postValue(LoadStatus(LoadState.LOADING, null))
+        liveData.postValue(LoadStatus(LoadState.LOADING, null))
         viewModelScope.launch(Dispatchers.IO) {
-            product?.payProduct(activity, type, payMethod)
+            payTask(product, type, payMethod, activity)
         }
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.zenvarex.cyclone.R
 import com.solnevik.core.widget.jumping.JumpingTextAnimator
 import com.solnevik.facialyoga.page.state.UIState
-import t8.RetryClickListener
 
 /**
  * Stacks content, loading, empty and error views in one frame and shows only the one matching
@@ -75,7 +74,7 @@ abstract class UILoader : FrameLayout {
         if (errorView == null) {
             val view = LayoutInflater.from(context).inflate(2131493125, this, false)
             // onLoginClick is read at click time, so it may be assigned after this view is built.
-            view.findViewById<View>(R.id.go_to_login_btn).setOnClickListener { onLoginClick?.invoke() }
+            view.findViewById<View>(R.id.go_to_login_btn)?.setOnClickListener { onLoginClick?.invoke() }
             errorView = view
             addView(view)
         }
@@ -102,9 +101,9 @@ abstract class UILoader : FrameLayout {
             // The loading layout must contain R.id.tv, or this throws.
             val tv = loadingView?.findViewById<TextView>(R.id.tv)!!
             val animator = JumpingTextAnimator(tv)
-            animator.setLength(tv.length())
+            animator.setEnd(tv.length())
             animator.loop = true
-            animator.duration = 1000
+            animator.loopDuration = 1000
             animator.start()
         }
         errorView?.apply { visibility = if (mCurrentState == UIState.NETWORK_ERROR) VISIBLE else GONE }

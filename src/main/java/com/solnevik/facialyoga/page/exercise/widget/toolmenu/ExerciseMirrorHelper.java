@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solnevik.core.utils.AppConfig;
 
-import collections.ListUtils;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.Lazy;
 
@@ -15,13 +14,16 @@ public abstract class ExerciseMirrorHelper {
     //是否开启了镜像模式
     public static final MutableLiveData mirrorOpenLiveData = new MutableLiveData<>();
 
-    public static final ArrayList toolIconIds = ListUtils.arrayListOf(new Integer[]{
+    /** The same holder under the name LessonModel reads. */
+    public static final MutableLiveData toolMenuLiveData = mirrorOpenLiveData;
+
+    public static final ArrayList toolIconIds = new ArrayList<>(Arrays.asList(new Integer[]{
         2131755012,
         2131755010,
         2131755011,
         2131755009,
         2131755013,
-    });
+    }));
 
     /**
      * Observers get the new state first, then it is stored in AppConfig under

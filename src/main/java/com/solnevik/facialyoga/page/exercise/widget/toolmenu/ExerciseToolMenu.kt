@@ -18,7 +18,6 @@ import com.solnevik.core.utils.ext.requestCameraPermission
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.databinding.LayoutExerciseToolMenuBinding
 import com.solnevik.facialyoga.language.LanguageHolder
-import com.solnevik.facialyoga.language.LanguageManager
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.main.model.LessonModel
 import com.solnevik.facialyoga.page.vip.VipActivity
@@ -79,25 +78,25 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         binding.btnMenuGuide.clickWithEffect {
             showSubmenu(
-                ExerciseToolMenuModel(
+                ExerciseToolMenuModel().apply {
                     extra = MENU_GUIDE_STYLE
-                )
+                }
             )
         }
 
         binding.btnMenuMusic.clickWithEffect {
             showSubmenu(
-                ExerciseToolMenuModel(
+                ExerciseToolMenuModel().apply {
                     extra = MENU_MUSIC_STYLE
-                )
+                }
             )
         }
 
         binding.btnMenuVoice.clickWithEffect {
             showSubmenu(
-                ExerciseToolMenuModel(
+                ExerciseToolMenuModel().apply {
                     extra = MENU_VOICE_STYLE
-                )
+                }
             )
         }
     }
@@ -187,7 +186,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                                     // The config name is used as a key into the localized table.
                                     // It is shown raw when no table is loaded or the key is
                                     // missing.
-                                    name = LanguageManager.instance.newAppInfo?.getString(itemObject.getString("name")) ?:it.getString("name")
+                                    name = LanguageHolder.strings.json?.getString(itemObject.getString("name")) ?:itemObject.getString("name")
                                     extra = Color.parseColor(itemObject.getString("extra"))
                                     style = MENU_GUIDE_STYLE
                                     vip = itemObject.getBoolean("vip")
@@ -215,7 +214,8 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     }
                     // The shared adapter's listener is replaced on every open, so clicks always go
                     // to the category shown now.
-                    subAdapter.itemClickListener = { _, item ->
+                    subAdapter.itemClickListener = { _: Any?, row: Any? ->
+                        val item = row as ExerciseToolMenuModel
                         if (!checkVip(item, "GuideColor")) {
                             // Any row other than close turns the category on. The close row turns
                             // it off.
@@ -256,7 +256,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                             try {
                                 val itemObject = defaultArray.getJSONObject(index)
                                 val itemModel = ExerciseToolMenuModel().apply {
-                                    name = LanguageManager.instance.newAppInfo?.getString(itemObject.getString("name")) ?:itemObject.getString("name")
+                                    name = LanguageHolder.strings.json?.getString(itemObject.getString("name")) ?:itemObject.getString("name")
                                     vip = itemObject.getBoolean("vip")
                                     // If the config lists more tracks than toolIconIds has
                                     // entries, the index throws and those trailing rows are
@@ -282,7 +282,9 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         })
                         setItems(newList)
                     }
-                    subAdapter.itemClickListener = { index, item ->
+                    subAdapter.itemClickListener = { position: Any?, row: Any? ->
+                        val index = position as Int
+                        val item = row as ExerciseToolMenuModel
                         if (!checkVip(item, "Music")) {
                             val isOpen = item.extra != "close"
                             AppConfig.mmkv().putBoolean("exercise_is_open_bg_music", isOpen)
@@ -320,7 +322,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                             try {
                                 val itemObject = defaultArray.getJSONObject(index)
                                 val itemModel = ExerciseToolMenuModel().apply {
-                                    name = LanguageManager.instance.newAppInfo?.getString(itemObject.getString("name")) ?:itemObject.getString("name")
+                                    name = LanguageHolder.strings.json?.getString(itemObject.getString("name")) ?:itemObject.getString("name")
                                     vip = itemObject.getBoolean("vip")
                                     // Voice rows carry their position as extra, and the click
                                     // handler saves that position as the voice index.
@@ -342,7 +344,9 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         })
                         setItems(newList)
                     }
-                    subAdapter.itemClickListener = { index, item ->
+                    subAdapter.itemClickListener = { position: Any?, row: Any? ->
+                        val index = position as Int
+                        val item = row as ExerciseToolMenuModel
                         if (!checkVip(item, "Voice")) {
                             val isOpen = item.extra != "close"
                             AppConfig.mmkv().putBoolean("exercise_is_open_voice", isOpen)

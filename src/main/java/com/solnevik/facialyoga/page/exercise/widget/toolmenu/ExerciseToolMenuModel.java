@@ -33,9 +33,15 @@ public final class ExerciseToolMenuModel implements Serializable {
 
     @Override
     public int hashCode() {
-        // The hash uses name, checked and extra with multiplier 31. Style and vip are left out.
-        int iHashCode = name.hashCode() * 31 + Boolean.valueOf(checked).hashCode();
-        return iHashCode * 31 + (extra != null ? extra.hashCode() : 0);
+        // Only name, matching equals.
+        return name.hashCode();
+    }
+
+    /**
+     * Every row but the close row turns its tool on.
+     */
+    public final boolean isOpen() {
+        return !CLOSE.equals(extra);
     }
 
     public final String getName() {

@@ -16,6 +16,8 @@ public final class BottomTabItem implements Serializable {
 
     public static final String MINE = "mine";
 
+    public static final String FIND = "find";
+
     public static final String TRANSFORM = "transform";
 
     public static final String TRANSFORM_STATISTICS = "transform_statistics";

@@ -18,8 +18,8 @@ import com.solnevik.facialyoga.databinding.LayoutMainTabItemBinding
 import com.solnevik.facialyoga.language.LanguageHolder
 
 /**
- * Tabs appear in the order home, detect, mine, and each tab's list index doubles as its ViewPager2
- * page index.
+ * Tabs appear in the order home, detect, mine, find, and each tab's list index doubles as its
+ * ViewPager2 page index.
  */
 class BottomTabSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -35,22 +35,29 @@ class BottomTabSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val tabs: List<BottomTabItem> by lazy {
         val list = ArrayList<BottomTabItem>()
         list.add(BottomTabItem().apply {
-            name = LanguageHolder.current.homeTab
+            name = LanguageHolder.strings.homeTab
             focusIcon = 2131624155
             normalIcon = 2131624156
             tab = "home"
         })
         list.add(BottomTabItem().apply {
-            name = LanguageHolder.current.detectTab
+            name = LanguageHolder.strings.detectTab
             focusIcon = 2131624159
             normalIcon = 2131624160
             tab = "detect"
         })
         list.add(BottomTabItem().apply {
-            name = LanguageHolder.current.mineTab
+            name = LanguageHolder.strings.mineTab
             focusIcon = 2131624161
             normalIcon = 2131624162
             tab = "mine"
+        })
+        list.add(BottomTabItem().apply {
+            name = LanguageHolder.strings.json?.getString("find_tab")
+                ?: context.getString(R.string.main_find_tab)
+            focusIcon = R.drawable.ic_tab_find_focus
+            normalIcon = R.drawable.ic_tab_find_normal
+            tab = BottomTabItem.FIND
         })
         list
     }
@@ -69,7 +76,7 @@ class BottomTabSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(
             val itemBinding = LayoutMainTabItemBinding.inflate(LayoutInflater.from(context))
             itemBinding.ivIcon.setImageResource(tab.normalIcon)
             itemBinding.tvName.text = tab.name
-            // A width of 0 with weight 1 gives each of the three tabs an equal share of the row;
+            // A width of 0 with weight 1 gives each tab an equal share of the row;
             // -1 makes the height match the parent.
             itemBinding.root.layoutParams = LinearLayout.LayoutParams(0, -1).apply {
                 weight = 1f
@@ -129,6 +136,7 @@ class BottomTabSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(
         /**
          * 更新焦点背景宽度
          */
+        @JvmStatic
         fun updateFocusBackground(
             view: BottomTabSwitchView,
             itemBinding: LayoutMainTabItemBinding

@@ -1,7 +1,5 @@
 package com.solnevik.almanac.abroad.page.recharge.manager.db;
 
-import billing.BillingRecordCompanion;
-
 import java.io.Serializable;
 
 /**
@@ -9,7 +7,6 @@ import java.io.Serializable;
  * STATE_UN_BILLING because an int field defaults to 0.
  */
 public final class BillingRecord implements Serializable {
-    public static final BillingRecordCompanion Companion = new BillingRecordCompanion();
     /**
      * The string fields start empty rather than null, but the setters accept any value.
      */

@@ -1,0 +1,6 @@
+package com.solnevik.facialyoga.page.main.model;
+
+/**
+ * Companion holder of LessonModel.
+ */
+public final class LessonModelCompanion {}
