@@ -8,7 +8,6 @@ import com.solnevik.facialyoga.page.common.dialog.CommonTipsDialog
  * name the same setting several ways; each alias below is the same call as the first of its group.
  */
 class TipsDialogBuilder(context: Context) {
-    @JvmField
     val dialog = CommonTipsDialog(context)
 
     fun title(text: CharSequence = "") {

@@ -1,5 +1,6 @@
 package app.notification
 
+import com.solnevik.facialyoga.R
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -27,6 +27,7 @@ class App : BaseApp() {
     }
 
     /** WeChat's API object; LoginActivity names it wechatApi. */
+    @JvmField
     var wxApi: IWXAPI? = null
     val wechatApi: IWXAPI? get() = wxApi
 

@@ -40,7 +40,7 @@ public final class g0_2
                 LifecycleOwner owner = (LifecycleOwner) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (owner == null) {
-                    this$0.setB(null);
+                    this$0.b = null;
                 }
             }
             return;

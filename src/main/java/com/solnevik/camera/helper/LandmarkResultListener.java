@@ -31,7 +31,7 @@ public final class LandmarkResultListener implements OutputHandler.ResultListene
             long inferenceTime = SystemClock.uptimeMillis() - faceLandmarkerResult.timestampMs();
             if (faceLandmarkCallback != null) {
                 // This constructor takes height before width.
-                faceLandmarkCallback.onFaceDetected(new FaceLandMarkerManager$ResultBundle(faceLandmarkerResult, inferenceTime, input.getHeight(), input.getWidth()));
+                faceLandmarkCallback.onFaceDetected(new FaceLandMarkerManager.ResultBundle(faceLandmarkerResult, inferenceTime, input.getHeight(), input.getWidth()));
             }
         } else if (faceLandmarkCallback != null) {
             faceLandmarkCallback.onNoFace();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 // Marks the video detection as failed and reports it to the listener, if any
 class ResultMissingAction(
     private val didErrorOccurred: BooleanRef,
-    private val manager: FaceLandMarkerManager,
+    private val manager: FaceLandmarkManager,
 ) : () -> Unit? {
     override fun invoke(): Unit? {
         // Set even without a listener, so the caller still sees the failure.

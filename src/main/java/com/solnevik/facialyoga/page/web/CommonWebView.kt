@@ -15,6 +15,7 @@ import app.web.CommonWebChromeClient
 
 class CommonWebView(context: Context) : WebView(context) {
 
+    @set:JvmName("setFullscreenFlag")
     var isFullscreen = false
 
     internal var customView: View? = null

@@ -2,7 +2,7 @@ package com.yy.mobile.rollingtextview.strategy;
 
 import app.util.CommonUtils;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ public final class SubListStrategy extends CommonUtils {
             // The index turns negative only after Integer.MAX_VALUE elements, which is treated as
             // an overflow.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else if (from <= index && index <= to) {
                 arrayList.add(next);

@@ -24,7 +24,7 @@ class PhoneLoginActivity : BaseActivity() {
     private var countDownInterval = 60 * 1000L
 
     /** Time left on the resend countdown, written by ModeCountDownTimer on each tick. */
-    var countdownMillis = 0L
+    @JvmField var countdownMillis = 0L
 
     // Binding is resolved lazily through the delegate for this property
     val binding: ActivityLoginPhoneBinding

@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import usermodel.UserInfoModelCompanion;
-
 /**
  * 用户信息
  */
@@ -24,7 +22,6 @@ public final class UserInfoModel implements Serializable {
     /** 未知 */
     public static final String UNKNOWN = "unknown";
 
-    public static final UserInfoModelCompanion Companion = new UserInfoModelCompanion();
     /**
      * memberInfo has no initializer and may be null. The other string fields start empty rather
      * than null.

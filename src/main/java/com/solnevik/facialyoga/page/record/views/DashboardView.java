@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.airbnb.lottie.o_2;
 import com.solnevik.facialyoga.R;
 
 import app.util.ContextScope;
@@ -213,7 +212,10 @@ public final class DashboardView extends View {
         this.animator = ValueAnimator.ofFloat(new float[]{oldPercent, animatedValue}).setDuration(j);
         ValueAnimator created = this.animator;
         if (created != null) {
-            created.addUpdateListener(new o_2(this, 8));
+            created.addUpdateListener(animation -> {
+                percent = (float) animation.getAnimatedValue();
+                invalidate();
+            });
         }
         ValueAnimator withInterpolator = this.animator;
         if (withInterpolator != null) {

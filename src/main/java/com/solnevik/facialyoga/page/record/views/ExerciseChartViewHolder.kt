@@ -15,7 +15,7 @@ class ExerciseChartViewHolder(private val adapter: ExerciseRecordChartAdapter,pr
         const val VIEW_TYPE = 0
     }
 
-    var animateEnabled = 0;
+    @JvmField var animateEnabled = 0;
     override fun bindItem(position: Int) {
         val data = adapter.items[position] as CalenderWraper
         val duration = data.trainValue?.duration?:0

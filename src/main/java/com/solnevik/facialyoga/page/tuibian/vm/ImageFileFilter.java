@@ -6,6 +6,6 @@ import java.io.FileFilter;
 public final class ImageFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        return TuiBianViewModel$getImageListByTime$1.isJpgFile(file);
+        return GetImageListByTimeTask.Companion.isJpgFile(file);
     }
 }
