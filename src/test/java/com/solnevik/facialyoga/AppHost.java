@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * App from the manifest, starts the manifest's launcher activity (or the screen named by
  * -Dscreen=CLASS, with -Dextras=key=value,... as string extras), lets the main looper run, then
  * prints the text on screen (the activity and any dialog or popup over it) and saves a screenshot
- * under target/screenshots/. Not a test: run it with mvn -B test -Dtest=AppHost.
+ * under target/screenshots/. Not a test: run it with mvn -B test -Dtest=AppHost -Dsurefire.redirect=false.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
