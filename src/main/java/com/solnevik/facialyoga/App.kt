@@ -14,7 +14,7 @@ import com.tencent.tauth.Tencent
  * The application named by the manifest: BaseApp's activity stack, plus the objects the pages read
  * through App.instance and App.context.
  */
-class App : BaseApp() {
+open class App : BaseApp() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
