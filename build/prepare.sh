@@ -25,6 +25,20 @@ for file in "$target"/aar-files/*.aar; do
   done
 done
 rm -rf "$target/classes/META-INF/versions"
+# The WeChat SDK's classes say Java 7 (version 51) but carry no stack map frames, which that version
+# requires: marked version 50, the JVM verifies them the older way, as it does on Android.
+python3 - "$target/classes/com/tencent/mm/opensdk" <<'PY'
+import os, sys
+for root, _, files in os.walk(sys.argv[1]):
+    for name in files:
+        if name.endswith(".class"):
+            path = os.path.join(root, name)
+            with open(path, "r+b") as f:
+                head = f.read(8)
+                if head[:4] == b"\xca\xfe\xba\xbe" and head[7] == 51:
+                    f.seek(7)
+                    f.write(bytes([50]))
+PY
 mkdir -p "$libres" "$gen" "$target/test-classes/com/android/tools"
 
 packages=(com.solnevik.core com.zenvarex.cyclone)

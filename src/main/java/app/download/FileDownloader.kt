@@ -39,7 +39,7 @@ object FileDownloader {
             tmp.createNewFile()
 
             inputStream = response.body?.byteStream()
-            if(inputStream == null) {
+            if(inputStream == null || !response.isSuccessful) {
                 file.delete()
                 tmp.delete()
                 return null

@@ -51,7 +51,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
             }
         } else if (holder is LoadMoreViewHolder) {
             holder.binding.apply {
-                tvLoad.text = LanguageHolder.strings.LoadMore
+                tvLoad.text = items[position] as? String ?: LanguageHolder.strings.LoadMore
             }
         } else if (holder is HeadViewHolder) {
             //顶部区域配置

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Starts the SDKs and background refreshes that may run only after the user has accepted the
- * privacy agreement. Later calls do nothing.
+ * privacy agreement. Later calls for the same application do nothing.
  */
 object AppInitializer {
 
@@ -26,13 +26,13 @@ object AppInitializer {
     private const val TD_SERVER_URL = "https://td.example"
     private const val QQ_APP_ID = "QQ_APP_ID_PLACEHOLDER"
 
-    private var initialized = false
+    private var initializedApp: App? = null
 
     @Synchronized
     fun init() {
-        if (initialized) return
         val app = App.instance ?: return
-        initialized = true
+        if (initializedApp === app) return
+        initializedApp = app
 
         TDAnalytics.init(app, TD_APP_ID, TD_SERVER_URL)
         ThinkingDataReporter.superPropertiesProvider = ReportHelper

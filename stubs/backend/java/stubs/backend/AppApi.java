@@ -342,7 +342,7 @@ final class AppApi {
         p.parts = r.list("Parts");
         for (String e : p.effects) if (!listOf(s.settings, "effects").contains(e)) throw bad("unknown effect " + e);
         for (String part : p.parts) if (!listOf(s.settings, "parts").contains(part)) throw bad("unknown part " + part);
-        if (!skip && (p.effects.isEmpty() || p.parts.isEmpty())) throw bad("choose at least one effect and one part");
+        if (!skip && p.parts.isEmpty()) throw bad("choose at least one part");
         p.gender = r.str("Gender").isEmpty() ? "unknown" : r.str("Gender").toLowerCase(Locale.ROOT);
         if (!List.of("male", "female", "unknown").contains(p.gender)) throw bad("gender must be male, female or unknown");
         p.age = r.integer(0, "AgeYear");

@@ -1,0 +1,58 @@
+package com.solnevik.facialyoga.account
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.util.CommonUtils
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.facialyoga.App
+import com.solnevik.facialyoga.TestBackend
+import com.solnevik.facialyoga.api.ApiServiceProvider
+import com.solnevik.facialyoga.init.ReportHelper
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.facialyoga.page.login.model.UserInfoModel
+import com.tencent.tauth.Tencent
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared steps of the account and VIP tests. */
+object Accounts {
+    /** Signed out, with what AppInitializer.init() sets up after consent, less the WeChat API
+     *  object, whose SDK classes fail the JVM's verifier (they carry no stack map frames). */
+    fun reset() {
+        AccountManager.saveUserInfo(null)
+        CommonUtils.initializer = ReportHelper
+        App.instance!!.tencent = Tencent.createInstance("QQ_APP_ID_PLACEHOLDER", App.instance)
+    }
+
+    /** Signs in through the API the login screens call, saving what the server answered. */
+    fun signIn(phone: String): UserInfoModel = runBlocking {
+        val api = ApiServiceProvider.getApiService()
+        api.getPhoneCode(JSONObject().apply { put("phone", phone) })
+        val user = api.login(JSONObject().apply {
+            put("ThreeId", phone); put("NickName", ""); put("Icon", ""); put("OpType", "phone")
+            put("PhoneCode", TestBackend.get().lastCodeFor(phone))
+        }).data!!
+        AccountManager.saveUserInfo(user)
+        user
+    }
+
+    /** Lets time pass: the looper's clock, and the wall clock that clickWithEffect's 300 ms gate reads. */
+    fun later(ms: Long = 350) {
+        Thread.sleep(minOf(ms, 350))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun Activity.popup(test: (View) -> Boolean) = find(window.decorView, test)
+}

@@ -1,0 +1,127 @@
+package com.solnevik.facialyoga.account
+
+import android.content.Intent
+import android.view.View
+import org.robolectric.Robolectric
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AppHelper
+import com.solnevik.core.utils.AppConfig
+import com.solnevik.facialyoga.R
+import com.solnevik.facialyoga.TestBackend
+import com.solnevik.facialyoga.Wait
+import com.solnevik.facialyoga.account.Accounts.later
+import com.solnevik.facialyoga.account.Accounts.popup
+import com.solnevik.facialyoga.account.Accounts.signIn
+import com.solnevik.facialyoga.account.Accounts.start
+import com.solnevik.facialyoga.page.login.activity.LoginActivity
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.facialyoga.page.pay.PayStateEvent
+import com.solnevik.facialyoga.page.pay.SDKPayActivity
+import com.solnevik.facialyoga.page.pay.YLPayRequest
+import com.solnevik.facialyoga.page.vip.VipActivity
+import com.solnevik.facialyoga.page.vip.dialog.VipExitTipsDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paysdk.PayResult
+
+/** Issue 11: the VIP page, the order, the paid result and the exit offer (jobs H1-H4). */
+@RunWith(RobolectricTestRunner::class)
+class VipJobsTest {
+    private val server = TestBackend.get()
+
+    @Before
+    fun reset() = Accounts.reset()
+
+    private fun openVip(): VipActivity {
+        val vip = start(VipActivity::class.java)
+        Wait.until("products") { vip.binding.rvProduct.adapter!!.itemCount == 3 }
+        vip.binding.rvProduct.measure(1080, 1000); vip.binding.rvProduct.layout(0, 0, 1080, 1000)
+        return vip
+    }
+
+    @Test
+    fun productsShownWithTheDefaultSelected() {
+        val rows = openVip().binding.rvProduct
+        val selected = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.rlOrContent)!!.isSelected }
+        assertEquals(listOf("Quarterly"), selected.map { it.findViewById<TextView>(R.id.tvProductTitle)!!.text.toString() })
+    }
+
+    @Test
+    fun payWithoutBoundAccountOpensLogin() {
+        val vip = openVip()
+        vip.binding.btnPay.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(vip).nextStartedActivity.component!!.className)
+    }
+
+    /** Pays the default product by Alipay from the VIP page; returns the pay page's intent. */
+    private fun order(vip: VipActivity): Intent {
+        vip.binding.btnPay.performClick()
+        later()
+        vip.popup { it.id == R.id.clZfbContent }!!.performClick()
+        vip.popup { it.id == R.id.btnSure }!!.performClick()
+        lateinit var intent: Intent
+        Wait.until("order sent to pay") { shadowOf(vip).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(SDKPayActivity::class.java.name, intent.component!!.className)
+        return intent
+    }
+
+    @Test
+    fun signedOrderReachesSignServiceAndUnknownOrderFails() {
+        signIn("13900000002")
+        val intent = order(openVip())
+        val request = intent.getSerializableExtra("pay_request") as YLPayRequest
+        val pay = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup().get()
+        Wait.until("sign accepted") { pay.orderId == request.extraData }
+
+        var failed: PayStateEvent? = null
+        AppHelper.get(PayStateEvent::class.java.name).observeForever { e -> if ((e as PayStateEvent).request?.extraData == "no-such-order") failed = e }
+        request.setPayExtraData("no-such-order")
+        Robolectric.buildActivity(SDKPayActivity::class.java, Intent(intent).putExtra("pay_request", request)).setup()
+        Wait.until("order refused") { failed?.result?.resultStatus == "-1" }
+    }
+
+    @Test
+    fun paidOrderMakesMemberAndUnpaidDoesNot() {
+        signIn("13900000001")
+        val vip = openVip()
+        val request = order(vip).getSerializableExtra("pay_request") as YLPayRequest
+        assertEquals("2", request.goodsId)
+        // the order stays unpaid: the server answers a non-member
+        assertTrue(runBlocking { AccountManager.refresh() })
+        assertFalse(AccountManager.isMember())
+
+        assertTrue(server.markOrderPaid(request.extraData))
+        // the result as SDKPayActivity posts it
+        AppHelper.get(PayStateEvent::class.java.name).post(PayStateEvent().apply { result = PayResult(null).apply { resultStatus = "9000" } })
+        Wait.until("membership refreshed") { AccountManager.isMember() && vip.isFinishing }
+    }
+
+    @Test
+    fun exitOfferShowsOnceWithinItsLimit() {
+        // AppConfig keeps one store per process: start from a first launch's counters
+        AppConfig.put(1, "vipExitDialogShownTime")
+        AppConfig.put(0, "vipExitDialogShownCount")
+        val vip = openVip()
+        vip.onBackPressed()
+        later()
+        assertNotNull(vip.popup { it is VipExitTipsDialog })
+        assertFalse(vip.isFinishing)
+        vip.popup { it.id == R.id.btnClose }!!.performClick()
+        later()
+        assertNull(vip.popup { it is VipExitTipsDialog })
+        vip.onBackPressed()
+        assertTrue(vip.isFinishing)
+
+        val again = openVip()
+        again.onBackPressed()
+        later()
+        assertNull(again.popup { it is VipExitTipsDialog })
+        assertTrue(again.isFinishing)
+    }
+}

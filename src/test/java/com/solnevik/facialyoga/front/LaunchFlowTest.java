@@ -1,0 +1,66 @@
+package com.solnevik.facialyoga.front;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solnevik.facialyoga.TestBackend;
+import com.solnevik.facialyoga.Wait;
+import com.solnevik.facialyoga.page.customize.activity.CustomizeActivity;
+import com.solnevik.facialyoga.page.launcher.LauncherActivity;
+import com.solnevik.facialyoga.page.login.manager.AccountManager;
+import com.solnevik.facialyoga.page.main.MainPreviewActivity;
+import com.solnevik.facialyoga.utils.preference.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S1-S3: first run shows consent; decline opens the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+    static {
+        TestBackend.get();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.get();
+        AccountManager.INSTANCE.saveUserInfo(null);
+        AppPreferences.INSTANCE.setAgreeProtocol(false);
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunShowsConsentAndDeclineOpensPreview() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Wait.until("consent", () -> findText(launcher.getWindow().getDecorView(), "用户协议及隐私政策") != null);
+        findText(launcher.getWindow().getDecorView(), "不同意").performClick();
+        Wait.until("preview", () -> launcher.isFinishing());
+        assertEquals(MainPreviewActivity.class.getName(), next(launcher).getComponent().getClassName());
+        assertFalse(AppPreferences.INSTANCE.isAgreeProtocol());
+    }
+}

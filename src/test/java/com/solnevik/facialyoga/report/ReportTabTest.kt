@@ -1,0 +1,115 @@
+package com.solnevik.facialyoga.report
+
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.facialyoga.Wait
+import com.solnevik.facialyoga.api.ApiServiceProvider
+import com.solnevik.facialyoga.event.SwitchHomeTabEvent
+import com.solnevik.facialyoga.exercise.signIn
+import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.facialyoga.page.exercise.ExerciseMainActivity
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.facialyoga.page.main.MainActivity
+import com.solnevik.facialyoga.page.main.model.UserPlanItem
+import com.solnevik.facialyoga.page.record.ReportFragment
+import com.solnevik.facialyoga.page.tuibian.StatisticTransformationActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.facialyoga.R
+import app.util.AppHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F1-F2: the mine tab's statistics, chart, recent courses, continue plan and the transformation link. */
+@RunWith(RobolectricTestRunner::class)
+class ReportTabTest {
+
+    @Before
+    fun setUp() {
+        AccountManager.saveUserInfo(null)
+    }
+
+    private fun train(pkg: Int, seconds: Int) = runBlocking {
+        ApiServiceProvider.getApiService().exerciseTrain(JSONObject().fluentPut("packageId", pkg)
+            .fluentPut("duration", seconds).fluentPut("complete", true))
+    }
+
+    private fun mineTab(): Pair<MainActivity, ReportFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHelper.getOrCreateEntry(SwitchHomeTabEvent::class.java.name).post(SwitchHomeTabEvent("mine"))
+        Wait.until("mine tab", { main.supportFragmentManager.fragments.any { it is ReportFragment && it.isResumed } })
+        return main to main.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().first()
+    }
+
+    @Test
+    fun mineTabShowsSummedStatisticsChartAndRecentCourse() {
+        signIn("13800000091")
+        train(1, 125)
+        train(2, 60)
+        val (main, tab) = mineTab()
+        val b = tab.binding
+        Wait.until("statistics", { b.tvDurationReal.text.toString() == "00:03:05" })
+        assertTrue(b.tvStreakReal.text.toString().contains("2"))
+        assertEquals(2, b.llBodyTime.childCount)
+        val index = runBlocking { ApiServiceProvider.getApiService().getUserTrainStatisticsPlus().data!!.trainIndex }
+        assertEquals(index.toString(), b.tvTrainValue.text.toString())
+        Wait.until("chart", { b.recordChart.maxDuration == 185 })
+        // Today's bar is focused and full height; an empty day is the 8 dp stub at half alpha.
+        assertEquals(29, b.recordChart.focusPosition)
+        val rv = b.recordChart.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Wait.until("bars", { rv.findViewHolderForAdapterPosition(29) != null && rv.findViewHolderForAdapterPosition(28) != null })
+        val today = rv.findViewHolderForAdapterPosition(29)!!.itemView.findViewById<View>(R.id.columnar)!!
+        val before = rv.findViewHolderForAdapterPosition(28)!!.itemView.findViewById<View>(R.id.columnar)!!
+        Wait.until("bar heights", { before.layoutParams.height > 0 && today.layoutParams.height > before.layoutParams.height })
+        assertEquals(1f, today.alpha)
+        assertEquals(0.5f, before.alpha)
+        assertEquals((8 * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt(), before.layoutParams.height)
+
+        Wait.until("recent courses", { b.rvRecent.adapter!!.itemCount == 2 })
+        b.rvRecent.getChildAt(0).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CourseIntroductionActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun seeTransformationWithoutPhotosOpensTheExample() {
+        signIn("13800000092")
+        val (main, tab) = mineTab()
+        Wait.until("chart", { tab.viewModel.dateKeys.size == 30 })
+        assertEquals("--", tab.binding.tvTrainValue.text.toString())
+        tab.binding.rlSee.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(StatisticTransformationActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isExample", false))
+    }
+
+    private fun plan(vararg items: Pair<Boolean, Boolean>) = items.mapIndexed { i, (complete, training) ->
+        UserPlanItem().apply { id = i + 1; trainComplete = complete; this.training = training }
+    }
+
+    @Test
+    fun continuePlanStartsTheLessonInTrainingOrTheFirstWhenTheLastIsComplete() {
+        signIn("13800000093")
+        val (main, tab) = mineTab()
+        tab.viewModel.userPlanLiveData.value = plan(true to false, false to true, false to false)
+        assertEquals(2, shadowOf(main).nextStartedActivity.getIntExtra("packageId", 0))
+        tab.viewModel.userPlanLiveData.value = plan(true to false, true to false)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ExerciseMainActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("packageId", 0))
+    }
+
+    @Test
+    fun durationFormatting() {
+        val vm = com.solnevik.facialyoga.page.record.vm.RecordViewModel()
+        assertEquals("02:05", vm.formatDuration(125, false))
+        assertEquals("00:02:05", vm.formatDuration(125, true))
+        assertEquals("01:02:05", vm.formatDuration(3725, false))
+    }
+}
