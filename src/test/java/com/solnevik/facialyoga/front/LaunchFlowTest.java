@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1-S3: first run shows consent; decline opens the preview. */
+/** S1-S3: first run shows consent; decline opens the preview; agree with no plan opens the wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
     static {
@@ -62,5 +62,15 @@ public class LaunchFlowTest {
         Wait.until("preview", () -> launcher.isFinishing());
         assertEquals(MainPreviewActivity.class.getName(), next(launcher).getComponent().getClassName());
         assertFalse(AppPreferences.INSTANCE.isAgreeProtocol());
+    }
+
+    @Test
+    public void agreeWithNoPlanOpensTheWizard() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Wait.until("consent", () -> findText(launcher.getWindow().getDecorView(), "同意并继续") != null);
+        findText(launcher.getWindow().getDecorView(), "同意并继续").performClick();
+        Wait.until("routed", () -> launcher.isFinishing(), 20);
+        assertTrue(AppPreferences.INSTANCE.isAgreeProtocol());
+        assertEquals(CustomizeActivity.class.getName(), next(launcher).getComponent().getClassName());
     }
 }
