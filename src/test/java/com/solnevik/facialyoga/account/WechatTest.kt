@@ -1,0 +1,46 @@
+package com.solnevik.facialyoga.account
+
+import android.content.Intent
+import android.os.Bundle
+import app.startup.AppInitializer
+import com.solnevik.facialyoga.TestBackend
+import com.solnevik.facialyoga.Wait
+import com.solnevik.facialyoga.page.login.manager.AccountManager
+import com.solnevik.facialyoga.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 10 G3: WeChat login. The SDK's installed check wants WeChat's own signature, so the test
+ *  starts where WeChat hands the answer back: WXEntryActivity with a SendAuth.Resp. */
+@RunWith(RobolectricTestRunner::class)
+class WechatTest {
+    private val server = TestBackend.get()
+
+    @Before
+    fun reset() {
+        Accounts.reset()
+        AppInitializer.init()
+    }
+
+    @Test
+    fun wechatCodeLogsInWithItsOpenid() {
+        val extras = Bundle()
+        SendAuth.Resp().apply { errCode = 0; code = server.issueWechatCode("WX-OPEN-1") }.toBundle(extras)
+        val version = 0x27000D00
+        // the checksum the SDK verifies, by its own helper
+        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
+            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
+            .invoke(null, null, version, "com.tencent.mm") as ByteArray
+        val intent = Intent().putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", checksum)
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+        Wait.until("signed in by WeChat") { AccountManager.userInfo?.threeId == "WX-OPEN-1" && entry.isFinishing }
+    }
+}
