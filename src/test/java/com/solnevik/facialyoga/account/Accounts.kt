@@ -1,6 +1,10 @@
 package com.solnevik.facialyoga.account
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +25,7 @@ import java.time.Duration
 /** Shared steps of the account and VIP tests. */
 object Accounts {
     /** Signed out, with what AppInitializer.init() sets up after consent, less the WeChat API
-     *  object, whose SDK classes fail the JVM's verifier (they carry no stack map frames). */
+     *  object (the WeChat tests call AppInitializer.init()). */
     fun reset() {
         AccountManager.saveUserInfo(null)
         CommonUtils.initializer = ReportHelper
@@ -44,6 +48,25 @@ object Accounts {
     fun later(ms: Long = 350) {
         Thread.sleep(minOf(ms, 350))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Registers a WeChat app that the open SDK accepts: the certificate that the SDK's own check
+     *  compares with (read from its class), the API level and the pay entry that WeChat declares. */
+    fun installWechat() {
+        val check = javaClass.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!
+            .readBytes().toString(Charsets.ISO_8859_1)
+        val wechat = PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(Regex("308[0-9a-f]{600,}").find(check)!!.value))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+                }
+            }
+        }
+        shadowOf(App.instance!!.packageManager).installPackage(wechat)
     }
 
     fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()

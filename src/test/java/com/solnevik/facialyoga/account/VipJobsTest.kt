@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paysdk.PayResult
+import com.tencent.mm.opensdk.modelpay.PayReq
 
 /** Issue 11: the VIP page, the order, the paid result and the exit offer (jobs H1-H4). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +60,11 @@ class VipJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(vip).nextStartedActivity.component!!.className)
     }
 
-    /** Pays the default product by Alipay from the VIP page; returns the pay page's intent. */
-    private fun order(vip: VipActivity): Intent {
+    /** Pays the default product from the VIP page (Alipay unless told); returns the pay page's intent. */
+    private fun order(vip: VipActivity, method: Int = R.id.clZfbContent): Intent {
         vip.binding.btnPay.performClick()
         later()
-        vip.popup { it.id == R.id.clZfbContent }!!.performClick()
+        vip.popup { it.id == method }!!.performClick()
         vip.popup { it.id == R.id.btnSure }!!.performClick()
         lateinit var intent: Intent
         Wait.until("order sent to pay") { shadowOf(vip).nextStartedActivity?.also { intent = it } != null }
@@ -84,6 +85,29 @@ class VipJobsTest {
         request.setPayExtraData("no-such-order")
         Robolectric.buildActivity(SDKPayActivity::class.java, Intent(intent).putExtra("pay_request", request)).setup()
         Wait.until("order refused") { failed?.result?.resultStatus == "-1" }
+    }
+
+    @Test
+    fun wechatOrderSendsPayReqAndReturningUnpaidCancels() {
+        Accounts.installWechat()
+        signIn("13900000003")
+        val intent = order(openVip(), R.id.clWxContent)
+        assertEquals(YLPayRequest.WECHAT, (intent.getSerializableExtra("pay_request") as YLPayRequest).payWay)
+        val controller = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup()
+        val pay = controller.get()
+        lateinit var sent: Intent
+        Wait.until("PayReq sent to WeChat") { shadowOf(pay).nextStartedActivity?.also { sent = it } != null }
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        val req = PayReq().apply { fromBundle(sent.extras!!) }
+        assertEquals(listOf("wx0000000000000000", "1900000000", "Sign=WXPay"), listOf(req.appId, req.partnerId, req.packageValue))
+        assertTrue(req.prepayId.startsWith("wx") && req.nonceStr.isNotEmpty() && req.sign.isNotEmpty())
+        assertFalse(pay.isFinishing)
+
+        // WeChat covers the page; coming back without a result counts as a cancel
+        var cancelled: PayStateEvent? = null
+        AppHelper.get(PayStateEvent::class.java.name).observeForever { e -> if ((e as PayStateEvent).result?.resultStatus == "-10") cancelled = e }
+        controller.pause().resume()
+        Wait.until("cancel posted") { cancelled != null && pay.isFinishing }
     }
 
     @Test
