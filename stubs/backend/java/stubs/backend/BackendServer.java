@@ -107,6 +107,18 @@ public final class BackendServer {
         }
     }
 
+    /** Test-only: moves a user's trainings and photos so many days back, as if those days had passed. */
+    public void backdate(String userId, int days) {
+        long by = days * 86_400_000L;
+        synchronized (store) {
+            for (Store.User u : store.users.values()) {
+                if (!u.userId.equals(userId)) continue;
+                for (Store.Training t : store.trainings) if (t.userKey == u.id) t.at -= by;
+                for (Object[] img : store.trainImages) if ((int) img[0] == u.id) img[2] = (long) img[2] - by;
+            }
+        }
+    }
+
     /** Test-only: the feedback texts stored so far, oldest first. */
     public List<String> feedbacks() {
         synchronized (store) {

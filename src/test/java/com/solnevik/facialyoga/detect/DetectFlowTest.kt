@@ -18,6 +18,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.R
+import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.solnevik.facialyoga.TestBackend
 import com.solnevik.facialyoga.Wait
 import com.solnevik.facialyoga.api.ApiServiceProvider
@@ -48,7 +49,7 @@ import java.io.FileOutputStream
 
 /** The detect tab and the skin-detection flow (issue 7, jobs D1-D6), against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetectFlowTest {
     private val server = TestBackend.get()
     private val api get() = ApiServiceProvider.getApiService()
@@ -75,11 +76,17 @@ class DetectFlowTest {
         }
     }
 
-    private fun photo(): File {
+    /** A skin-toned oval on a dark ground, or the ground alone. */
+    private fun frame(face: Boolean = true): Bitmap {
         val bmp = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
         val c = Canvas(bmp)
         c.drawColor(Color.rgb(60, 60, 70))
-        c.drawOval(100f, 120f, 380f, 520f, Paint().apply { color = Color.rgb(224, 172, 140) })
+        if (face) c.drawOval(100f, 120f, 380f, 520f, Paint().apply { color = Color.rgb(224, 172, 140) })
+        return bmp
+    }
+
+    private fun photo(): File {
+        val bmp = frame()
         val f = File.createTempFile("face", ".jpg")
         FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return f
@@ -190,6 +197,19 @@ class DetectFlowTest {
         assertEquals("${wrinkle.problemTitile}:${data.faceSkinData!!.wrinkle!!.wrinkleScore}", report.binding.tvBubble5.text.toString())
         val show = launch(waitNext("full-screen image"), ShowImageActivity::class.java)
         assertEquals(first.image, show.intent.getStringExtra("ImagePath"))
+    }
+
+    /** D3: capture works while a face fits the oval; a frame with no face turns it off. */
+    @Test
+    fun noFaceInFrameDisablesCapture() {
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val camera = Robolectric.buildActivity(ObtainFacePhotoActivity::class.java).setup().get()
+        Wait.until("landmarker", { camera.cameraHelper?.faceLandmarker != null })
+        camera.cameraHelper!!.faceLandmarker!!.detectAsync(BitmapImageBuilder(frame()).build(), 1)
+        Wait.until("face fits the oval", { camera.binding.btnGet.isEnabled })
+        camera.cameraHelper!!.faceLandmarker!!.detectAsync(BitmapImageBuilder(frame(face = false)).build(), 2)
+        Wait.until("no face", { !camera.binding.btnGet.isEnabled })
     }
 
     @Test

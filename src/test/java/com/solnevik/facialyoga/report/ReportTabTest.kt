@@ -17,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.facialyoga.R
 import app.util.AppHelper
 import kotlinx.coroutines.runBlocking
+import com.solnevik.facialyoga.TestBackend
+import com.solnevik.facialyoga.page.tuibian.StatisticTransformationFragment
+import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +92,36 @@ class ReportTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(StatisticTransformationActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isExample", false))
+    }
+
+    private fun photo(url: String) = runBlocking {
+        ApiServiceProvider.getApiService().uploadTrainingImg(JSONObject().fluentPut("UserTrainImage", url).toJSONString().toRequestBody())
+    }
+
+    @Test
+    fun seeTransformationPlaysTheUsersPhotosOverTheDaysAndOrdersThemForTheVideo() {
+        val server = TestBackend.get()
+        signIn("13800000094")
+        photo(server.baseUrl() + "media/cover.png?day=1")
+        server.backdate(AccountManager.getUserId(), 1)
+        photo(server.baseUrl() + "media/cover.png?day=2")
+        val (main, tab) = mineTab()
+        Wait.until("photo days", { tab.viewModel.selectedDateKeys.size == 2 })
+        tab.binding.rlSee.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(false, next.getBooleanExtra("isExample", true))
+
+        val page = Robolectric.buildActivity(StatisticTransformationActivity::class.java, next).setup().get()
+        val timeline = page.supportFragmentManager.fragments.filterIsInstance<StatisticTransformationFragment>().single()
+        Wait.until("photos downloaded", { timeline.binding.seekBar.isEnabled }, 20)
+        assertEquals(1, timeline.binding.seekBar.max)
+        val dir = File(page.filesDir, AccountManager.getUserId() + "/" + TuiBianViewModel.getTodayDate())
+        assertEquals(listOf("cover.png?day=1", "cover.png?day=2"), dir.listFiles()!!.filter { it.isFile }.map { it.name }.sorted())
+
+        // the video step gets the photos in day order
+        timeline.binding.imageDownLoad.performClick()
+        Wait.until("photos ordered for the video", { File(dir, "tempOrderFile/2.jpg").exists() })
+        assertEquals(File(dir, "cover.png?day=1").readBytes().size, File(dir, "tempOrderFile/1.jpg").readBytes().size)
     }
 
     private fun plan(vararg items: Pair<Boolean, Boolean>) = items.mapIndexed { i, (complete, training) ->

@@ -5,7 +5,7 @@ package com.google.mediapipe.framework.image;
 import android.graphics.Bitmap;
 
 public class MPImage implements AutoCloseable {
-    private Bitmap bitmap;
+    Bitmap bitmap;
     private final int width;
     private final int height;
 

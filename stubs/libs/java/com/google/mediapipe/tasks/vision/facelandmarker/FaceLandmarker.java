@@ -1,13 +1,17 @@
 // Stand-in for MediaPipe's FaceLandmarker (com.google.mediapipe:tasks-vision): its native graph
-// runtime can't run in the JVM host (Robolectric). It reports one face for every image: 478
-// normalized landmarks laid out as a plausible frontal face centred in the frame and sized from
-// the frame's width and height, so the app's own alignment and drawing maths run on them.
+// runtime can't run in the JVM host (Robolectric). It reports one face when the middle of the
+// frame, where a face would sit, is mostly skin-toned, and none otherwise: 478 normalized
+// landmarks laid out as a plausible frontal face centred in the frame and sized from the frame's
+// width and height, so the app's own alignment and drawing maths run on them.
 package com.google.mediapipe.tasks.vision.facelandmarker;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.mediapipe.framework.image.BitmapExtractor;
 import com.google.mediapipe.framework.image.MPImage;
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
 import com.google.mediapipe.tasks.core.BaseOptions;
@@ -90,8 +94,32 @@ public class FaceLandmarker extends BaseVisionTaskApi {
 
     private FaceLandmarkerResult resultFor(MPImage image, long timestampMs) {
         List<List<NormalizedLandmark>> faces = new ArrayList<>();
-        if (numFaces > 0) faces.add(face(image.getWidth(), image.getHeight()));
+        if (numFaces > 0 && skinToned(BitmapExtractor.extract(image))) faces.add(face(image.getWidth(), image.getHeight()));
         return new FaceLandmarkerResult(timestampMs, Collections.unmodifiableList(faces));
+    }
+
+    /**
+     * Whether at least half of a 15 x 15 grid of samples inside the face oval (as placed by
+     * face()) is skin-toned: in YCbCr, Cb 77..127 and Cr 133..173.
+     */
+    private static boolean skinToned(Bitmap bitmap) {
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        float shorter = Math.max(1, Math.min(width, height));
+        int samples = 0, skin = 0;
+        for (int i = 0; i < 15; i++) {
+            for (int j = 0; j < 15; j++) {
+                float u = (i - 7) / 7.5f, v = (j - 7) / 7.5f;
+                if (u * u + v * v > 1) continue;
+                int x = (int) (width / 2f + u * 0.225f * shorter), y = (int) (height / 2f + v * 0.3f * shorter);
+                int c = bitmap.getPixel(Math.min(width - 1, Math.max(0, x)), Math.min(height - 1, Math.max(0, y)));
+                int r = Color.red(c), g = Color.green(c), b = Color.blue(c);
+                double cb = 128 - 0.168736 * r - 0.331264 * g + 0.5 * b;
+                double cr = 128 + 0.5 * r - 0.418688 * g - 0.081312 * b;
+                samples++;
+                if (cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173) skin++;
+            }
+        }
+        return skin * 2 >= samples;
     }
 
     /**
