@@ -176,13 +176,14 @@ final class Detector {
                 "rightFacialWrinkle", "lipUpperSideWrinkle", "lipDownSideWrinkle");
         fs.put("wrinkle", wrinkle);
         fs.put("darkEyeCircle", obj("darkEyeCircleScore", score(m[1]), "darkEyeCircleStyle", m[1] > 0.6 ? 2 : m[1] > 0.3 ? 1 : 0));
-        fs.put("splash", obj("splashScore", score(m[2]), "splashNum", (int) Math.round(m[2] * 15), "splashRatio", (float) (m[2] * 0.2)));
+        // splashRatio and blackHeadsRatio are percentages of the face, as the result pages show them.
+        fs.put("splash", obj("splashScore", score(m[2]), "splashNum", (int) Math.round(m[2] * 15), "splashRatio", (float) (m[2] * 20)));
         JSONObject acne = obj("acneScore", score(m[3]), "acneNum", (int) Math.round(m[3] * 12), "smallPoxNum", (int) Math.round(m[3] * 6));
         split(acne, acne.getIntValue("acneNum"), "foreHeadAcneNum", "leftFaceAcneNum", "rightFaceAcneNum", "chinAcneNum", "noseAreaAcneNum", "upperLipAcneNum");
         split(acne, acne.getIntValue("smallPoxNum"), "foreHeadSmallPoxNum", "leftFaceSmallPoxNum", "rightFaceSmallPoxNum", "chinSmallPoxNum",
                 "noseAreaSmallPoxNum", "upperLipSmallPoxNum");
         fs.put("acne", acne);
-        fs.put("blackHeads", obj("blackHeadsScore", score(m[4]), "blackHeadsNum", (int) Math.round(m[4] * 40), "blackHeadsRatio", (float) (m[4] * 0.1)));
+        fs.put("blackHeads", obj("blackHeadsScore", score(m[4]), "blackHeadsNum", (int) Math.round(m[4] * 40), "blackHeadsRatio", (float) (m[4] * 10)));
         double dry = m[5], ok = 1 - dry;
         fs.put("water", obj("waterScore", score(dry), "veryGoodRatio", (float) (ok * .5), "goodRatio", (float) (ok * .3),
                 "generalRatio", (float) (ok * .2 + dry * .2), "poorRatio", (float) (dry * .4), "veryPoorRatio", (float) (dry * .4)));
