@@ -68,6 +68,10 @@ public class LaunchFlowTest {
     public void agreeWithNoPlanOpensTheWizard() {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Wait.until("consent", () -> findText(launcher.getWindow().getDecorView(), "同意并继续") != null);
+        // Read before agreeing, as a person does: the launch's account refresh (signed out, so 777)
+        // is answered before agreement sets up the token-expiry hook that would close the launcher.
+        long shown = System.currentTimeMillis();
+        Wait.until("consent read", () -> System.currentTimeMillis() - shown > 2000);
         findText(launcher.getWindow().getDecorView(), "同意并继续").performClick();
         Wait.until("routed", () -> launcher.isFinishing(), 20);
         assertTrue(AppPreferences.INSTANCE.isAgreeProtocol());
