@@ -16,9 +16,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.facialyoga.R
 import app.util.AppHelper
+import com.solnevik.core.event.LoginStateEvent
 import kotlinx.coroutines.runBlocking
 import com.solnevik.facialyoga.TestBackend
 import com.solnevik.facialyoga.page.tuibian.StatisticTransformationFragment
+import com.solnevik.facialyoga.page.tuibian.StatisticTransformationExampleFragment
 import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
@@ -83,6 +85,16 @@ class ReportTabTest {
     }
 
     @Test
+    fun signingInWhileTheTabShowsLoadsTheAccountsStatistics() {
+        val (_, tab) = mineTab()
+        signIn("13800000095")
+        train(1, 125)
+        // as the login screens announce a login
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).post(LoginStateEvent(true))
+        Wait.until("statistics of the account", { tab.binding.tvDurationReal.text.toString() == "00:02:05" })
+    }
+
+    @Test
     fun seeTransformationWithoutPhotosOpensTheExample() {
         signIn("13800000092")
         val (main, tab) = mineTab()
@@ -92,6 +104,8 @@ class ReportTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(StatisticTransformationActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isExample", false))
+        val page = Robolectric.buildActivity(StatisticTransformationActivity::class.java, next).setup().get()
+        assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<StatisticTransformationExampleFragment>().size)
     }
 
     private fun photo(url: String) = runBlocking {

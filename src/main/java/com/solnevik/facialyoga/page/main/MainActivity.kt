@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityMainBinding
-import com.solnevik.facialyoga.event.LoginEvent
+import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.facialyoga.event.SwitchHomeTabEvent
 import com.solnevik.facialyoga.event.VipDialogEvent
 import com.solnevik.facialyoga.language.LanguageHolder
@@ -35,7 +35,7 @@ class MainActivity : BaseActivity() {
         // The event names the tab ("home", "detect", "mine"); MainEventObserver maps it to its
         // page and moves the tab bar and the pager together.
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent::class.java.name).observe(this, MainEventObserver(this, 0))
-        AppHelper.getOrCreateEntry(LoginEvent::class.java.name).observe(this) {
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).observe(this) {
             // After login the pager moves to page 1, ChekHomeFragmentNew.
             mainActivityBinding.viewPager2.setCurrentItem(1)
             // remainingDuration is what is left of the offer's countdown, in ms.

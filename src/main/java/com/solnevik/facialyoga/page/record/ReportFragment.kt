@@ -22,7 +22,7 @@ import com.solnevik.facialyoga.databinding.ItemFragmentRecordTimeBinding
 import com.solnevik.facialyoga.event.CameraRecordFinishEvent
 import com.solnevik.facialyoga.event.ExerciseFinishEvent
 import com.solnevik.facialyoga.event.ExerciseFinishNotifyTimeEvent
-import com.solnevik.facialyoga.event.LoginEvent
+import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.facialyoga.event.UploadTrainingSuccessEvent
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
@@ -165,7 +165,7 @@ class ReportFragment : BaseFragment() {
             requireActivity().startActivity(intent)
         }
         fillUserInfo(AccountManager.userInfo)
-        AppHelper.getOrCreateEntry(LoginEvent::class.java.name)
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name)
             .observe(this, androidx.lifecycle.Observer {
                 // A login event reloads user training so the statistics match the new account.
                 viewModel.loadUserTrain()
