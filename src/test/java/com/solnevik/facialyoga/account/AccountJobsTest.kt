@@ -29,6 +29,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -65,6 +66,9 @@ class AccountJobsTest {
         later(1000)
         assertFalse(activity.binding.tvRestat.isClickable)
         assertTrue(activity.binding.tvRestat.text.toString(), Regex("重新发送（5[89]）").matches(activity.binding.tvRestat.text))
+        later(60_000)
+        assertTrue(activity.binding.tvRestat.isClickable)
+        assertEquals("重新发送", activity.binding.tvRestat.text.toString())
 
         typeCode(activity, if (code == "000000") "111111" else "000000")
         activity.binding.tvLogin.performClick()
@@ -81,11 +85,19 @@ class AccountJobsTest {
 
     @Test
     fun loginChannelsRefuseWithoutAgreement() {
+        Accounts.installWechat()
         val activity = start(LoginActivity::class.java)
-        activity.binding.btnPhoneLogin.performClick()
+        for (channel in listOf(activity.binding.btnPhoneLogin, activity.binding.tvWxLogin, activity.binding.tvQqLogin)) {
+            ShadowToast.reset()
+            channel.performClick()
+            later()
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertEquals("请勾选同意用户协议、隐私政策、服务条款", ShadowToast.getTextOfLatestToast())
+        }
+        // no QQ sign-in was started: an answer finds nobody waiting
+        Tencent.completePendingLogin(org.json.JSONObject().put("openid", "QQ-NOT-ASKED"))
         later()
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals("请勾选同意用户协议、隐私政策、服务条款", ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountManager.isLoggedIn() || activity.isFinishing)
         activity.binding.ctlProtocol.performClick()
         later()
         activity.binding.btnPhoneLogin.performClick()
@@ -106,14 +118,17 @@ class AccountJobsTest {
     @Test
     fun nicknameAndAgeEditsReachServerAndProfile() {
         signIn("13800000002")
-        val nick = start(ModiNickNameActivity::class.java)
+        val profile = start(ProfileActivity::class.java)
+        profile.binding.linearName.performClick()
+        val toNick = shadowOf(profile).nextStartedActivityForResult
+        val nick = Robolectric.buildActivity(ModiNickNameActivity::class.java, toNick.intent).setup().get()
         nick.binding.etNick.setText("Alice")
         nick.binding.tvSubmit.performClick()
         Wait.until("nickname saved") { nick.isFinishing }
-        Wait.until("account refreshed") { AccountManager.userInfo?.nickName == "Alice" }
-
-        val profile = start(ProfileActivity::class.java)
+        shadowOf(profile).receiveResult(toNick.intent, shadowOf(nick).resultCode, shadowOf(nick).resultIntent)
         assertEquals("Alice", profile.binding.tvName.text.toString())
+        Wait.until("account refreshed") { AccountManager.userInfo?.nickName == "Alice" }
+        later()
         profile.binding.linearAge.performClick()
         later()
         profile.view<NumberPicker>(R.id.agePicker).value = 41

@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.media.Image
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -14,11 +17,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.facialyoga.R
-import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.solnevik.facialyoga.TestBackend
 import com.solnevik.facialyoga.Wait
 import com.solnevik.facialyoga.api.ApiServiceProvider
@@ -26,6 +32,9 @@ import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.camera.ObtainFacePhotoActivity
 import com.solnevik.facialyoga.page.camera.PhotoSavedCallback
 import com.solnevik.facialyoga.page.detect.activity.*
+import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.facialyoga.page.detect.adapter.DetectLessonAdapter
+import com.solnevik.facialyoga.page.detect.adapter.LessonPackageViewHolder
 import com.solnevik.facialyoga.page.detect.adapter.ProblemViewHolder
 import com.solnevik.facialyoga.page.detect.viewmodel.GetFaceScoreCoroutine
 import com.solnevik.facialyoga.page.login.manager.AccountManager
@@ -46,6 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
 
 /** The detect tab and the skin-detection flow (issue 7, jobs D1-D6), against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +93,29 @@ class DetectFlowTest {
         c.drawColor(Color.rgb(60, 60, 70))
         if (face) c.drawOval(100f, 120f, 380f, 520f, Paint().apply { color = Color.rgb(224, 172, 140) })
         return bmp
+    }
+
+    /** A frame as the camera hands it over: one RGBA plane, already upright. */
+    private class Frame(bmp: Bitmap) : ImageProxy, ImageProxy.PlaneProxy, ImageInfo {
+        private val w = bmp.width
+        private val h = bmp.height
+        private val pixels = ByteBuffer.allocateDirect(bmp.byteCount).also { bmp.copyPixelsToBuffer(it); it.rewind() }
+        override fun close() {}
+        override fun getCropRect() = Rect(0, 0, w, h)
+        override fun setCropRect(rect: Rect?) {}
+        override fun getFormat() = PixelFormat.RGBA_8888
+        override fun getWidth() = w
+        override fun getHeight() = h
+        override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(this)
+        override fun getImageInfo() = this
+        override fun getImage(): Image? = null
+        override fun getRowStride() = w * 4
+        override fun getPixelStride() = 4
+        override fun getBuffer() = pixels
+        override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()
+        override fun getTimestamp() = 0L
+        override fun getRotationDegrees() = 0
+        override fun populateExifData(builder: ExifData.Builder) {}
     }
 
     private fun photo(): File {
@@ -199,6 +232,30 @@ class DetectFlowTest {
         assertEquals(first.image, show.intent.getStringExtra("ImagePath"))
     }
 
+    /** D6: a report row's lesson opens its course page; after a customized detection it is unavailable. */
+    @Test
+    fun reportLessonOpensCourseOrIsUnavailable() {
+        signIn(true)
+        val data = detectByApi()
+        fun clickLesson(fromPath: String): Int {
+            DetectResultStaticActivity.start(Robolectric.setupActivity(Activity::class.java), "", data, fromPath)
+            val rv = launch(next()!!, DetectResultStaticActivity::class.java).binding.rvRisk
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+            val lessons = (0 until rv.childCount).mapNotNull { (rv.getChildViewHolder(rv.getChildAt(it)) as? ProblemViewHolder)?.lessonList }
+                .first { it.adapter!!.itemCount > 0 }
+            lessons.measure(0, 0); lessons.layout(0, 0, 1080, 1000)
+            (lessons.findViewHolderForAdapterPosition(0) as LessonPackageViewHolder).image.performClick()
+            return (lessons.adapter as DetectLessonAdapter).dataList[0].id
+        }
+        val id = clickLesson("检测table")
+        val course = waitNext("course page")
+        assertEquals(CourseIntroductionActivity::class.java.name, course.component?.className)
+        assertEquals(id, course.getIntExtra("key_package_id", -1))
+        clickLesson("定制检测")
+        assertEquals(LanguageHolder.strings.lessonUnavailableTip, ShadowToast.getTextOfLatestToast())
+        assertNull(next())
+    }
+
     /** D3: capture works while a face fits the oval; a frame with no face turns it off. */
     @Test
     fun noFaceInFrameDisablesCapture() {
@@ -206,9 +263,9 @@ class DetectFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(ObtainFacePhotoActivity::class.java).setup().get()
         Wait.until("landmarker", { camera.cameraHelper?.faceLandmarker != null })
-        camera.cameraHelper!!.faceLandmarker!!.detectAsync(BitmapImageBuilder(frame()).build(), 1)
+        camera.cameraHelper!!.detectLiveStream(Frame(frame()))
         Wait.until("face fits the oval", { camera.binding.btnGet.isEnabled })
-        camera.cameraHelper!!.faceLandmarker!!.detectAsync(BitmapImageBuilder(frame(face = false)).build(), 2)
+        camera.cameraHelper!!.detectLiveStream(Frame(frame(face = false)))
         Wait.until("no face", { !camera.binding.btnGet.isEnabled })
     }
 
