@@ -44,7 +44,6 @@ object AppInitializer {
             it.registerApp(AppConstants.WX_APP_ID)
         }
 
-        Tencent.setIsPermissionGranted(true, null)
         app.tencent = Tencent.createInstance(QQ_APP_ID, app)
         StarrySky.init(app)
 

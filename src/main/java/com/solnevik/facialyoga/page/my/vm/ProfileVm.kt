@@ -23,6 +23,10 @@ class ProfileVm : BaseViewModel() {
     // 注销账号
     var logOffLiveData = MutableLiveData<ApiResponse<Any>>()
 
+    // The second declaration's names for the two results above; the screens observe those.
+    val logOffResult = MutableLiveData<Any>()
+    val userInfoResult = MutableLiveData<Any>()
+
     // 注销账号
     fun logOff( ) {
         // Runs on Dispatchers.IO inside viewModelScope, so the request is cancelled when the
