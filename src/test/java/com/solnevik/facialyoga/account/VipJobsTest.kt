@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppHelper
 import com.solnevik.core.utils.AppConfig
+import com.solnevik.facialyoga.ConfigUpdateLauncher
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.TestBackend
 import com.solnevik.facialyoga.Wait
@@ -28,8 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import paysdk.PayResult
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.solnevik.facialyoga.wxapi.WXPayEntryActivity
+import com.solnevik.webpay.WechatPayActivity
+import app.startup.AppInitializer
+import android.os.Bundle
 
 /** Issue 11: the VIP page, the order, the paid result and the exit offer (jobs H1-H4). */
 @RunWith(RobolectricTestRunner::class)
@@ -112,36 +117,78 @@ class VipJobsTest {
 
     @Test
     fun paidOrderMakesMemberAndUnpaidDoesNot() {
+        Accounts.installWechat()
         signIn("13900000001")
         val vip = openVip()
-        val request = order(vip).getSerializableExtra("pay_request") as YLPayRequest
+        val intent = order(vip, R.id.clWxContent)
+        val request = intent.getSerializableExtra("pay_request") as YLPayRequest
         assertEquals("2", request.goodsId)
+        assertEquals(YLPayRequest.WECHAT, request.payWay)
+        // the pay page signs the order and sends the PayReq to WeChat, which then covers it
+        val controller = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup()
+        val pay = controller.get()
+        lateinit var sent: Intent
+        Wait.until("PayReq sent to WeChat") { shadowOf(pay).nextStartedActivity?.also { sent = it } != null }
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        assertEquals(request.extraData, pay.orderId)
+        val req = PayReq().apply { fromBundle(sent.extras!!) }
+        controller.pause()
+
         // the order stays unpaid: the server answers a non-member
         assertTrue(runBlocking { AccountManager.refresh() })
         assertFalse(AccountManager.isMember())
+        assertFalse(vip.isFinishing)
 
-        assertTrue(server.markOrderPaid(request.extraData))
-        // the result as SDKPayActivity posts it
-        AppHelper.get(PayStateEvent::class.java.name).post(PayStateEvent().apply { result = PayResult(null).apply { resultStatus = "9000" } })
+        assertTrue(server.markOrderPaid(pay.orderId))
+        var paid: PayStateEvent? = null
+        AppHelper.get(PayStateEvent::class.java.name).observeForever { e -> if ((e as PayStateEvent).result?.resultStatus == "9000") paid = e }
+        // WeChat hands its answer to the pay entry, as it does after a payment
+        AppInitializer.init()
+        val extras = Bundle()
+        PayResp().apply { errCode = 0; prepayId = req.prepayId; extData = req.extData; returnKey = "" }.toBundle(extras)
+        val version = 0x27000D00
+        // the checksum the SDK verifies, by its own helper
+        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
+            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
+            .invoke(null, null, version, "com.tencent.mm") as ByteArray
+        val answer = Intent().putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", checksum)
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
+        lateinit var relay: Intent
+        Wait.until("pay entry hands the result on") { shadowOf(entry).nextStartedActivity?.also { relay = it } != null }
+        assertEquals(WechatPayActivity::class.java.name, relay.component!!.className)
+        assertTrue(entry.isFinishing)
+        // the relay gives the result to the pay page, which posts it to the VIP page
+        val handover = Robolectric.buildActivity(WechatPayActivity::class.java, relay).setup().get()
         Wait.until("membership refreshed") { AccountManager.isMember() && vip.isFinishing }
+        assertTrue(handover.isFinishing && pay.isFinishing)
+        // what reached the VIP page is the pay page's own post, for this order
+        assertEquals(pay.orderId, paid!!.request!!.extraData)
     }
 
     @Test
-    fun exitOfferShowsOnceWithinItsLimit() {
-        // AppConfig keeps one store per process: start from a first launch's counters
+    fun exitOfferShowsOncePerVisitWithinTheRemoteLimit() {
+        // AppConfig keeps one store per process: start from a first launch's counters, then load
+        // the remote config as startup does (the replacement's limit is 3)
         AppConfig.put(1, "vipExitDialogShownTime")
         AppConfig.put(0, "vipExitDialogShownCount")
-        val vip = openVip()
-        vip.onBackPressed()
-        later()
-        assertNotNull(vip.popup { it is VipExitTipsDialog })
-        assertFalse(vip.isFinishing)
-        vip.popup { it.id == R.id.btnClose }!!.performClick()
-        later()
-        assertNull(vip.popup { it is VipExitTipsDialog })
-        vip.onBackPressed()
-        assertTrue(vip.isFinishing)
-
+        ConfigUpdateLauncher.launch()
+        Wait.until("remote config") { AppConfig.mmkv().getString("PUBLIC_CONFIG_vipExitDialogShowLimitCount", null) == "3" }
+        repeat(3) {
+            val vip = openVip()
+            vip.onBackPressed()
+            later()
+            assertNotNull(vip.popup { it is VipExitTipsDialog })
+            assertFalse(vip.isFinishing)
+            vip.popup { it.id == R.id.btnClose }!!.performClick()
+            later()
+            assertNull(vip.popup { it is VipExitTipsDialog })
+            vip.onBackPressed()
+            assertTrue(vip.isFinishing)
+        }
         val again = openVip()
         again.onBackPressed()
         later()
