@@ -21,6 +21,9 @@ import com.solnevik.facialyoga.page.pay.PayStateEvent
 import com.solnevik.facialyoga.page.pay.SDKPayActivity
 import com.solnevik.facialyoga.page.pay.YLPayRequest
 import com.solnevik.facialyoga.page.vip.VipActivity
+import com.solnevik.facialyoga.page.vip.vm.PayProductViewModel
+import com.solnevik.facialyoga.page.vip.adapter.ProductAdapter
+import androidx.lifecycle.ViewModelProvider
 import com.solnevik.facialyoga.page.vip.dialog.VipExitTipsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -75,6 +78,21 @@ class VipJobsTest {
         Wait.until("order sent to pay") { shadowOf(vip).nextStartedActivity?.also { intent = it } != null }
         assertEquals(SDKPayActivity::class.java.name, intent.component!!.className)
         return intent
+    }
+
+    @Test
+    fun refusedOrderStartsNoPayment() {
+        signIn("13900000004")
+        val vip = openVip()
+        val model = ViewModelProvider(vip)[PayProductViewModel::class.java]
+        (vip.binding.rvProduct.adapter as ProductAdapter).getDefaultProduct()!!.goodsId = "no-such-goods"
+        vip.binding.btnPay.performClick()
+        later()
+        vip.popup { it.id == R.id.clZfbContent }!!.performClick()
+        vip.popup { it.id == R.id.btnSure }!!.performClick()
+        Wait.until("order refused") { model.payResult.value == 2 }
+        assertNull(shadowOf(vip).nextStartedActivity)
+        assertFalse(vip.isFinishing)
     }
 
     @Test
