@@ -171,6 +171,13 @@ class DetectFlowTest {
         expected.forEach { s -> assertTrue(bubbles.toString(), bubbles.any { it.startsWith("${s.score.toInt()} ") }) }
         val list = main.findViewById<RecyclerView>(R.id.check_rv)!!
         Wait.until("selected score text", { list.scrollToPosition(1); idleFor(50); texts(list).contains(expected[0].getTitle()) })
+        // a tap on another bubble shows that score's text
+        assertNotEquals(expected[0].getTitle(), expected[1].getTitle())
+        list.scrollToPosition(0)
+        idleFor(50)
+        val flake = main.findViewById<ViewGroup>(R.id.skinFlake)!!
+        flake.getChildAt(1).performClick()
+        Wait.until("tapped score text", { list.scrollToPosition(1); idleFor(50); texts(list).contains(expected[1].getTitle()) })
     }
 
     @Test
