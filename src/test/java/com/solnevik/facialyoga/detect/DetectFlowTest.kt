@@ -205,15 +205,19 @@ class DetectFlowTest {
         runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         signIn(true)
+        // the score bands that startup loads
+        runBlocking { GetFaceScoreCoroutine().run() }
         val main = detectTab()
         main.findViewById<View>(R.id.group)!!.performClick()
         launch(waitNext("invite"), InviteDetectActivity::class.java)
         val camera = launch(waitNext("camera"), ObtainFacePhotoActivity::class.java)
         PhotoSavedCallback(camera).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(photo())))
         launch(waitNext("analysis"), DetectAnalysisActivity::class.java)
-        val dynamic = launch(waitNext("dynamic result"), DetectResultDynamicActivity::class.java)
-        dynamic.binding.tvSkip1.performClick()
-        val report = launch(waitNext("static report"), DetectResultStaticActivity::class.java)
+        launch(waitNext("dynamic result"), DetectResultDynamicActivity::class.java)
+        // the walk-through plays its steps, then hands over to the static report
+        var toReport: Intent? = null
+        Wait.until("static report", { idleFor(500); toReport = next(); toReport != null }, 60)
+        val report = launch(toReport!!, DetectResultStaticActivity::class.java)
         val result = runBlocking { api.getCheckHomeList().data!!.lastCheckId }.let { id ->
             runBlocking { api.getCheckResult("""{"Id":$id}""".toRequestBody()).data!! }
         }
