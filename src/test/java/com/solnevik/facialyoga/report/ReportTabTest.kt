@@ -138,6 +138,22 @@ class ReportTabTest {
         assertEquals(File(dir, "cover.png?day=1").readBytes().size, File(dir, "tempOrderFile/1.jpg").readBytes().size)
     }
 
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tipsExplainTheIndexAndTheTransformation() {
+        val (main, tab) = mineTab()
+        val strings = com.solnevik.facialyoga.language.LanguageHolder.strings
+        tab.binding.tvTrainTip.performClick()
+        Wait.until("index tip", { texts(main.window.decorView).contains(strings.trainIndexExplain) })
+        tab.binding.tvTrans.performClick()
+        Wait.until("transformation tip", { texts(main.window.decorView).contains(strings.transformExplain) })
+    }
+
     private fun plan(vararg items: Pair<Boolean, Boolean>) = items.mapIndexed { i, (complete, training) ->
         UserPlanItem().apply { id = i + 1; trainComplete = complete; this.training = training }
     }
