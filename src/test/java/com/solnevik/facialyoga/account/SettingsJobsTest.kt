@@ -99,6 +99,12 @@ class SettingsJobsTest {
         Wait.until("reminder dialog", { setting.popup { it is RemindDialog } != null }, 5)
         tips.run(setting)
         assertEquals(1, AppConfig.mmkv().getInt("trainRemindTimes", 0))
+        // once the day has passed, the count starts again and the window is stamped anew
+        val old = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L
+        AppConfig.put(old, "lastShowTrainRemindMills")
+        tips.run(setting)
+        assertTrue(AppConfig.mmkv().decodeLong("lastShowTrainRemindMills") > old)
+        assertEquals(1, AppConfig.mmkv().getInt("trainRemindTimes", 0))
     }
 
     @Test
