@@ -235,12 +235,13 @@ final class AppApi {
                 "mchCode", pay.getString("mchCode"), "price", o.price, "title", o.title);
     }
 
-    /** Answers whether the order is paid; only BackendServer.markOrderPaid sets that. */
+    /** Accepts the client's notice only for a paid order (only BackendServer.markOrderPaid pays one). */
     private Object clientNotify(Req r) {
         User u = user(r);
         Order o = s.orders.get(r.str("orderId"));
         if (o == null || o.userKey != u.id) throw bad("unknown order " + r.str("orderId"));
-        return o.paid;
+        if (!o.paid) throw bad("order " + o.orderId + " is not paid");
+        return true;
     }
 
     // ---- plain content ----
