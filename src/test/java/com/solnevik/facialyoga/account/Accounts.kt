@@ -1,6 +1,7 @@
 package com.solnevik.facialyoga.account
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -16,6 +17,7 @@ import com.solnevik.facialyoga.api.ApiServiceProvider
 import com.solnevik.facialyoga.init.ReportHelper
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.login.model.UserInfoModel
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.tauth.Tencent
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -67,6 +69,22 @@ object Accounts {
             }
         }
         shadowOf(App.instance!!.packageManager).installPackage(wechat)
+    }
+
+    /** WeChat's answer as WeChat hands it to an entry activity: the response with WeChat's extras
+     *  and the checksum that the SDK verifies, made by the SDK's own helper. */
+    fun fromWechat(resp: BaseResp): Intent {
+        val extras = Bundle()
+        resp.toBundle(extras)
+        val version = 0x27000D00
+        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
+            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
+            .invoke(null, null, version, "com.tencent.mm") as ByteArray
+        return Intent().putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", checksum)
     }
 
     fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()

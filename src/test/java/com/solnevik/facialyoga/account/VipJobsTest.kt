@@ -37,7 +37,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.solnevik.facialyoga.wxapi.WXPayEntryActivity
 import com.solnevik.webpay.WechatPayActivity
 import app.startup.AppInitializer
-import android.os.Bundle
+import org.robolectric.android.controller.ActivityController
 
 /** Issue 11: the VIP page, the order, the paid result and the exit offer (jobs H1-H4). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,12 +68,17 @@ class VipJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(vip).nextStartedActivity.component!!.className)
     }
 
-    /** Pays the default product from the VIP page (Alipay unless told); returns the pay page's intent. */
-    private fun order(vip: VipActivity, method: Int = R.id.clZfbContent): Intent {
+    /** Taps pay on the VIP page and picks the pay method (Alipay unless told). */
+    private fun choosePay(vip: VipActivity, method: Int = R.id.clZfbContent) {
         vip.binding.btnPay.performClick()
         later()
         vip.popup { it.id == method }!!.performClick()
         vip.popup { it.id == R.id.btnSure }!!.performClick()
+    }
+
+    /** Pays the default product from the VIP page (Alipay unless told); returns the pay page's intent. */
+    private fun order(vip: VipActivity, method: Int = R.id.clZfbContent): Intent {
+        choosePay(vip, method)
         lateinit var intent: Intent
         Wait.until("order sent to pay") { shadowOf(vip).nextStartedActivity?.also { intent = it } != null }
         assertEquals(SDKPayActivity::class.java.name, intent.component!!.className)
@@ -86,13 +91,19 @@ class VipJobsTest {
         val vip = openVip()
         val model = ViewModelProvider(vip)[PayProductViewModel::class.java]
         (vip.binding.rvProduct.adapter as ProductAdapter).getDefaultProduct()!!.goodsId = "no-such-goods"
-        vip.binding.btnPay.performClick()
-        later()
-        vip.popup { it.id == R.id.clZfbContent }!!.performClick()
-        vip.popup { it.id == R.id.btnSure }!!.performClick()
+        choosePay(vip)
         Wait.until("order refused") { model.payResult.value == 2 }
         assertNull(shadowOf(vip).nextStartedActivity)
         assertFalse(vip.isFinishing)
+    }
+
+    /** Opens the pay page for a WeChat order; returns it once it has sent WeChat the PayReq. */
+    private fun sendPayReq(intent: Intent): Pair<ActivityController<SDKPayActivity>, PayReq> {
+        val controller = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup()
+        lateinit var sent: Intent
+        Wait.until("PayReq sent to WeChat") { shadowOf(controller.get()).nextStartedActivity?.also { sent = it } != null }
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        return controller to PayReq().apply { fromBundle(sent.extras!!) }
     }
 
     @Test
@@ -116,12 +127,8 @@ class VipJobsTest {
         signIn("13900000003")
         val intent = order(openVip(), R.id.clWxContent)
         assertEquals(YLPayRequest.WECHAT, (intent.getSerializableExtra("pay_request") as YLPayRequest).payWay)
-        val controller = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup()
+        val (controller, req) = sendPayReq(intent)
         val pay = controller.get()
-        lateinit var sent: Intent
-        Wait.until("PayReq sent to WeChat") { shadowOf(pay).nextStartedActivity?.also { sent = it } != null }
-        assertEquals("com.tencent.mm", sent.component!!.packageName)
-        val req = PayReq().apply { fromBundle(sent.extras!!) }
         assertEquals(listOf("wx0000000000000000", "1900000000", "Sign=WXPay"), listOf(req.appId, req.partnerId, req.packageValue))
         assertTrue(req.prepayId.startsWith("wx") && req.nonceStr.isNotEmpty() && req.sign.isNotEmpty())
         assertFalse(pay.isFinishing)
@@ -143,13 +150,9 @@ class VipJobsTest {
         assertEquals("2", request.goodsId)
         assertEquals(YLPayRequest.WECHAT, request.payWay)
         // the pay page signs the order and sends the PayReq to WeChat, which then covers it
-        val controller = Robolectric.buildActivity(SDKPayActivity::class.java, intent).setup()
+        val (controller, req) = sendPayReq(intent)
         val pay = controller.get()
-        lateinit var sent: Intent
-        Wait.until("PayReq sent to WeChat") { shadowOf(pay).nextStartedActivity?.also { sent = it } != null }
-        assertEquals("com.tencent.mm", sent.component!!.packageName)
         assertEquals(request.extraData, pay.orderId)
-        val req = PayReq().apply { fromBundle(sent.extras!!) }
         controller.pause()
 
         // the order stays unpaid: the server answers a non-member
@@ -162,18 +165,7 @@ class VipJobsTest {
         AppHelper.get(PayStateEvent::class.java.name).observeForever { e -> if ((e as PayStateEvent).result?.resultStatus == "9000") paid = e }
         // WeChat hands its answer to the pay entry, as it does after a payment
         AppInitializer.init()
-        val extras = Bundle()
-        PayResp().apply { errCode = 0; prepayId = req.prepayId; extData = req.extData; returnKey = "" }.toBundle(extras)
-        val version = 0x27000D00
-        // the checksum the SDK verifies, by its own helper
-        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
-            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
-            .invoke(null, null, version, "com.tencent.mm") as ByteArray
-        val answer = Intent().putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_sdkVersion", version)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", checksum)
+        val answer = Accounts.fromWechat(PayResp().apply { errCode = 0; prepayId = req.prepayId; extData = req.extData; returnKey = "" })
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
         lateinit var relay: Intent
         Wait.until("pay entry hands the result on") { shadowOf(entry).nextStartedActivity?.also { relay = it } != null }

@@ -1,7 +1,5 @@
 package com.solnevik.facialyoga.account
 
-import android.content.Intent
-import android.os.Bundle
 import app.startup.AppInitializer
 import com.solnevik.facialyoga.TestBackend
 import com.solnevik.facialyoga.Wait
@@ -44,18 +42,7 @@ class WechatTest {
         assertEquals("snsapi_userinfo", SendAuth.Req(sent.extras!!).scope)
         assertTrue(login.isFinishing)
 
-        val extras = Bundle()
-        SendAuth.Resp().apply { errCode = 0; code = server.issueWechatCode("WX-OPEN-1") }.toBundle(extras)
-        val version = 0x27000D00
-        // the checksum the SDK verifies, by its own helper
-        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
-            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
-            .invoke(null, null, version, "com.tencent.mm") as ByteArray
-        val intent = Intent().putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_sdkVersion", version)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", checksum)
+        val intent = Accounts.fromWechat(SendAuth.Resp().apply { errCode = 0; code = server.issueWechatCode("WX-OPEN-1") })
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
         Wait.until("signed in by WeChat") { AccountManager.userInfo?.threeId == "WX-OPEN-1" && entry.isFinishing }
     }

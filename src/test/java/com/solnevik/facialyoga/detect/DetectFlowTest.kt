@@ -36,6 +36,7 @@ import com.solnevik.facialyoga.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.facialyoga.page.detect.adapter.DetectLessonAdapter
 import com.solnevik.facialyoga.page.detect.adapter.LessonPackageViewHolder
 import com.solnevik.facialyoga.page.detect.adapter.ProblemViewHolder
+import com.solnevik.facialyoga.page.detect.model.DetectData
 import com.solnevik.facialyoga.page.detect.viewmodel.GetFaceScoreCoroutine
 import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.facialyoga.page.main.MainActivity
@@ -201,9 +202,7 @@ class DetectFlowTest {
     /** D2-D5: member with quota -> invite -> camera; the capture callback on a given photo -> analysis -> report. */
     @Test
     fun memberPhotoRunsThroughAnalysisToStaticReport() {
-        // What the merged manifest's CameraX provider entry gives a device build; the host has no camera to bind.
-        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        cameraAllowed()
         signIn(true)
         // the score bands that startup loads
         runBlocking { GetFaceScoreCoroutine().run() }
@@ -226,15 +225,28 @@ class DetectFlowTest {
     }
 
     /** The report's category bubbles take the score band (launcher's face-score table) holding each score; a problem image opens full screen. */
+    /** The static report for a result, opened as the result screens open it, its risk list laid out. */
+    private fun report(data: DetectData, fromPath: String): DetectResultStaticActivity {
+        DetectResultStaticActivity.start(Robolectric.setupActivity(Activity::class.java), "", data, fromPath)
+        val report = launch(next()!!, DetectResultStaticActivity::class.java)
+        report.binding.rvRisk.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        return report
+    }
+
+    /** The camera as the merged manifest's CameraX provider entry configures it on a device (the
+     *  host has no camera to bind), with its permission given. */
+    private fun cameraAllowed() {
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+    }
+
     @Test
     fun staticReportBandsAndProblemImage() {
         signIn(true)
         val data = detectByApi()
         runBlocking { GetFaceScoreCoroutine().run() }
-        DetectResultStaticActivity.start(Robolectric.setupActivity(Activity::class.java), "", data, "检测table")
-        val report = launch(next()!!, DetectResultStaticActivity::class.java)
+        val report = report(data, "检测table")
         val rv = report.binding.rvRisk
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         val first = data.faceProblem!!.sortedByDescending { it.rating }.first { !it.list.isNullOrEmpty() }.list!![0]
         (rv.findViewHolderForAdapterPosition(0) as ProblemViewHolder).image.performClick()
         val wrinkle = data.faceProblem!!.flatMap { it.list!! }.first { it.cate == "Wrinkle" }
@@ -249,9 +261,7 @@ class DetectFlowTest {
         signIn(true)
         val data = detectByApi()
         fun clickLesson(fromPath: String): Int {
-            DetectResultStaticActivity.start(Robolectric.setupActivity(Activity::class.java), "", data, fromPath)
-            val rv = launch(next()!!, DetectResultStaticActivity::class.java).binding.rvRisk
-            rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+            val rv = report(data, fromPath).binding.rvRisk
             val lessons = (0 until rv.childCount).mapNotNull { (rv.getChildViewHolder(rv.getChildAt(it)) as? ProblemViewHolder)?.lessonList }
                 .first { it.adapter!!.itemCount > 0 }
             lessons.measure(0, 0); lessons.layout(0, 0, 1080, 1000)
@@ -270,8 +280,7 @@ class DetectFlowTest {
     /** D3: capture works while a face fits the oval; a frame with no face turns it off. */
     @Test
     fun noFaceInFrameDisablesCapture() {
-        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        cameraAllowed()
         val camera = Robolectric.buildActivity(ObtainFacePhotoActivity::class.java).setup().get()
         Wait.until("landmarker", { camera.cameraHelper?.faceLandmarker != null })
         camera.cameraHelper!!.detectLiveStream(Frame(frame()))

@@ -24,6 +24,7 @@ import com.solnevik.facialyoga.page.tuibian.StatisticTransformationExampleFragme
 import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import com.solnevik.facialyoga.account.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,20 +139,17 @@ class ReportTabTest {
         assertEquals(File(dir, "cover.png?day=1").readBytes().size, File(dir, "tempOrderFile/1.jpg").readBytes().size)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun shows(main: MainActivity, text: String) =
+        Accounts.find(main.window.decorView) { it is android.widget.TextView && it.text.toString() == text } != null
 
     @Test
     fun tipsExplainTheIndexAndTheTransformation() {
         val (main, tab) = mineTab()
         val strings = com.solnevik.facialyoga.language.LanguageHolder.strings
         tab.binding.tvTrainTip.performClick()
-        Wait.until("index tip", { texts(main.window.decorView).contains(strings.trainIndexExplain) })
+        Wait.until("index tip", { shows(main, strings.trainIndexExplain) })
         tab.binding.tvTrans.performClick()
-        Wait.until("transformation tip", { texts(main.window.decorView).contains(strings.transformExplain) })
+        Wait.until("transformation tip", { shows(main, strings.transformExplain) })
     }
 
     private fun plan(vararg items: Pair<Boolean, Boolean>) = items.mapIndexed { i, (complete, training) ->

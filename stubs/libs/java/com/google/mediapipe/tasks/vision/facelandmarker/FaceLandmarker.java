@@ -26,6 +26,8 @@ import java.util.List;
 
 public class FaceLandmarker extends BaseVisionTaskApi {
     private static final int LANDMARK_COUNT = 478;
+    /** The face's half width and half height, as parts of the frame's shorter side. */
+    private static final float HALF_WIDTH = 0.225f, HALF_HEIGHT = 0.3f;
 
     /**
      * Face-mesh indices with a known place, as (index, x, y) in face units: x from -1 (the image's
@@ -110,7 +112,7 @@ public class FaceLandmarker extends BaseVisionTaskApi {
             for (int j = 0; j < 15; j++) {
                 float u = (i - 7) / 7.5f, v = (j - 7) / 7.5f;
                 if (u * u + v * v > 1) continue;
-                int x = (int) (width / 2f + u * 0.225f * shorter), y = (int) (height / 2f + v * 0.3f * shorter);
+                int x = (int) (width / 2f + u * HALF_WIDTH * shorter), y = (int) (height / 2f + v * HALF_HEIGHT * shorter);
                 int c = bitmap.getPixel(Math.min(width - 1, Math.max(0, x)), Math.min(height - 1, Math.max(0, y)));
                 int r = Color.red(c), g = Color.green(c), b = Color.blue(c);
                 double cb = 128 - 0.168736 * r - 0.331264 * g + 0.5 * b;
@@ -128,8 +130,8 @@ public class FaceLandmarker extends BaseVisionTaskApi {
      */
     private static List<NormalizedLandmark> face(int width, int height) {
         float shorter = Math.max(1, Math.min(width, height));
-        float halfWidth = 0.225f * shorter / Math.max(1, width);
-        float halfHeight = 0.3f * shorter / Math.max(1, height);
+        float halfWidth = HALF_WIDTH * shorter / Math.max(1, width);
+        float halfHeight = HALF_HEIGHT * shorter / Math.max(1, height);
         float[][] units = new float[LANDMARK_COUNT][];
         for (int i = 0; i < LANDMARK_COUNT; i++) {
             double radius = 0.9 * Math.sqrt((i + 0.5) / LANDMARK_COUNT);
