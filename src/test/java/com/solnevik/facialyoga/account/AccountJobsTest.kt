@@ -115,6 +115,12 @@ class AccountJobsTest {
         settled()
     }
 
+    /** Waits for the profile's bottom sheet to be set up: its onCreate binds the save button last. */
+    private fun dialogReady(profile: ProfileActivity) {
+        later()
+        Wait.until("dialog set up") { Accounts.find(profile.window.decorView) { it.id == R.id.btnSave && it.hasOnClickListeners() } != null }
+    }
+
     @Test
     fun nicknameAndAgeEditsReachServerAndProfile() {
         signIn("13800000002")
@@ -130,13 +136,13 @@ class AccountJobsTest {
         Wait.until("account refreshed") { AccountManager.userInfo?.nickName == "Alice" }
         later()
         profile.binding.linearAge.performClick()
-        later()
+        dialogReady(profile)
         profile.view<NumberPicker>(R.id.agePicker).value = 41
         profile.view<View>(R.id.btnSave).performClick()
         Wait.until("age shown") { profile.binding.tvAge.text.toString() == "41" }
         later()
         profile.binding.linearSex.performClick()
-        later()
+        dialogReady(profile)
         val genders = profile.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvLanguage)
         genders.measure(1000, 1000); genders.layout(0, 0, 1000, 1000)
         genders.getChildAt(1).performClick()
