@@ -29,6 +29,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -123,18 +124,17 @@ class AccountJobsTest {
     @Test
     fun nicknameAndAgeEditsReachServerAndProfile() {
         signIn("13800000002")
-        val nick = start(ModiNickNameActivity::class.java)
+        val profile = start(ProfileActivity::class.java)
+        profile.binding.linearName.performClick()
+        val toNick = shadowOf(profile).nextStartedActivityForResult
+        val nick = Robolectric.buildActivity(ModiNickNameActivity::class.java, toNick.intent).setup().get()
         nick.binding.etNick.setText("Alice")
         nick.binding.tvSubmit.performClick()
         Wait.until("nickname saved") { nick.isFinishing }
-        assertEquals("Alice", shadowOf(nick).resultIntent.getStringExtra("name_modi"))
-        Wait.until("account refreshed") { AccountManager.userInfo?.nickName == "Alice" }
-
-        val profile = start(ProfileActivity::class.java)
+        shadowOf(profile).receiveResult(toNick.intent, shadowOf(nick).resultCode, shadowOf(nick).resultIntent)
         assertEquals("Alice", profile.binding.tvName.text.toString())
-        // the name row opens the nickname page for its result
-        profile.binding.linearName.performClick()
-        assertEquals(ModiNickNameActivity::class.java.name, shadowOf(profile).nextStartedActivityForResult.intent.component!!.className)
+        Wait.until("account refreshed") { AccountManager.userInfo?.nickName == "Alice" }
+        later()
         profile.binding.linearAge.performClick()
         dialogReady(profile)
         profile.view<NumberPicker>(R.id.agePicker).value = 41
