@@ -11,6 +11,12 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import app.startup.AppInitializer;
+import app.util.AppHelper;
+import com.solnevik.facialyoga.event.SwitchHomeTabEvent;
+import com.solnevik.facialyoga.account.Accounts;
+import com.solnevik.facialyoga.utils.preference.AppPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +34,10 @@ import java.util.concurrent.TimeUnit;
  * App from the manifest, starts the manifest's launcher activity (or the screen named by
  * -Dscreen=CLASS, with -Dextras=key=value,... as string extras), lets the main looper run, then
  * prints the text on screen (the activity and any dialog or popup over it) and saves a screenshot
- * under target/screenshots/. Not a test: run it with mvn -B test -Dtest=AppHost -Dsurefire.redirect=false.
+ * under target/screenshots/ (or at -Dshot=FILE). A named screen is met as a user who has agreed to
+ * the privacy terms meets it (and, with -Dphone=NUMBER, signed in with that phone). -Dtab=NAME
+ * switches the main screen's tab (home, check, mine, find); -Dtap=ID,... taps views by id name, the
+ * topmost window first, letting the looper run a second after each. Not a test: run it with mvn -B test -Dtest=AppHost -Dsurefire.redirect=false.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +48,13 @@ public class AppHost {
         TestBackend.get();
         Context context = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) {
+            AppPreferences.INSTANCE.setAgreeProtocol(true);
+            AppInitializer.INSTANCE.init();
+            if (!System.getProperty("phone", "").isEmpty()) {
+                Accounts.INSTANCE.signIn(System.getProperty("phone"));
+            }
+        }
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, screen);
@@ -52,8 +68,29 @@ public class AppHost {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper(Long.parseLong(System.getProperty("seconds", "3")), TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
-
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        if (!System.getProperty("tab", "").isEmpty()) {
+            AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName())
+                    .post(new SwitchHomeTabEvent(System.getProperty("tab"), false, null));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        for (String name : System.getProperty("tap", "").split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+            String[] roots = windows.getViewRootNames();
+            View view = null;
+            for (int i = roots.length - 1; i >= 0 && view == null; i--) {
+                View root = windows.getRootView(roots[i]);
+                view = root == null ? null : root.findViewById(id);
+            }
+            if (view == null) {
+                throw new IllegalArgumentException("no view on screen with id " + name);
+            }
+            view.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         String[] names = windows.getViewRootNames();
         View top = activity.getWindow().getDecorView();
         int width = Math.max(1, top.getWidth());
@@ -76,7 +113,7 @@ public class AppHost {
             root.draw(canvas);
             canvas.restore();
         }
-        File file = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
+        File file = new File(System.getProperty("shot", "target/screenshots/" + activity.getClass().getSimpleName() + ".png"));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
