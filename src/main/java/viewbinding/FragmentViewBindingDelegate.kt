@@ -10,8 +10,9 @@ import kotlin.reflect.KProperty
 
 /**
  * Fragment ViewBinding delegate: `val binding by FragmentViewBindingDelegate(XBinding::class.java, this)`.
- * Binds the fragment's view through the binding's static bind(View) on first access, and drops the
- * binding when the view is destroyed.
+ * Binds the fragment's view through the binding's static bind(View) on first access, and again once
+ * the fragment has another view (a pager that adds the same fragment again makes a new one); drops
+ * the binding when the view is destroyed.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     private val bindingClass: Class<T>,
@@ -32,7 +33,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = b
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = b?.takeIf { it.root === thisRef.view }
         ?: (bindingClass.getMethod("bind", android.view.View::class.java)
             .invoke(null, thisRef.requireView()) as T).also { b = it }
 }

@@ -46,7 +46,7 @@ class LessonAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerVi
                 root.setOnClickListener {
                      // The adapter's current onItemClick is read at click time, so a callback set
                      // after binding is still used.
-                     holder.adapter.onItemClick?.invoke(item.id, item.problemDictValues(), item.title)
+                     holder.adapter.onItemClick?.invoke(item.id, item.parts, item.title)
                 }
             }
         } else if (holder is LoadMoreViewHolder) {

@@ -191,7 +191,9 @@ final class Detector {
         JSONObject urls = new JSONObject(true);
         for (String k : new String[]{"origin", "wrinkle", "antiWrinkle", "splash", "acne", "blackHeads", "blood", "darkEyeCircle",
                 "eyeliftShow", "eyeliftShow_AntiWrinkle", "pore", "roughness", "texture", "water"})
-            urls.put(k, origin);   // no overlays are drawn: every view shows the posted photo
+            // No overlays are drawn: every view shows the posted photo, each under its own URL so
+            // that an image loader takes none for another.
+            urls.put(k, k.equals("origin") ? origin : origin + "?view=" + k);
         fs.put("urls", urls);
 
         int beauty = (int) Math.round(0.7 * total + 0.3 * skinColor);

@@ -101,6 +101,17 @@ final class Store {
             packages.put(p.getIntValue("id"), p);
         }
         for (Object o : seed.getJSONArray("articles")) articles.put(((JSONObject) o).getIntValue("id"), (JSONObject) o);
+        // Each language's texts are the app's bundled ones (src/main/assets/lang/lang.json), by code.
+        Path bundled = seedFile.toAbsolutePath().getParent().resolve("../../src/main/assets/lang/lang.json").normalize();
+        JSONArray texts = JSON.parseArray(new String(Files.readAllBytes(bundled), StandardCharsets.UTF_8));
+        for (Object o : seed.getJSONArray("languages")) {
+            JSONObject language = (JSONObject) o;
+            for (Object t : texts) {
+                if (language.getString("code").equals(((JSONObject) t).getString("code"))) {
+                    language.put("systemContent", ((JSONObject) t).getString("systemContent"));
+                }
+            }
+        }
     }
 
     /** A JSON object with keys in the given order: obj("a", 1, "b", 2). */

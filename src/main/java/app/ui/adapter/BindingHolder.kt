@@ -151,7 +151,7 @@ class BindingHolder : BaseViewHolder {
                 binding.tvCourseLast.text = formatDuration
                 binding.tvCourseDes.text = pack.title
                 binding.root.setOnClickListener {
-                    adapter.onItemClick?.invoke(pack.id, pack.problemDictValues(), pack.title)
+                    adapter.onItemClick?.invoke(pack.id, pack.parts, pack.title)
                 }
             }
             3 -> {

@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.startup.AppInitializer
 import com.solnevik.core.utils.AppConfig
 import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.TestBackend
@@ -54,13 +55,17 @@ class SettingsJobsTest {
 
     @Test
     fun switchingLanguageChangesTheTexts() {
+        // the start-up refresh stores the served list (api/sl/GetList) as the language table
+        AppInitializer.init()
+        Wait.until("served languages", { AppConfig.getInstance().getString("language_config", null) != null }, 30)
         val setting = start(SettingActivity::class.java)
         assertEquals("Feedback", setting.findViewById<TextView>(R.id.tvFeedback)!!.text.toString())
         setting.findViewById<View>(R.id.linearLanguage)!!.performClick()
         later()
         val rows = setting.popup { it.id == R.id.rvLanguage } as RecyclerView
         rows.measure(1000, 1000); rows.layout(0, 0, 1000, 1000)
-        rows.getChildAt(2).performClick() // system, en-US, zh-CN
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { row -> Accounts.find(row) { it is TextView && it.text.toString() == "简体中文" } != null }.performClick()
         setting.popup { it.id == R.id.btnSave }!!.performClick()
         assertEquals("zh-CN", AppConfig.getInstance().getString("language", null))
         assertTrue(setting.isFinishing)

@@ -1,6 +1,9 @@
 package com.solnevik.facialyoga.account
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import org.robolectric.Robolectric
 import android.widget.TextView
@@ -31,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -59,6 +63,18 @@ class VipJobsTest {
         val rows = openVip().binding.rvProduct
         val selected = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.rlOrContent)!!.isSelected }
         assertEquals(listOf("Quarterly"), selected.map { it.findViewById<TextView>(R.id.tvProductTitle)!!.text.toString() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageDrawsWithItsProductsOnScreen() {
+        val vip = start(VipActivity::class.java)
+        Wait.until("products") { vip.binding.rvProduct.childCount == 3 }
+        later()
+        val page = vip.window.decorView
+        page.draw(Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)))
+        val title = vip.binding.rvProduct.getChildAt(0).findViewById<TextView>(R.id.tvProductTitle)!!
+        assertTrue("a product's title is on screen", title.isShown && title.getGlobalVisibleRect(Rect()))
     }
 
     @Test

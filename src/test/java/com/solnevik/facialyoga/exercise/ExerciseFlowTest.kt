@@ -11,8 +11,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.util.AppHelper
 import com.solnevik.facialyoga.event.SwitchHomeTabEvent
-import com.solnevik.facialyoga.page.camera.PhotoResultHolder
 import com.solnevik.facialyoga.page.camera.RecordFacePhotoActivity
+import com.solnevik.facialyoga.page.camera.RecordFacePhotoPreviewActivity
 import android.view.View
 import android.widget.TextView
 import app.download.FileDownloader
@@ -157,10 +157,13 @@ class ExerciseFlowTest {
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent::class.java.name).observeForever { tab = (it as SwitchHomeTabEvent).tab }
         f.binding.btnRecord.performClick()
         assertEquals(RecordFacePhotoActivity::class.java.name, shadowOf(f).nextStartedActivity.component!!.className)
-        // The camera hands back its photo.
+        // The camera hands its photo to the preview, where the first photo of all is applied.
         val photo = File(app.cacheDir, "taken.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        PhotoResultHolder.callback!!.invoke(Uri.fromFile(photo))
+        val preview = Robolectric.buildActivity(RecordFacePhotoPreviewActivity::class.java,
+            Intent().putExtra("uri", Uri.fromFile(photo))).setup().get()
+        preview.findViewById<View>(R.id.btn_apply)!!.performClick()
+        assertTrue(preview.isFinishing)
         Wait.until("mine tab", { tab == "mine" }, 15)
         val url = runBlocking { api.getUserTrainStatisticsPlus().data!!.train!!.last().userTrainImage }
         assertTrue(server.uploaded(url.substring(url.indexOf("faceyoga/"))) != null)

@@ -5,6 +5,7 @@ import static com.solnevik.facialyoga.front.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,9 @@ import com.solnevik.facialyoga.page.specialparts.SpecialPartActivity;
 import com.solnevik.facialyoga.page.vip.VipActivity;
 
 import app.ui.adapter.TrainAdapter;
+import com.solnevik.core.BaseRecyclerAdapter;
 import com.solnevik.facialyoga.page.main.model.LessonModel;
+import com.solnevik.facialyoga.page.main.model.LessonPackage;
 
 import com.solnevik.facialyoga.language.LanguageHolder;
 
@@ -69,6 +72,8 @@ public class CourseAndPartTest {
         Wait.until("first page", () -> rv.getAdapter().getItemCount() == 3);
         idle(300);
         assertNull(findText(rv, "Eye Relax"));
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle(300);
         Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
         state.setAccessible(true);
         state.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING);
@@ -81,6 +86,13 @@ public class CourseAndPartTest {
         Intent course = shadowOf(list).getNextStartedActivity();
         assertEquals(CourseIntroductionActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(2, course.getIntExtra("key_package_id", 0));
+
+        Activity page = Robolectric.buildActivity(CourseIntroductionActivity.class, course).setup().get();
+        RecyclerView others = page.findViewById(R.id.rvSelected);
+        Wait.until("other courses for the course's parts", () -> others.getAdapter().getItemCount() > 0);
+        for (Object other : ((BaseRecyclerAdapter) others.getAdapter()).items) {
+            assertTrue(((LessonPackage) other).getParts().contains("eye"));
+        }
     }
 
     @Test

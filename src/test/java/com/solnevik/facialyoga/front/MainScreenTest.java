@@ -70,7 +70,7 @@ public class MainScreenTest {
     }
 
     /** Scrolls the list to the first item of the type and returns the text's view there. */
-    private static View shown(RecyclerView rv, Class<?> type, String text) {
+    static View shown(RecyclerView rv, Class<?> type, String text) {
         List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (type.isInstance(items.get(i))) {
@@ -119,6 +119,11 @@ public class MainScreenTest {
         Wait.until("discover tab", () -> pager.getCurrentItem() == 3);
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent("nonsense", false, null));
         Wait.until("unknown goes home", () -> pager.getCurrentItem() == 0);
+        // the pager took the home page's fragment out on the way and adds it again: its new view is bound
+        Wait.until("home list again", () -> {
+            RecyclerView list = a.findViewById(R.id.rv_all_course);
+            return list != null && list.isAttachedToWindow() && list.getAdapter() != null && list.getAdapter().getItemCount() > 4;
+        });
     }
 
     @Test
@@ -159,7 +164,7 @@ public class MainScreenTest {
     public void discoverShowsItsSections() {
         Activity a = main(new Intent());
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent("find", false, null));
-        Wait.until("sections", () -> findText(a.getWindow().getDecorView(), "Cleansing pores") != null);
+        Wait.until("sections", () -> findText(a.getWindow().getDecorView(), "Skin tips") != null);
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.facialyoga.R;
 import com.solnevik.facialyoga.TestBackend;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-/** B1-B7: the wizard's steps submit the user's choices; the result shows the computed plan; try-now confirms it. */
+/** B1-B7: the wizard's steps submit the chosen effects (a card tapped twice is unchosen) and the user's choices; the result shows the computed plan; try-now confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     static {
@@ -81,6 +83,8 @@ public class WizardTest {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(CustomizeStepAnalysisActivity.class.getName(), started.getComponent().getClassName());
         Activity analysis = Robolectric.buildActivity(CustomizeStepAnalysisActivity.class, started).setup().get();
+        assertEquals("the chosen effects, the card tapped twice left out", "Effects:Lifting, Sculpting",
+                ((TextView) analysis.findViewById(R.id.tvTips3)).getText().toString());
         idle(4000);
         Wait.until("analysis done", analysis::isFinishing);
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(analysis).getResultIntent());
@@ -88,7 +92,17 @@ public class WizardTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** Taps the step-one card at the given position. */
+    private static void card(FragmentActivity a, int position) {
+        RecyclerView cards = (RecyclerView) view(a, CustomizeStepOne.class, R.id.rlContent);
+        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_content).performClick();
+    }
+
     private static void walkToName(FragmentActivity a, int part) {
+        card(a, 0);
+        card(a, 1);
+        card(a, 3);
+        card(a, 1);
         view(a, CustomizeStepOne.class, R.id.btnNext).performClick();
         idle(500);
         View next = view(a, CustomizeStepTwo.class, R.id.btnNext);
@@ -121,6 +135,7 @@ public class WizardTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         Wait.until("plan confirmed", () -> AccountManager.userInfo != null);
         assertEquals("Lily", AccountManager.userInfo.getNickName());
+        assertEquals("the plan request's effects", "pull,shaping", AccountManager.userInfo.getEffect());
     }
 
     @Test

@@ -23,6 +23,10 @@ import com.solnevik.facialyoga.page.tuibian.StatisticTransformationFragment
 import com.solnevik.facialyoga.page.tuibian.StatisticTransformationExampleFragment
 import com.solnevik.facialyoga.page.tuibian.vm.TuiBianViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.os.Environment
+import org.jcodec.api.FrameGrab
+import org.jcodec.common.io.NIOUtils
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.solnevik.facialyoga.account.Accounts
 import org.junit.Assert.assertEquals
@@ -34,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F1-F2: the mine tab's statistics, chart, recent courses, continue plan and the transformation link. */
+/** F1-F2: the mine tab's statistics, chart, recent courses, continue plan, the transformation link and its video. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTabTest {
 
@@ -117,9 +121,9 @@ class ReportTabTest {
     fun seeTransformationPlaysTheUsersPhotosOverTheDaysAndOrdersThemForTheVideo() {
         val server = TestBackend.get()
         signIn("13800000094")
-        photo(server.baseUrl() + "media/cover.png?day=1")
+        photo(server.baseUrl() + "media/photo.jpg?day=1")
         server.backdate(AccountManager.getUserId(), 1)
-        photo(server.baseUrl() + "media/cover.png?day=2")
+        photo(server.baseUrl() + "media/photo.jpg?day=2")
         val (main, tab) = mineTab()
         Wait.until("photo days", { tab.viewModel.selectedDateKeys.size == 2 })
         tab.binding.rlSee.performClick()
@@ -131,12 +135,17 @@ class ReportTabTest {
         Wait.until("photos downloaded", { timeline.binding.seekBar.isEnabled }, 20)
         assertEquals(1, timeline.binding.seekBar.max)
         val dir = File(page.filesDir, AccountManager.getUserId() + "/" + TuiBianViewModel.getTodayDate())
-        assertEquals(listOf("cover.png?day=1", "cover.png?day=2"), dir.listFiles()!!.filter { it.isFile }.map { it.name }.sorted())
+        assertEquals(listOf("photo.jpg?day=1", "photo.jpg?day=2"), dir.listFiles()!!.filter { it.isFile }.map { it.name }.sorted())
 
-        // the video step gets the photos in day order
+        // download: the photos, in day order, become a video saved to the gallery
         timeline.binding.imageDownLoad.performClick()
-        Wait.until("photos ordered for the video", { File(dir, "tempOrderFile/2.jpg").exists() })
-        assertEquals(File(dir, "cover.png?day=1").readBytes().size, File(dir, "tempOrderFile/1.jpg").readBytes().size)
+        Wait.until("video saved", { ShadowToast.getTextOfLatestToast() != null }, 30)
+        assertEquals("保存到相册成功", ShadowToast.getTextOfLatestToast())
+        val video = File(page.getExternalFilesDir(Environment.DIRECTORY_MOVIES), TuiBianViewModel.getTodayDate() + "5.mp4")
+        val frames = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video))
+        var count = 0
+        while (frames.nativeFrame != null) count++
+        assertEquals(2, count)
     }
 
     private fun shows(main: MainActivity, text: String) =

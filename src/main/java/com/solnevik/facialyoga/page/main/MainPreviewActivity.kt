@@ -4,10 +4,19 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.facialyoga.databinding.ActivityMainPreviewBinding
 import com.solnevik.facialyoga.page.detect.viewmodel.DetectViewModel
+import com.solnevik.facialyoga.page.home.adapter.ArticleAdapter
+import com.solnevik.facialyoga.page.home.adapter.CourseAdapter
+import com.solnevik.facialyoga.page.home.adapter.HomeItemDecoration
+import com.solnevik.facialyoga.page.main.model.Article
+import com.solnevik.facialyoga.page.main.model.LessonPackage
+import com.solnevik.facialyoga.page.main.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,7 +31,18 @@ class MainPreviewActivity : BaseActivity() {
 
     val viewModel by viewModels<DetectViewModel>()
 
+    private val mainViewModel by viewModels<MainViewModel>()
+
+    /** The home tab's courses and articles, under the veil. */
+    private val courses = MultiTypeAdapter()
+
     override fun initView() {
+        courses.register(LessonPackage::class.java, CourseAdapter())
+        courses.register(Article::class.java, ArticleAdapter())
+        courses.items = mutableListOf<Any>()
+        binding.rvAllCourse.adapter = courses
+        binding.rvAllCourse.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvAllCourse.addItemDecoration(HomeItemDecoration())
         binding.clickView.setOnClickListener { InitViewProtocolLambda2(this).invoke(it) }
         binding.tabSwitch.onTabChangeListener = { InitViewProtocolLambda1(this).invoke(it.toString()) }
     }
@@ -30,6 +50,13 @@ class MainPreviewActivity : BaseActivity() {
     override fun observe() {
         super.observe()
         viewModel.customizedPlansData.observe(this, Observer(ObserveLastDetectLambda(this)))
+        mainViewModel.planLiveData.observe(this) {
+            it ?: return@observe
+            val size = courses.items.size
+            (courses.items as MutableList<Any>).addAll(it)
+            courses.notifyItemRangeInserted(size, it.size)
+        }
+        mainViewModel.loadHeader()
     }
 
     fun goToNextPage(isDelay: Boolean) {

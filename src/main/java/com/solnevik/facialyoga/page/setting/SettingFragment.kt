@@ -40,7 +40,7 @@ class SettingFragment : BaseFragment() {
                 Manifest.permission.WRITE_CALENDAR
             )
         ) { grantedList, _, _ ->
-            if (grantedList != null && grantedList.size == 1) {//只有在同意权限后检测一次即可
+            if (grantedList != null && grantedList.size == 2) {//只有在同意权限后检测一次即可 (both calendar permissions)
                 // Only false shows the off text. True leaves the label blank.
                 binding.tvRemind.text = when (CalendarHelper.hasRemind(requireContext())) {
                     false -> LanguageHolder.strings.remindOff

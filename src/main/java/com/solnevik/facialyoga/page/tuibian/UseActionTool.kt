@@ -48,7 +48,7 @@ abstract class UseActionTool {
             val pic=SharedPrefs.getString("picTaken")
             val currentDate = Calendar.getInstance().time
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            return pic.toString()==sdf.format(currentDate).toString()
+            return pic==sdf.format(currentDate).toString()
         }
 
         //相机返回后对照片进行处理

@@ -44,9 +44,8 @@ class CustomizeStepOne : BaseFragment() {
         Log.e("wzh", "CustomizeStepOne")
         views.btnNext.clickWithEffect {
             Log.e("wzh", "下一个TODO")
-            // Unlike the other steps, Next here has no selected-state guard and always reports
-            // completion.
-            stepInterface?.onFirstStepComplete()
+            // Stores the chosen effects, then goes to step two.
+            StepOneNextClick().invoke(views.btnNext)
         }
         // Six tips laid out in a 2-column grid give 3 rows.
         val list = mutableListOf(
@@ -58,6 +57,15 @@ class CustomizeStepOne : BaseFragment() {
             R.mipmap.ic_customize_tips_right_bottom
         );
         views.rlContent.adapter = CustomizeTipAdapter(requireContext(), list) { view, index, item ->
+            // A tap chooses the card's effect, or unchooses it; only a chosen card shows the icon.
+            val effect = EffectData.EffectEnum.values()[index]
+            val chosen = items.orEmpty().toMutableList()
+            if (!chosen.remove(effect)) chosen.add(effect)
+            StepOneSelectionChanged(views).invoke(chosen)
+            if (effect !in chosen) {
+                view.textView.text = view.textView.text.toString().trim()
+                return@CustomizeTipAdapter
+            }
             val draw = ContextCompat.getDrawable(requireContext(), R.drawable.iv_customize_tips_info)
             // The cast requires the drawable resource to be a shape drawable; any other drawable
             // type throws here.

@@ -9,13 +9,13 @@ import com.solnevik.core.BaseApp
 import app.util.AppHelper
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
-import com.solnevik.facialyoga.page.tuibian.ImageSequenceVideoUtil
+import com.solnevik.facialyoga.page.tuibian.VideoUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
 
 /**
- * Builds a video from the images in imageDirectory, saves it to the gallery, then calls merge.
+ * Builds a video from the images in imageDirectory (VideoUtil), saves it to the gallery, then calls merge.
  * merge only runs when the build succeeds.
  */
 class CreateVideoFromImagesTask(
@@ -33,8 +33,7 @@ class CreateVideoFromImagesTask(
 
         viewModel.liveData.postValue(LoadStatus(LoadState.LOADING, null))
         val outputVideoPath = outputFile.absolutePath
-        ImageSequenceVideoUtil.copyImagesInOrder(imageDirectory) { any ->
-            val it = any as Pair<Boolean, String?>
+        VideoUtil.createVideoFromImages(imageDirectory, outputVideoPath) { it ->
             // SUCCESS is posted whether the build worked or not, so the loading state always ends.
             viewModel.liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
             if (it.first) {
