@@ -72,9 +72,15 @@ class VipJobsTest {
         Wait.until("products") { vip.binding.rvProduct.childCount == 3 }
         later()
         val page = vip.window.decorView
-        page.draw(Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)))
+        val canvas = Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888))
+        page.draw(canvas)
         val title = vip.binding.rvProduct.getChildAt(0).findViewById<TextView>(R.id.tvProductTitle)!!
         assertTrue("a product's title is on screen", title.isShown && title.getGlobalVisibleRect(Rect()))
+        // the ratings' stars at the end of the page draw too
+        vip.binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
+        later()
+        assertTrue(vip.binding.rvRating.getGlobalVisibleRect(Rect()))
+        page.draw(canvas)
     }
 
     @Test

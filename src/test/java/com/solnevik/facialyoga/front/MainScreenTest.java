@@ -113,6 +113,8 @@ public class MainScreenTest {
     public void tabSwitchesOnEvent() {
         Activity a = main(new Intent());
         ViewPager2 pager = a.findViewById(R.id.viewPager2);
+        AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent("detect", false, null));
+        Wait.until("detect tab", () -> pager.getCurrentItem() == 1);
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent("mine", false, null));
         Wait.until("mine tab", () -> pager.getCurrentItem() == 2);
         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent("find", false, null));
