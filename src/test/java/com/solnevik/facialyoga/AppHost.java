@@ -25,18 +25,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.File;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the app in its host, Robolectric, as a user meets it: starts the backend replacement, boots
  * App from the manifest, starts the manifest's launcher activity (or the screen named by
- * -Dscreen=CLASS, with -Dextras=key=value,... as string extras), lets the main looper run, then
+ * -Dscreen=CLASS, with -Dextras=key=value,... as extras: a string, or int:N, bool:B, or
+ * json:CLASS:FILE for a Serializable CLASS read from a JSON file), lets the main looper run, then
  * prints the text on screen (the activity and any dialog or popup over it) and saves a screenshot
  * under target/screenshots/ (or at -Dshot=FILE). A named screen is met as a user who has agreed to
  * the privacy terms meets it (and, with -Dphone=NUMBER, signed in with that phone). -Dtab=NAME
- * switches the main screen's tab (home, check, mine, find); -Dtap=ID,... taps views by id name, the
+ * switches the main screen's tab (home, detect, mine, find); -Dtap=ID,... taps views by id name, the
  * topmost window first, letting the looper run a second after each. Not a test: run it with mvn -B test -Dtest=AppHost -Dsurefire.redirect=false.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +67,18 @@ public class AppHost {
                 : new Intent().setClassName(context, screen);
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) {
-                intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+                String[] typed = value.split(":", 3);
+                if (typed[0].equals("int")) {
+                    intent.putExtra(key, Integer.parseInt(typed[1]));
+                } else if (typed[0].equals("bool")) {
+                    intent.putExtra(key, Boolean.parseBoolean(typed[1]));
+                } else if (typed[0].equals("json")) {
+                    intent.putExtra(key, (Serializable) JSON.parseObject(
+                            new String(Files.readAllBytes(Paths.get(typed[2])), StandardCharsets.UTF_8), Class.forName(typed[1])));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
         }
         @SuppressWarnings("unchecked")
