@@ -33,7 +33,7 @@ class CreateVideoFromImagesTask(
 
         viewModel.liveData.postValue(LoadStatus(LoadState.LOADING, null))
         val outputVideoPath = outputFile.absolutePath
-        VideoUtil.createVideoFromImages(imageDirectory, outputVideoPath) { it ->
+        VideoUtil.createVideoFromImages(imageDirectory, outputVideoPath) {
             // SUCCESS is posted whether the build worked or not, so the loading state always ends.
             viewModel.liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
             if (it.first) {
