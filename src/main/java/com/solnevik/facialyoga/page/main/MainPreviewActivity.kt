@@ -35,11 +35,12 @@ class MainPreviewActivity : BaseActivity() {
 
     /** The home tab's courses and articles, under the veil. */
     private val courses = MultiTypeAdapter()
+    private val courseList = mutableListOf<Any>()
 
     override fun initView() {
         courses.register(LessonPackage::class.java, CourseAdapter())
         courses.register(Article::class.java, ArticleAdapter())
-        courses.items = mutableListOf<Any>()
+        courses.items = courseList
         binding.rvAllCourse.adapter = courses
         binding.rvAllCourse.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvAllCourse.addItemDecoration(HomeItemDecoration())
@@ -52,8 +53,8 @@ class MainPreviewActivity : BaseActivity() {
         viewModel.customizedPlansData.observe(this, Observer(ObserveLastDetectLambda(this)))
         mainViewModel.planLiveData.observe(this) {
             it ?: return@observe
-            val size = courses.items.size
-            (courses.items as MutableList<Any>).addAll(it)
+            val size = courseList.size
+            courseList.addAll(it)
             courses.notifyItemRangeInserted(size, it.size)
         }
         mainViewModel.loadHeader()
