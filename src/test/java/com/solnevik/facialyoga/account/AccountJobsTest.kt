@@ -24,6 +24,9 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.facialyoga.account.Accounts.later
 import com.solnevik.facialyoga.account.Accounts.signIn
 import com.solnevik.facialyoga.account.Accounts.start
+import androidx.lifecycle.viewModelScope
+import com.solnevik.facialyoga.page.login.vm.LoginViewModel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Before
@@ -45,10 +48,10 @@ class AccountJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
-    /** Waits for the account refresh that follows a login, so it can't land in the next test. */
-    private fun settled() {
-        val saved = AccountManager.userInfo
-        Wait.until("account refreshed") { AccountManager.userInfo !== saved }
+    /** Waits for the login's work, which ends with its account refresh, so it can't land in the next test. */
+    private fun settled(activity: androidx.activity.ComponentActivity) {
+        val job = androidx.lifecycle.ViewModelProvider(activity)[LoginViewModel::class.java].viewModelScope.coroutineContext.job
+        Wait.until("account refreshed") { job.children.none() }
     }
 
     private fun typeCode(activity: PhoneLoginActivity, code: String) {
@@ -80,7 +83,7 @@ class AccountJobsTest {
         activity.binding.tvLogin.performClick()
         Wait.until("signed in") { AccountManager.isLoggedIn() && activity.isFinishing }
         assertEquals("13800000001", AccountManager.userInfo!!.threeId)
-        settled()
+        settled(activity)
     }
 
     @Test
@@ -112,7 +115,7 @@ class AccountJobsTest {
         Tencent.completePendingLogin(org.json.JSONObject().put("access_token", "qq-token").put("expires_in", 7776000).put("openid", "QQ-OPEN-1"))
         Wait.until("signed in") { AccountManager.isLoggedIn() && activity.isFinishing }
         assertEquals("QQ-OPEN-1", AccountManager.userInfo!!.threeId)
-        settled()
+        settled(activity)
     }
 
     /** Waits for the profile's bottom sheet to be set up: its onCreate binds the save button last. */

@@ -110,10 +110,13 @@ class ExerciseFlowTest {
         val pkg = runBlocking { api.getLessonPackageInfo(JSONObject().fluentPut("packageId", 1)).data!! }
         pkg.lessons!![0].pathReal = server.baseUrl() + "media/missing.mp4"
         // No package id: the screen waits for a package, which arrives with a broken first video.
-        val a = Robolectric.buildActivity(ExerciseMainActivity::class.java, Intent(app, ExerciseMainActivity::class.java)).setup().get()
+        val page = Robolectric.buildActivity(ExerciseMainActivity::class.java, Intent(app, ExerciseMainActivity::class.java)).setup()
+        val a = page.get()
         Wait.until("no package", { a.viewModel.liveData.value?.status != com.solnevik.core.LoadState.LOADING })
         a.viewModel.videoCacheState.value = pkg
         Wait.until("next lesson", { a.binding.tvLessonTitle.text == "Forehead press" })
+        // Its download must not start a countdown on the shared sound player during a later test.
+        page.destroy()
     }
 
     @Test
