@@ -75,6 +75,7 @@ class CustomizeStepOne : BaseFragment() {
             // The leading space is a placeholder that the ImageSpan covers at [0, 1), so the icon
             // is drawn before the text.
             val data = SpannableString(" " + view.textView.text.toString().trim());
+            draw.setBounds(0, 0, draw.intrinsicWidth, draw.intrinsicHeight)
             val imageSpan = ImageSpan(draw)
             data.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             view.textView.text =data;
