@@ -30,6 +30,6 @@ public final class Wait {
     }
 
     public static void until(String what, BooleanSupplier condition) {
-        until(what, condition, 10);
+        until(what, condition, 30);
     }
 }

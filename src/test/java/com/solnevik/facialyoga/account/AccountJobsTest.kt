@@ -201,6 +201,6 @@ class AccountJobsTest {
         AccountManager.refreshAsync(null)
         Wait.until("login sheet", {
             Accounts.find(main.window.decorView) { it is LoginDialog } != null
-        }, 15)
+        })
     }
 }

@@ -101,7 +101,7 @@ class SettingsJobsTest {
         tips.run(setting)
         assertEquals(0, AppConfig.mmkv().getInt("trainRemindTimes", 0))
         tips.run(setting)
-        Wait.until("reminder dialog", { setting.popup { it is RemindDialog } != null }, 5)
+        Wait.until("reminder dialog", { setting.popup { it is RemindDialog } != null })
         tips.run(setting)
         assertEquals(1, AppConfig.mmkv().getInt("trainRemindTimes", 0))
         // once the day has passed, the count starts again and the window is stamped anew

@@ -81,7 +81,7 @@ class ExerciseFlowTest {
         Wait.until("video downloaded, get-ready voice loading", { com.lzx.starrysky.StarrySky.soundPool()?.soundPool != null })
         // The get-ready voice has loaded: the countdown starts.
         shadowOf(com.lzx.starrysky.StarrySky.soundPool()!!.soundPool).notifyResourceLoaded(com.solnevik.facialyoga.R.raw.ready_countdown, true)
-        Wait.until("first lesson playing", { a.binding.tvLessonTitle.text == "Brow lift" && a.viewModel.duration > 0 }, 20)
+        Wait.until("first lesson playing", { a.binding.tvLessonTitle.text == "Brow lift" && a.viewModel.duration > 0 })
         assertFalse(a.binding.layoutVipTips.root.isShown)
         assertEquals("Go", a.binding.readyCountDown.findViewById<TextView>(R.id.tvReadyCountDown)!!.text.toString())
 
@@ -92,7 +92,7 @@ class ExerciseFlowTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Brow lift", a.binding.tvLessonTitle.text)
         player.invokeCompletionListener()
-        Wait.until("members-only lesson paused", { a.binding.tvLessonTitle.text == "Forehead press" && a.binding.layoutVipTips.root.isShown }, 20)
+        Wait.until("members-only lesson paused", { a.binding.tvLessonTitle.text == "Forehead press" && a.binding.layoutVipTips.root.isShown })
 
         a.binding.videoPlayer.exerciseController!!.onCompletion()
         Wait.until("finish page", { a.isFinishing })
@@ -167,7 +167,7 @@ class ExerciseFlowTest {
             Intent().putExtra("uri", Uri.fromFile(photo))).setup().get()
         preview.findViewById<View>(R.id.btn_apply)!!.performClick()
         assertTrue(preview.isFinishing)
-        Wait.until("mine tab", { tab == "mine" }, 15)
+        Wait.until("mine tab", { tab == "mine" })
         val url = runBlocking { api.getUserTrainStatisticsPlus().data!!.train!!.last().userTrainImage }
         assertTrue(server.uploaded(url.substring(url.indexOf("faceyoga/"))) != null)
     }

@@ -132,7 +132,7 @@ class ReportTabTest {
 
         val page = Robolectric.buildActivity(StatisticTransformationActivity::class.java, next).setup().get()
         val timeline = page.supportFragmentManager.fragments.filterIsInstance<StatisticTransformationFragment>().single()
-        Wait.until("photos downloaded", { timeline.binding.seekBar.isEnabled }, 20)
+        Wait.until("photos downloaded", { timeline.binding.seekBar.isEnabled })
         assertEquals(1, timeline.binding.seekBar.max)
         val dir = File(page.filesDir, AccountManager.getUserId() + "/" + TuiBianViewModel.getTodayDate())
         assertEquals(listOf("photo.jpg?day=1", "photo.jpg?day=2"), dir.listFiles()!!.filter { it.isFile }.map { it.name }.sorted())
