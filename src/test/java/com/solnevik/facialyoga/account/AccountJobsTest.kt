@@ -24,6 +24,8 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.facialyoga.account.Accounts.later
 import com.solnevik.facialyoga.account.Accounts.signIn
 import com.solnevik.facialyoga.account.Accounts.start
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.solnevik.facialyoga.page.login.vm.LoginViewModel
 import kotlinx.coroutines.job
@@ -49,8 +51,8 @@ class AccountJobsTest {
     private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
     /** Waits for the login's work, which ends with its account refresh, so it can't land in the next test. */
-    private fun settled(activity: androidx.activity.ComponentActivity) {
-        val job = androidx.lifecycle.ViewModelProvider(activity)[LoginViewModel::class.java].viewModelScope.coroutineContext.job
+    private fun settled(activity: ComponentActivity) {
+        val job = ViewModelProvider(activity)[LoginViewModel::class.java].viewModelScope.coroutineContext.job
         Wait.until("account refreshed") { job.children.none() }
     }
 

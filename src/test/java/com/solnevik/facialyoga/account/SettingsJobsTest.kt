@@ -57,7 +57,7 @@ class SettingsJobsTest {
     fun switchingLanguageChangesTheTexts() {
         // the start-up refresh stores the served list (api/sl/GetList) as the language table
         AppInitializer.init()
-        Wait.until("served languages", { AppConfig.getInstance().getString("language_config", null) != null }, 30)
+        Wait.until("served languages", { AppConfig.getInstance().getString("language_config", null) != null })
         val setting = start(SettingActivity::class.java)
         assertEquals("Feedback", setting.findViewById<TextView>(R.id.tvFeedback)!!.text.toString())
         setting.findViewById<View>(R.id.linearLanguage)!!.performClick()
