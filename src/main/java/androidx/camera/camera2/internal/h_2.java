@@ -81,7 +81,7 @@ public final class h_2
                     bytes = value.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 } else {
-                    bytes = null;
+                    bytes = new byte[0];
                 }
                 try {
                     // lets the handler below catch IOException
