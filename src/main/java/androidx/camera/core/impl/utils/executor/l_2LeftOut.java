@@ -172,6 +172,9 @@ public final class l_2LeftOut {
                     }
                     return;
                 } catch (Exception e) {
+                    if (e instanceof cn.thinkingdata.analytics.utils.k) {
+                        throw (RuntimeException) e;
+                    }
                     e.printStackTrace();
                     return;
                 }
