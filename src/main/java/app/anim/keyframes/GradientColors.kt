@@ -26,7 +26,7 @@ class GradientColors(val fractions: FloatArray, val colors: IntArray) {
                 if (index == 0) {
                     // 在开始坐标左边
                     colors[0]
-                } else if (index == colors.size - 1) {
+                } else if (index == colors.size) {
                     colors[colors.size - 1]
                 } else {
                     // 2个颜色间区域
