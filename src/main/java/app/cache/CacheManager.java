@@ -23,7 +23,8 @@ public abstract class CacheManager {
         }
         // Expired or valueless entries are removed on read, so the map shrinks only when stale
         // keys are looked up.
-        cache.remove(key);
+        cache.computeIfPresent(key, (k, e) ->
+                (System.currentTimeMillis() - e.savedAtMillis < e.ttlMillis && e.value != null) ? e : null);
         return null;
     }
 
