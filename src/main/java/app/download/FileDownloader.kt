@@ -30,6 +30,7 @@ object FileDownloader {
             BaseApp.instance.filesDir.toString() + "/$cacheKey/$fileName" + "##" + System.currentTimeMillis()
         )
         var inputStream: InputStream? = null
+        var output: FileOutputStream? = null
         try {
             val request: Request = Request.Builder().url(url).build()
             val response = OkHttpFactory.instance.createClient()
@@ -45,7 +46,7 @@ object FileDownloader {
                 return null
             }
 
-            val output = FileOutputStream(tmp, true) // 追加
+            output = FileOutputStream(tmp, true) // 追加
             val buffer = ByteArray(2048)
             var tp = 0
             // OkHttp reports a content length of -1 when the length is unknown.
@@ -55,8 +56,9 @@ object FileDownloader {
                 output.write(buffer, 0, len)
                 tp += len
                 val addp = tp.toDouble() / total * 100
-                // Progress is reported after each chunk of up to 2 KiB, as a percentage of total.
-                progress?.invoke(addp.toInt())
+                // Progress is reported after each chunk of up to 2 KiB, as a percentage of total,
+                // when total is known.
+                if (total > 0) progress?.invoke(addp.toInt())
             }
             output.flush()
 
@@ -75,6 +77,7 @@ object FileDownloader {
             return null
         } finally {
             runCatching { inputStream?.close() }
+            runCatching { output?.close() }
         }
     }
 }
