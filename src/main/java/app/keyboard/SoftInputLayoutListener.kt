@@ -44,10 +44,12 @@ class SoftInputLayoutListener (
             val desired = (screenBottom - targetBottom - imeHeight - bottomOffset).toFloat()
             val cb = callback
             if (imeVisible) {
-                // A null focus view counts as focused; this flag is refreshed only while the
-                // keyboard is visible, so hiding reuses it.
-                matchEditText.element = focusView?.hasFocus() ?: true
+                // A null focus view counts as focused; this flag is set only when the
+                // keyboard appears, so hiding reuses it.
                 var _wasVisible = shown.element
+                if (!_wasVisible) {
+                    matchEditText.element = focusView?.hasFocus() ?: true
+                }
                 if (!_wasVisible && matchEditText.element) {
                     if (translated != null) {
                         translated.translationY = desired
