@@ -186,7 +186,7 @@ class GradientParser(var stopCount: Int = -1) : ValueParser<GradientColors> {
                                 // i1 是右侧颜色stop。
                                 val leftStopPosition = positions[i1 - 1]
                                 val intermediatePosition =
-                                    (position - leftStopPosition) / (rightStopPosition - leftStopPosition)
+                                    ((position - leftStopPosition) / (rightStopPosition - leftStopPosition)).coerceIn(0f, 1f)
                                 // c0 is the right stop and c1 the left, so an intermediatePosition
                                 // of 0 yields the left color.
                                 val c0 = originalColors[i1]
