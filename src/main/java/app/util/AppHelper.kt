@@ -48,7 +48,7 @@ abstract class AppHelper {
             when {
                 // A given transform takes precedence over the element's own type. A null element
                 // appends the text "null" through StringBuilder.
-                transform != null -> builder.append(transform.invoke(element) as CharSequence?)
+                transform != null -> builder.append(transform.invoke(element))
                 element == null || element is CharSequence -> builder.append(element as CharSequence?)
                 element is Char -> builder.append(element)
                 else -> builder.append(element.toString())
@@ -133,20 +133,21 @@ abstract class AppHelper {
             // not cancelled.
             if (isNullOrEmpty()) return
             val app = BaseApp.instance
-            lastToast?.let {
-                // `it` holds the earlier value, so the delayed cancel targets the previous one
-                // even after lastToast is replaced below.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    it.cancel()
-                }, 100)
+            val showOnMain = Runnable {
+                lastToast?.let {
+                    // `it` holds the earlier value, so the delayed cancel targets the previous one
+                    // even after lastToast is replaced below.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        it.cancel()
+                    }, 100)
+                }
+                lastToast = Toast.makeText(app, this, Toast.LENGTH_SHORT).apply { show() }
             }
             // The toast is always made on the main thread. Calls from other threads are posted there.
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                Handler(Looper.getMainLooper()).post {
-                    lastToast = Toast.makeText(app, this, Toast.LENGTH_SHORT).apply { show() }
-                }
+                Handler(Looper.getMainLooper()).post(showOnMain)
             } else {
-                lastToast = Toast.makeText(app, this, Toast.LENGTH_SHORT).apply { show() }
+                showOnMain.run()
             }
         }
     }
