@@ -113,8 +113,9 @@ public abstract class CommonUtils {
     public static final String formatDuration(int millis) {
         // Minutes are not capped at 59. For 125000 ms this gives 2 minutes and 5 seconds, shown as
         // "02:05".
-        int minutes = millis / 60000;
-        long seconds = MathKt.roundToLong(millis % 60000 / 1000.0F);
+        long totalSeconds = MathKt.roundToLong(millis / 1000.0);
+        int minutes = (int) (totalSeconds / 60);
+        long seconds = totalSeconds % 60;
         String prefix = (minutes < 10 ? "0" : "") + minutes + ":";
         return (seconds < 10L ? prefix + "0" : prefix) + seconds;
     }
