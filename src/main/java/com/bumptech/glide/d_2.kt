@@ -62,6 +62,7 @@ abstract class d_2 {
                     strBuilder.append(line)
                 }
             } catch (ignored: IOException) {
+                return null
             } finally {
                 try {
                     reader?.close()
@@ -79,12 +80,15 @@ abstract class d_2 {
             val buffer = BufferedReader(reader)
             var line: String?
             val buildProp = ArrayList<String>()
-            while (buffer.readLine().also { line = it } != null) {
-                // Trims every char up to space, like Java String.trim.
-                buildProp.add(line!!.trim { it <= ' ' })
+            try {
+                while (buffer.readLine().also { line = it } != null) {
+                    // Trims every char up to space, like Java String.trim.
+                    buildProp.add(line!!.trim { it <= ' ' })
+                }
+            } finally {
+                reader.close()
+                buffer.close()
             }
-            reader.close()
-            buffer.close()
             return buildProp
         }
 
