@@ -110,9 +110,10 @@ object Report {
 
     @JvmStatic
     fun reportEventOnce(name: String, eventName: String? = name, vararg value: Pair<String, String>) {
-        // The key is plain concatenation: name "ab" with eventName "c" matches "a" with "bc".
-        if (mAnalyticsList.contains(name + eventName)) return
-        mAnalyticsList.add(name + eventName)
+        // The key carries the length of name, so name "ab" with eventName "c" differs from "a" with "bc".
+        val key = "${name.length}:$name$eventName"
+        if (mAnalyticsList.contains(key)) return
+        mAnalyticsList.add(key)
         reportEvent(name, *value)
     }
 
