@@ -65,7 +65,6 @@ public final class FaceLandmarkManager {
             }
         }
         imageProxy.close();
-        imageProxy.close();
         // Rotate upright and mirror horizontally
         Matrix matrix = new Matrix();
         matrix.postRotate(imageProxy.getImageInfo().getRotationDegrees());
