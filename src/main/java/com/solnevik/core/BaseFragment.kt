@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment() {
     open fun loadData() {}
 
     open fun observeLoginState() {
-        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).observe(this, g0_2(this, 2))
+        AppHelper.getOrCreateEntry(LoginStateEvent::class.java.name).observe(viewLifecycleOwner, g0_2(this, 2))
     }
 
     /**
