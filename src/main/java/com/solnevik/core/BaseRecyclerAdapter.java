@@ -49,7 +49,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public final void setItems(List<? extends Object> list) {
         if (list == null || list.isEmpty()) {
-            this.items.clear();
+            synchronized (this.lock) {
+                this.items.clear();
+            }
             notifyDataSetChanged();
         } else {
             synchronized (this.lock) {
