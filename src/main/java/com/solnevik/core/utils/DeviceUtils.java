@@ -63,8 +63,13 @@ public abstract class DeviceUtils {
                 Intrinsics.checkNotNull(uri);
                 OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                 if (outputStream != null) {
-                    byte[] dst = androidId.getBytes(kotlin.text.Charsets.UTF_8);
-                    outputStream.write(dst);
+                    try {
+                        byte[] dst = androidId.getBytes(kotlin.text.Charsets.UTF_8);
+                        outputStream.write(dst);
+                    } catch (Throwable th) {
+                        outputStream.close();
+                        throw th;
+                    }
                 }
                 if (outputStream != null) {
                     outputStream.close();
@@ -72,7 +77,7 @@ public abstract class DeviceUtils {
                 }
                 return;
             }
-            File ext_file = new File(Environment.DIRECTORY_DOWNLOADS + "/" + context.getApplicationContext().getPackageName() + ".txt");
+            File ext_file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getApplicationContext().getPackageName() + ".txt");
             byte[] dst2 = androidId.getBytes(kotlin.text.Charsets.UTF_8);
             // Before Q, the file is written directly. closeFinally runs on both paths: it receives the
             // throwable on failure and null on success.
@@ -104,7 +109,7 @@ public abstract class DeviceUtils {
             String androidId = null;
             // Returns null when the file does not exist, so deviceId falls through to generating
             // an id.
-            File file = new File(Environment.DIRECTORY_DOWNLOADS + "/" + context.getApplicationContext().getPackageName() + ".txt");
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getApplicationContext().getPackageName() + ".txt");
             if (!file.exists()) {
                 return null;
             }
@@ -112,11 +117,16 @@ public abstract class DeviceUtils {
                 Uri uri = Uri.fromFile(file);
                 InputStream inputStream = context.getContentResolver().openInputStream(uri);
                 if (inputStream != null) {
-                    // The buffer starts at 8192 bytes, or at available() when that is larger.
-                    ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-                    kotlin.io.ByteStreamsKt.copyTo(inputStream, byteArrayOS, 8192);
-                    byte[] bytes = byteArrayOS.toByteArray();
-                    androidId = bytes.toString();
+                    try {
+                        // The buffer starts at 8192 bytes, or at available() when that is larger.
+                        ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, byteArrayOS, 8192);
+                        byte[] bytes = byteArrayOS.toByteArray();
+                        androidId = new String(bytes, kotlin.text.Charsets.UTF_8);
+                    } catch (Throwable th) {
+                        inputStream.close();
+                        throw th;
+                    }
                 }
                 if (inputStream != null) {
                     inputStream.close();
