@@ -23,9 +23,9 @@ object ApiServiceInitializer : () -> ApiService {
         val interceptors = OkHttpFactory.instance.newClientBuilder(debug).apply {
             this.addInterceptor(RequestInterceptor())
             this.addInterceptor(ResponseInterceptor())
-            // BODY level logs full request and response bodies.
+            // BODY level logs full request and response bodies; it is used in debug mode only.
             this.addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             })
         }
         // The client passed after this block is the one the service uses, and it carries all three
