@@ -1,5 +1,7 @@
 package com.solnevik.facialyoga.page.camera;
 
+import android.util.Log;
+
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
@@ -76,11 +78,13 @@ public final class ObtainFacePhotoRunnable implements Runnable {
                         // meet already-bound use cases.
                         processCameraProvider.unbindAll();
                         obtainFacePhotoActivity.setCamera(processCameraProvider.bindToLifecycle(obtainFacePhotoActivity, selector, (ImageCapture) obtainFacePhotoActivity.getImageCapture(), preview, analysis));
-                        // The preview surface is attached only after a successful bind. Any bind
-                        // exception returns quietly with no preview.
+                        // The preview surface is attached only after a successful bind. A bind
+                        // exception (no front camera, camera in use) is logged and the page stays
+                        // without a preview.
                         preview.setSurfaceProvider(obtainFacePhotoActivity.getBinding().previewView.getSurfaceProvider());
                         return;
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        Log.e("ObtainFacePhoto", "camera use case binding failed", e);
                         return;
                     }
                 }
