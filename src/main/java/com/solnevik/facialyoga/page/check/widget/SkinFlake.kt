@@ -212,6 +212,7 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             animators.forEach { it.cancel() }
             animators.clear()
             childViews.clear()
+            addedViews.clear()
             // Posted so the new views are added on a later pass of the message queue, after the
             // removal.
             post { addFlakes(data) }
@@ -232,6 +233,17 @@ class SkinFlake @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun performClick(): Boolean {
         return super.performClick()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animators.forEach { if (!it.isStarted) it.start() }
+        setCurcrentItem(currentIndex)
+    }
+
+    override fun onDetachedFromWindow() {
+        animators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     /**
