@@ -37,7 +37,7 @@ public final class CustomizeStartView extends View {
         this.numImages = typedArray.getInt(1, 0);
         this.orientation = typedArray.getInt(2, 1);
         typedArray.recycle();
-        this.drawable = ContextCompat.getDrawable(context, resourceId);
+        this.drawable = resourceId != 0 ? ContextCompat.getDrawable(context, resourceId) : null;
     }
 
     @Override
