@@ -44,7 +44,7 @@ public final class SlidableTabView extends FrameLayout {
         // last event.
         if (action != 0) {
             if (action == 2) {
-                float y = motionEvent.getY() - this.lastTouchY;
+                float y = motionEvent.getRawY() - this.lastTouchY;
                 if (y > 0.0f && !this.atTop) {
                     setTranslationY(getTranslationY() + y);
                     if (getTranslationY() >= 0.0f) {
@@ -66,7 +66,7 @@ public final class SlidableTabView extends FrameLayout {
                 return super.onTouchEvent(motionEvent);
             }
         }
-        this.lastTouchY = motionEvent.getY();
+        this.lastTouchY = motionEvent.getRawY();
         return true;
     }
 }
