@@ -185,7 +185,7 @@ class DetectResultDynamicActivity : BaseActivity() {
         fromPath = intent.getStringExtra("FromPath").toString()
         try {
             // A missing or mistyped extra is only logged and leaves detectData null. Both skip
-            // handlers below dereference it with !!.
+            // handlers below then just close the page.
             detectData = intent.getSerializableExtra("DetectData") as DetectData
         } catch (e: Exception) {
             Log.e("devlog", "获取DetectData失败" + e.message)
@@ -204,12 +204,14 @@ class DetectResultDynamicActivity : BaseActivity() {
             ThinkingDataReporter.trackUIClick("检测结果动态-跳过", null)
             // The detect id is stored before leaving. finish() keeps Back from returning to this
             // animation page.
+            if (detectData == null) { finish(); return@clickWithEffect }
             AppPreferences.setDetectId(detectData?.id!!)
             DetectResultStaticActivity.start(this, analysisPath, detectData!!, fromPath)
             finish()
         }
         binding.tvSkip2.clickWithEffect {
             ThinkingDataReporter.trackUIClick("检测结果动态-跳过", null)
+            if (detectData == null) { finish(); return@clickWithEffect }
             AppPreferences.setDetectId(detectData?.id!!)
             DetectResultStaticActivity.start(this, analysisPath, detectData!!, fromPath)
             finish()
