@@ -46,8 +46,7 @@ class GetDetectV2Coroutine(
 
             try {
                 val openFileOutput: FileOutputStream = App.context!!.openFileOutput("lmnTxt", Context.MODE_PRIVATE)
-                openFileOutput.write(encodeForRequest.toByteArray(Charsets.UTF_8))
-                openFileOutput.close()
+                openFileOutput.use { it.write(encodeForRequest.toByteArray(Charsets.UTF_8)) }
                 System.out.println("写入文件成功！")
             } catch (ex: IOException) {
                 ex.printStackTrace()
