@@ -15,12 +15,17 @@ import kotlinx.coroutines.launch
  */
 class ExerciseAudioPlayerManager {
     var mediaPlayer: MediaPlayer? = null
+    private var playGeneration = 0
 
     fun play() {
         // The old player is stopped even when background music is turned off.
-        mediaPlayer?.apply {
-            stop()
-            reset()
+        val generation = synchronized(this) {
+            mediaPlayer?.apply {
+                stop()
+                release()
+            }
+            mediaPlayer = null
+            ++playGeneration
         }
 
         ExerciseMirrorHelper.mirrorOpenLiveData
@@ -55,8 +60,14 @@ class ExerciseAudioPlayerManager {
                 )
             }.getOrNull() ?: return@launch
             // Assigned before start(), so a pause right after play() reaches this player.
-            mediaPlayer = player
-            player.start()
+            synchronized(this@ExerciseAudioPlayerManager) {
+                if (generation != playGeneration) {
+                    player.release()
+                    return@launch
+                }
+                mediaPlayer = player
+                player.start()
+            }
         }
     }
 
@@ -66,10 +77,13 @@ class ExerciseAudioPlayerManager {
      * Stops and frees the player; the next playback start creates one with the current setting.
      */
     fun stop() {
-        mediaPlayer?.apply {
-            stop()
-            release()
+        synchronized(this) {
+            playGeneration++
+            mediaPlayer?.apply {
+                stop()
+                release()
+            }
+            mediaPlayer = null
         }
-        mediaPlayer = null
     }
 }
