@@ -84,6 +84,7 @@ public final class CircleProgressBar extends View {
 
     public final void setMaxProgress(int maxProgress) {
         this.maxProgress = maxProgress;
+        invalidate();
     }
 
     public final void setProgressColor(int progressColor) {
