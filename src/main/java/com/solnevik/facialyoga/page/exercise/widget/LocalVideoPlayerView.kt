@@ -119,10 +119,10 @@ class LocalVideoPlayerView @JvmOverloads constructor(
         // 计算缩放后的显示尺寸（保持视频宽高比）
         val scaleX: Int
         val scaleY: Int
-        // Example: a 9:16 clip (ratio 0.5625) in a 1080x2400 view gives 2400 > 607.5, so 1080x1920
+        // Example: a 9:16 clip (ratio 0.5625) in a 1080x2400 view gives 2400 > 1920, so 1080x1920
         // with dy 240. Before preparation the size is 0x0, the ratio is NaN, the else branch gives
         // scaleX 0, and the frame stays collapsed until onPrepared calls this again.
-        if (viewHeight.toFloat() > viewWidth.toFloat() * videoAspectRatio) {
+        if (viewHeight.toFloat() > viewWidth.toFloat() / videoAspectRatio) {
             // 按宽度铺满
             scaleX = viewWidth
             scaleY = (viewWidth / videoAspectRatio).toInt()
@@ -231,6 +231,7 @@ class LocalVideoPlayerView @JvmOverloads constructor(
     }
 
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+        surface?.release()
         surface = Surface(surfaceTexture)
         // Detach first so the player drops any surface from an earlier texture.
         mediaPlayer.setSurface(null)
@@ -262,14 +263,15 @@ class LocalVideoPlayerView @JvmOverloads constructor(
             this.repeatCount = repeatCount
             // Each new source counts its repeats from zero.
             loopCount = initialIndex
-            // reset() returns a used player to Idle, which setDataSource needs. Errors are only
-            // logged, so a bad path never reaches onPrepared.
+            // reset() returns a used player to Idle, which setDataSource needs. Errors are passed
+            // to the controller, since a bad path never reaches onPrepared.
             mediaPlayer.reset()
             mediaPlayer.setSurface(surface)
             mediaPlayer.setDataSource(this.videoPath)
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            exerciseController?.onError()
         }
     }
 
