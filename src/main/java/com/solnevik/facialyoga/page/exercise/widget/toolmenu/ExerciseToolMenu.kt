@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.visible
 import com.solnevik.core.utils.AppConfig
@@ -177,7 +178,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         } catch (e: Exception) {
                             JSONObject()
                         }
-                        val defaultArray = configJson.getJSONArray("guide")
+                        val defaultArray = configJson.getJSONArray("guide") ?: JSONArray()
                         val newList: MutableList<ExerciseToolMenuModel> = ArrayList()
                         defaultArray.forEach {
                             try {
@@ -250,7 +251,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         } catch (e: Exception) {
                             JSONObject()
                         }
-                        val defaultArray = configJson.getJSONArray("music")
+                        val defaultArray = configJson.getJSONArray("music") ?: JSONArray()
                         val newList: MutableList<ExerciseToolMenuModel> = ArrayList()
                         for(index in 0 until defaultArray.size) {
                             try {
@@ -316,7 +317,7 @@ class ExerciseToolMenu(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         } catch (e: Exception) {
                             JSONObject()
                         }
-                        val defaultArray = configJson.getJSONArray("voice")
+                        val defaultArray = configJson.getJSONArray("voice") ?: JSONArray()
                         val newList: MutableList<ExerciseToolMenuModel> = ArrayList()
                         for(index in 0 until defaultArray.size) {
                             try {
