@@ -90,7 +90,7 @@ class FindFragment : BaseFragment() {
                             // A null typeData becomes an empty list, so the inner list shows no
                             // items instead of failing.
                             adapter.items = item.typeData ?: emptyList()
-                            addItemDecoration(FindGridItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(FindGridItemDecoration())
                         }
                     }
                     section.onItemClick {
@@ -126,7 +126,7 @@ class FindFragment : BaseFragment() {
                             }
                             this.adapter = adapter
                             adapter.items = item.typeData ?: emptyList()
-                            addItemDecoration(FindHorizontalItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(FindHorizontalItemDecoration())
                         }
                     }
                     section.onItemClick {
@@ -164,7 +164,7 @@ class FindFragment : BaseFragment() {
                     section.onItemClick {
 
                     }
-                    section.type("grid_img")
+                    section.type("grid_img_web")
                 }
             }
             mBinding.rvList.build()
