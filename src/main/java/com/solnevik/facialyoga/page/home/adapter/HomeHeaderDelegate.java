@@ -179,8 +179,8 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
         // A new layout listener is added on every bind.
         TextEllipsizeLayoutListener listener = new TextEllipsizeLayoutListener(tvHello, ContextScope.dpToPx(100), 1);
         tvHello.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-        // This runs before this.binding is assigned at the end of bind. Its branches that read
-        // this.binding still see the previous bind's binding, which is null on the first bind.
+        // This runs before this.binding is assigned at the end of bind, so it works on the
+        // binding passed in.
         holder.owner.updateTrainingState(binding);
         HomeHeaderDelegate owner = holder.owner;
         // A new MultiTypeAdapter replaces courseAdapter on every bind, with only LessonPackage
@@ -237,7 +237,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
 
     /**
      * A null argument does nothing. Null plans and an empty list set a 20dp top margin on the
-     * saved binding only. A non-empty list sets -20dp on the passed binding, fills the pager,
+     * passed binding. A non-empty list sets -20dp on the passed binding, fills the pager,
      * picks the page and stores the current plan in prefs.
      */
     public final void updateTrainingState(ItemHomeHeaderBinding binding) {
@@ -245,7 +245,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
         if (binding == null) {
             return;
         }
-        if (this.plans == null && this.binding != null && (tvGetPlan = this.binding.tvGetPlan) != null) {
+        if (this.plans == null && (tvGetPlan = binding.tvGetPlan) != null) {
             ViewGroup.LayoutParams lp = tvGetPlan.getLayoutParams();
             if (lp instanceof ViewGroup.MarginLayoutParams){
                 ((ViewGroup.MarginLayoutParams) lp).topMargin = ContextScope.dpToPx(20);
@@ -261,7 +261,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
                 PlanAdapter planAdapter = this.planAdapter;
                 if (planAdapter != null) {
                     planAdapter.plans = it;
-                    planAdapter.notifyItemRangeChanged(0, it.size());
+                    planAdapter.notifyDataSetChanged();
                 }
                 int lastFinish = -1;
                 // Walks from the end of the list. After previous(), nextIndex() is the index just
@@ -324,7 +324,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
                 }
             } else {
                 ViewGroup.LayoutParams lp3 = null;
-                if (this.binding != null && (tvGetPlan = this.binding.tvGetPlan) != null) {
+                if ((tvGetPlan = binding.tvGetPlan) != null) {
                     lp3 = tvGetPlan.getLayoutParams();
                 }
                 if (lp3 instanceof ViewGroup.MarginLayoutParams){
