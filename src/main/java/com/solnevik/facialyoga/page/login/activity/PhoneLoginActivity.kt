@@ -26,6 +26,8 @@ class PhoneLoginActivity : BaseActivity() {
     /** Time left on the resend countdown, written by ModeCountDownTimer on each tick. */
     @JvmField var countdownMillis = 0L
 
+    private var countDownTimer: ModeCountDownTimer? = null
+
     // Binding is resolved lazily through the delegate for this property
     val binding: ActivityLoginPhoneBinding
         get() = bindingDelegate.s(this, PhoneLoginActivity::binding) as ActivityLoginPhoneBinding
@@ -42,7 +44,8 @@ class PhoneLoginActivity : BaseActivity() {
                 // Resend is made unclickable before the timer starts, and nothing in this class
                 // makes it clickable again.
                 binding.tvRestat.isClickable = false
-                ModeCountDownTimer(this@PhoneLoginActivity, countDownInterval).start()
+                countDownTimer?.cancel()
+                countDownTimer = ModeCountDownTimer(this@PhoneLoginActivity, countDownInterval).also { it.start() }
             }
             tvLogin.clickWithEffect {
                 // An empty code only shows a toast and never reaches the login call.
@@ -55,7 +58,8 @@ class PhoneLoginActivity : BaseActivity() {
             tvRestat.clickWithEffect {
                 viewModel.getCode(phone = phone)
                 binding.tvRestat.isClickable = false
-                ModeCountDownTimer(this@PhoneLoginActivity, countDownInterval).start()
+                countDownTimer?.cancel()
+                countDownTimer = ModeCountDownTimer(this@PhoneLoginActivity, countDownInterval).also { it.start() }
             }
         }
     }
@@ -74,5 +78,11 @@ class PhoneLoginActivity : BaseActivity() {
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
