@@ -410,6 +410,11 @@ public final class LessonModel implements Serializable {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+
     /**
      * The product of duration and repeat, for example 30 × 3 = 90, in whatever unit duration uses.
      * Being int arithmetic, it overflows for very large values.
