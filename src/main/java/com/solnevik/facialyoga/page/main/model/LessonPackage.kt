@@ -111,4 +111,8 @@ class LessonPackage : Serializable {
         }
         return other.id == id
     }
+
+    override fun hashCode(): Int {
+        return id
+    }
 }
