@@ -59,6 +59,11 @@ public final class LessonPackages implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getActionPoints() {
         return actionPoints;
     }
