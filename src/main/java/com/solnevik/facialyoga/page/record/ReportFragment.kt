@@ -399,7 +399,7 @@ class ReportFragment : BaseFragment() {
         viewModel.imageUploadLiveData
             .observe(this, androidx.lifecycle.Observer { list: List<LessonPackage> ->
                 recommendAdapter.items = list
-                recommendAdapter.notifyItemRangeChanged(0, list.size)
+                recommendAdapter.notifyDataSetChanged()
                 if (list.isEmpty()) {
                     binding.tvRecentcourse.visibility = View.GONE
                     binding.rvRecent.visibility = View.GONE
