@@ -102,7 +102,7 @@ public final class DashboardView extends View {
         this.paintProgress.setStrokeCap(Paint.Cap.ROUND);
         this.paintProgressBackground.setStrokeCap(Paint.Cap.ROUND);
         this.textSize = typedArray.getDimension(10, this.textSize);
-        this.textColor = typedArray.getColor(9, this.textColor);
+        this.textColor = typedArray.getColor(9, ContextCompat.getColor(context, this.textColor));
         typedArray.getInt(1, 5);
         typedArray.getInt(11, 6);
         this.pointerWidth = typedArray.getDimension(2, this.pointerWidth);
@@ -232,8 +232,8 @@ public final class DashboardView extends View {
     }
 
     public final void setProgressStroke(int strokeWidth) {
-        paintProgress.setStrokeWidth(progressStrokeWidth);
-        paintProgressBackground.setStrokeWidth(progressStrokeWidth);
+        paintProgress.setStrokeWidth(strokeWidth);
+        paintProgressBackground.setStrokeWidth(strokeWidth);
         invalidate();
     }
 
