@@ -39,8 +39,9 @@ class ExerciseRecordChart(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun setData(data: ArrayList<CalenderWraper>?) {
         // A null list leaves the chart and its focus unchanged.
         if (data == null) return
+        maxDuration = 0
         data.forEach {
-            // maxDuration only grows here, and a missing duration counts as 0.
+            // maxDuration is taken from this list only, and a missing duration counts as 0.
             maxDuration = maxOf(maxDuration, it.trainValue?.duration?:0)
         }
         // The last item gets the focus and is scrolled into view. An empty list gives -1.
