@@ -73,7 +73,7 @@ public final class IntentActivity extends BaseActivity {
                 }
                 Intent intent3 = new Intent(this, cls);
                 intent3.setFlags(877658112);
-                intent3.setData(intent.getData());
+                intent3.setData(uri);
                 if (intent2 == null) {
                     startActivity(intent3);
                     return;
