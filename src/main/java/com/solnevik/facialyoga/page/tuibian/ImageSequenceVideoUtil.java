@@ -25,6 +25,12 @@ public abstract class ImageSequenceVideoUtil {
             try {
                 File file = new File(str2);
                 if (file.exists()) {
+                    File[] oldFiles = file.listFiles();
+                    if (oldFiles != null) {
+                        for (File oldFile : oldFiles) {
+                            oldFile.delete();
+                        }
+                    }
                     file.delete();
                 }
                 if (!file.exists()) {
@@ -32,6 +38,7 @@ public abstract class ImageSequenceVideoUtil {
                 }
                 File[] listFiles = new File(str).listFiles();
                 if (listFiles == null) {
+                    booleanCallback2.invoke(new Pair(false, null));
                     return;
                 }
                 Arrays.sort(listFiles, Comparator.comparingLong(new ToLongFunctionAdapter(LastModifiedSelector.INSTANCE)));
@@ -50,6 +57,7 @@ public abstract class ImageSequenceVideoUtil {
                         } catch (IOException e) {
                             e.printStackTrace();
                             booleanCallback2.invoke(new Pair(false, null));
+                            return;
                         }
                         fileNumber++;
                     }
@@ -57,8 +65,11 @@ public abstract class ImageSequenceVideoUtil {
                 }
             } catch (Exception e) {
                 booleanCallback2.invoke(new Pair(false, null));
+                return;
             }
             booleanCallback2.invoke(new Pair(true, str2));
+        } else {
+            booleanCallback.invoke(new Pair(false, null));
         }
     }
 }
