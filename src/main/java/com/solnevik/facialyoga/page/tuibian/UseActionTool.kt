@@ -54,9 +54,9 @@ abstract class UseActionTool {
         //相机返回后对照片进行处理
         fun saveTakenPic(context: ExerciseFinishActivity, uri: Uri, tempFileName: String, callback: (File) -> Unit) {
             fun rotateImage(imageUri: Uri, input: InputStream): Bitmap {
-                // Orientation is read from the URI's path as a file. The pixels come from the
-                // content-resolver stream.
-                val ei = ExifInterface(imageUri.path!!)
+                // Orientation is read from a separate content-resolver stream. The pixels come from
+                // the content-resolver stream passed in.
+                val ei = context.contentResolver.openInputStream(imageUri)!!.use { ExifInterface(it) }
                 val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                 val matrix = Matrix()
                 // Only the three pure rotations are applied. Flips, transposes and a missing tag
@@ -76,7 +76,7 @@ abstract class UseActionTool {
             scope.launch {
                 var inputStream: InputStream? = null
                 var outputStream: OutputStream? = null
-                // Stays set if writing fails after the file was created
+                // The file handed to the callback once the copy succeeds
                 var outputFile: File? = null
                 try {
                     inputStream = context.contentResolver.openInputStream(uri)
@@ -85,8 +85,7 @@ abstract class UseActionTool {
                         dir.mkdirs()
                     }
                     val file = File(dir, tempFileName)
-                    // Set before the stream opens, so the callback still gets the file if decoding
-                    // or writing throws.
+                    // Set before the stream opens.
                     outputFile = file
                     val output = FileOutputStream(file)
                     outputStream = output
@@ -98,6 +97,7 @@ abstract class UseActionTool {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return@launch
                 } finally {
                     // The use blocks already close both streams. This covers exceptions thrown
                     // before they ran.
@@ -108,7 +108,7 @@ abstract class UseActionTool {
                 val currentDate = Calendar.getInstance().time
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val picTaken = sdf.format(currentDate).toString()
-                // Saved whatever the copy's outcome, so isPicTakenToday turns true even after a
+                // Saved only after a successful copy, so isPicTakenToday stays false after a
                 // failure.
                 SharedPrefs.saveString("picTaken", picTaken)
 
