@@ -1,6 +1,10 @@
 package com.solnevik.facialyoga.page.tuibian
 
 import org.jcodec.api.SequenceEncoder
+import org.jcodec.common.Codec
+import org.jcodec.common.Format
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.common.model.Rational
 import org.jcodec.codecs.mjpeg.JpegDecoder
 import org.jcodec.common.model.ColorSpace
 import org.jcodec.common.model.Picture
@@ -25,9 +29,16 @@ object VideoUtil {
             if (!copied.first) return@copyImagesInOrder callback(copied)
             val count = File(imageDirectory).listFiles()?.count { it.isFile } ?: 0
             val result = runCatching {
-                val encoder = SequenceEncoder.createSequenceEncoder(File(outputVideoPath), 1)
-                for (number in 1..count) encoder.encodeNativeFrame(decodeJpeg(File(copied.second, "$number.jpg")))
-                encoder.finish()
+                val out = NIOUtils.writableChannel(File(outputVideoPath))
+                try {
+                    val encoder = SequenceEncoder(out, Rational.R(1, 1), Format.MOV, Codec.H264, null)
+                    for (number in 1..count) encoder.encodeNativeFrame(decodeJpeg(File(copied.second, "$number.jpg")))
+                    encoder.finish()
+                } catch (e: Throwable) {
+                    NIOUtils.closeQuietly(out)
+                    File(outputVideoPath).delete()
+                    throw e
+                }
             }
             callback(if (result.isSuccess) copied else Pair(false, result.exceptionOrNull()?.message))
         }
