@@ -40,7 +40,7 @@ class VipActivity : BaseActivity(){
         fun start(context: Context, sourceFrom: String?) {
             context.startActivity(Intent(context, VipActivity::class.java).setData(
                 Uri.parse("facialyoga.main.target://vip-center").buildUpon()
-                    .appendQueryParameter("posid", sourceFrom).build()
+                    .apply { if (sourceFrom != null) appendQueryParameter("posid", sourceFrom) }.build()
             ))
         }
 
