@@ -17,6 +17,7 @@ import com.solnevik.facialyoga.R
 import com.solnevik.facialyoga.language.LanguageHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,7 +57,8 @@ class VipBannerAdapter : BannerAdapter<Int, VipBannerAdapter.BannerViewHolder>(A
         }
         // The loop never ends on its own and stops only when the scope is cancelled. The first c()
         // call comes after 6 s, then every 6 s, and it switches to Main for the view call.
-        scope.launch(Dispatchers.IO) {
+        holder.scanJob?.cancel()
+        holder.scanJob = scope.launch(Dispatchers.IO) {
             delay(6000)
             while (true) {
                 withContext(Dispatchers.Main) {
@@ -95,5 +97,6 @@ class VipBannerAdapter : BannerAdapter<Int, VipBannerAdapter.BannerViewHolder>(A
         val ivCover by lazy { view.findViewById<ImageView>(R.id.iv_cover)!! }
         val tvText by lazy { view.findViewById<TextView>(R.id.tv_text)!! }
         val animScan by lazy { view.findViewById<LottieAnimationView>(R.id.anim_scan)!! }
+        var scanJob: Job? = null
     }
 }
