@@ -103,7 +103,6 @@ class CommonWebView(context: Context) : WebView(context) {
         videoContainer?.removeAllViews()
         videoContainer?.let { c_2.s(it) }
 
-        customViewCallback?.onCustomViewHidden()
         customView = null
         customViewCallback = null
     }
