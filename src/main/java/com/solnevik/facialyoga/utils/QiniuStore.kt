@@ -9,9 +9,10 @@ import com.solnevik.facialyoga.page.login.manager.AccountManager
 import com.solnevik.net.helper.ApiResponse
 import java.io.File
 import java.net.URI
+import java.util.concurrent.CancellationException
 
 object QiniuStore {
-    private val userId = AccountManager.getUserId()
+    private val userId get() = AccountManager.getUserId()
     /**
      * Qiniu's own upload hosts, unless the system property facialyoga.qiniu.upload.url names one
      * (e.g. http://127.0.0.1:8080, a local stand-in in runs and tests).
@@ -39,8 +40,7 @@ object QiniuStore {
      */
     suspend fun uploadFile(file: File, name: String): String? {
         try {
-            // The key is scoped by user and name; userId is read once, when this object is first
-            // used.
+            // The key is scoped by user and name; userId is read on each upload.
             val path = "faceyoga/${userId}/train/${name}"
             val resp: ApiResponse<QiniuModule> = ApiServiceProvider.getApiService().getQiNiuToken()
             if (resp.isSuccess()) {
@@ -58,6 +58,8 @@ object QiniuStore {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
         }
