@@ -5,5 +5,5 @@ import com.alibaba.fastjson.TypeReference;
 /**
  * Subclassing TypeReference lets fastjson read the generic type from the subclass at runtime.
  */
-public final class JsonTypeReference extends TypeReference {
+public final class JsonTypeReference<T> extends TypeReference<T> {
 }
