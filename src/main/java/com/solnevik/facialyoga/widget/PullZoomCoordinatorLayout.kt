@@ -61,15 +61,15 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(
                     pullZoomingCallback?.invoke(thresholdReached)
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Restores only when the finger was released below the start point.
                 if (ev.y > touchStartY) {
-                    val height = zoomView?.height ?: 0
-                    val range = (height - originalHeight).toFloat()
+                    val width = zoomView?.width ?: 0
+                    val range = (width - originalWidth).toFloat()
                     //动画还原
                     val animator = ValueAnimator.ofFloat(range, 0f)
                     try {
-                        // About 0.4 ms per pixel of growth, e.g. 300px extra height animates for
+                        // About 0.4 ms per pixel of growth, e.g. 300px extra width animates for
                         // 120 ms.
                         animator.duration = (range * durationFactor).toLong()
                         animator.addUpdateListener { animation ->
@@ -79,6 +79,7 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(
                             // zero, not on release.
                             if (animation.animatedValue as Float <= 0) {
                                 if (thresholdReached) {
+                                    thresholdReached = false
                                     pullZoomThresholdCallBack?.invoke()
                                 }
                             }
@@ -95,9 +96,9 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(
     }
 
     private fun setZoom(scale: Float) {
-        // Zero or negative offsets are ignored, so dragging up never shrinks the views below their
+        // Negative offsets are ignored, so dragging up never shrinks the views below their
         // original size.
-        if (scale <= INITIAL_STATE) return
+        if (scale < INITIAL_STATE) return
         zoomView?.let { view ->
             val imgLayoutParams = view.layoutParams
             // Width grows by exactly scale and height keeps the aspect ratio, e.g. 360x240 with
