@@ -247,6 +247,7 @@ public final class WxPayCallback implements Callback {
                 }
                 // Reached only for a non-200 HTTP code. Both arguments are null, which the default
                 // branch of onFailure never touches.
+                response.close();
                 onFailure(null, null);
                 return;
         }
