@@ -30,6 +30,8 @@ abstract class UILoader : FrameLayout {
 
     var mCurrentState = UIState.NONE
 
+    private var jumpingAnimator: JumpingTextAnimator? = null
+
     /**
      * Runs after the delegated constructor, so this background replaces the one refreshViews
      * already set.
@@ -92,19 +94,22 @@ abstract class UILoader : FrameLayout {
 
         // A full-screen loading layout gets the jumping text animation
         (loadingView as? RelativeLayout)?.apply {
-            // A new looping animator starts on every refresh, even when the loading view is
-            // hidden.
+            // One looping animator is created and started, the first time the loading view is
+            // shown.
             val params = layoutParams
             params.width = LayoutParams.MATCH_PARENT
             params.height = LayoutParams.MATCH_PARENT
             layoutParams = params
-            // The loading layout must contain R.id.tv, or this throws.
-            val tv = loadingView?.findViewById<TextView>(R.id.tv)!!
-            val animator = JumpingTextAnimator(tv)
-            animator.setEnd(tv.length())
-            animator.loop = true
-            animator.loopDuration = 1000
-            animator.start()
+            if (jumpingAnimator == null && mCurrentState == UIState.LOADING) {
+                // The loading layout must contain R.id.tv, or this throws.
+                val tv = loadingView?.findViewById<TextView>(R.id.tv)!!
+                val animator = JumpingTextAnimator(tv)
+                animator.setEnd(tv.length())
+                animator.loop = true
+                animator.loopDuration = 1000
+                animator.start()
+                jumpingAnimator = animator
+            }
         }
         errorView?.apply { visibility = if (mCurrentState == UIState.NETWORK_ERROR) VISIBLE else GONE }
         emptyView?.apply { visibility = if (mCurrentState == UIState.EMPTY) VISIBLE else GONE }
