@@ -86,7 +86,7 @@ public final class IpcRegistry
             }
             try
             {
-                return ((BuiltinProcessor) processor).process(bundle);
+                return processor.process(bundle);
             }
             catch (Exception exception1)
             {
