@@ -115,15 +115,15 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     }
 
     /**
-     * Keys are name plus pageId as strings; a null pageId becomes "null". For example, "click" and
-     * "home" give "clickhome".
+     * Keys carry the length of name before name plus pageId; a null pageId becomes "null". For
+     * example, "click" and "home" give "5:clickhome", which "clickh" and "ome" don't match.
      */
     private val reportedOnce = mutableListOf<String?>()
     override fun reportEventOnceForPage(name: String, pageId: String?, params: JSONObject?) {
-        if(reportedOnce.contains(name + pageId)) {
+        if(reportedOnce.contains("${name.length}:$name$pageId")) {
             return
         }
-        reportedOnce.add(name + pageId)
+        reportedOnce.add("${name.length}:$name$pageId")
         // Tracks only the first call for a given name and page in this activity instance.
         ThinkingDataReporter.track(name,params)
     }
@@ -140,10 +140,10 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     }
 
     override fun reportEventOnceForPage(name: String, pageId: String?, vararg value: Pair<String, String>) {
-        if(reportedOnce.contains(name + pageId)) {
+        if(reportedOnce.contains("${name.length}:$name$pageId")) {
             return
         }
-        reportedOnce.add(name + pageId)
+        reportedOnce.add("${name.length}:$name$pageId")
     }
     /**
      * A null popup makes this a no-op.
