@@ -290,13 +290,7 @@ class LocalVideoPlayerView @JvmOverloads constructor(
     fun releasePlayer() {
         countdownTimer?.stopTimer()
         mediaPlayer.release()
-        exerciseAudioPlayerManager.apply {
-            mediaPlayer?.apply {
-                stop()
-                release()
-            }
-            mediaPlayer = null
-        }
+        exerciseAudioPlayerManager.stop()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
