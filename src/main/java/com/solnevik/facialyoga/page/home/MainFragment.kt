@@ -211,7 +211,7 @@ class MainFragment : BaseFragment() {
                     linearParams.topMargin = -(20).dp
                 trainAdapter?.apply {
                     this.plans = list
-                    notifyItemRangeChanged(0, list.size)
+                    notifyDataSetChanged()
                 }
                 //取出最后一个完成的课程
                 val finishedIndex =
