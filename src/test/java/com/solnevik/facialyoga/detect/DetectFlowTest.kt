@@ -224,6 +224,15 @@ class DetectFlowTest {
         assertEquals(result.top!!.beautyDesc, report.binding.tvBeautyTips.text.toString())
     }
 
+    /** D5: a walk-through whose result can't be read closes on skip instead of failing. */
+    @Test
+    fun walkThroughWithoutResultClosesOnSkip() {
+        val page = Robolectric.buildActivity(DetectResultDynamicActivity::class.java).setup().get()
+        page.binding.tvSkip1.performClick()
+        assertTrue(page.isFinishing)
+        assertNull(next())
+    }
+
     /** The report's category bubbles take the score band (launcher's face-score table) holding each score; a problem image opens full screen. */
     /** The static report for a result, opened as the result screens open it, its risk list laid out. */
     private fun report(data: DetectData, fromPath: String): DetectResultStaticActivity {

@@ -28,6 +28,7 @@ import com.solnevik.facialyoga.page.main.MainActivity;
 import com.solnevik.facialyoga.page.route.IntentActivity;
 import com.solnevik.facialyoga.page.vip.VipActivity;
 import com.solnevik.facialyoga.page.web.WebActivity;
+import com.solnevik.facialyoga.page.web.WebViewJsBridge;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.solnevik.core.utils.ActivityManager;
@@ -147,6 +148,10 @@ public class MainScreenTest {
     @Test
     public void deepLinksRoute() {
         assertEquals(VipActivity.class.getName(), deepLink("facialyoga.main.target://vip-center").getComponent().getClassName());
+        // a link given as the "action" extra reaches its page with its query
+        Activity viaExtra = Robolectric.buildActivity(IntentActivity.class,
+                new Intent().putExtra("action", "facialyoga.main.target://vip-center?posid=push")).setup().get();
+        assertEquals("push", shadowOf(viaExtra).getNextStartedActivity().getData().getQueryParameter("posid"));
 
         Intent home = deepLink("facialyoga.main.target://home?tab=mine");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -160,6 +165,11 @@ public class MainScreenTest {
         assertEquals(TestBackend.get().baseUrl() + "media/article.html?p=" + page.getPackageName(),
                 shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         assertNotNull(findText(page.getWindow().getDecorView(), "Hi"));
+        // the bridge answers a value the app doesn't have with an empty one
+        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        ((WebViewJsBridge) shadowOf(view).getJavascriptInterface("facialyoga")).getDValue("NO_SUCH_KEY", "got");
+        idle(100);
+        assertEquals("got('')", shadowOf(view).getLastEvaluatedJavascript());
     }
 
     @Test
