@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: login, profile edits, log off, feedback, token expiry (jobs G1, G2, G5, G6, G7, S7). */
+/** Login, profile edits, log off, feedback, token expiry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server = TestBackend.get()

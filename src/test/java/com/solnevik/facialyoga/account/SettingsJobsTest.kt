@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Issue 10 S5 (language switch) and issue 3's shared rules: language choice and fallback, preference keys. */
+/** The language switch and the shared rules: language choice and fallback, preference keys. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val language = LanguageManager.instance.value

@@ -43,7 +43,7 @@ import com.solnevik.webpay.WechatPayActivity
 import app.startup.AppInitializer
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 11: the VIP page, the order, the paid result and the exit offer (jobs H1-H4). */
+/** The VIP page, the order, the paid result and the exit offer. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
     private val server = TestBackend.get()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10 G3: WeChat login, from the login page's button through a WeChat app registered with the
+/** WeChat login, from the login page's button through a WeChat app registered with the
  *  signature that the SDK checks, to the answer that WeChat hands back to WXEntryActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WechatTest {

@@ -58,7 +58,7 @@ import java.time.Duration
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 
-/** The detect tab and the skin-detection flow (issue 7, jobs D1-D6), against the backend replacement. */
+/** The detect tab and the skin-detection flow, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetectFlowTest {
@@ -199,7 +199,7 @@ class DetectFlowTest {
         assertNull(next())
     }
 
-    /** D2-D5: member with quota -> invite -> camera; the capture callback on a given photo -> analysis -> report. */
+    /** Member with quota -> invite -> camera; the capture callback on a given photo -> analysis -> report. */
     @Test
     fun memberPhotoRunsThroughAnalysisToStaticReport() {
         cameraAllowed()
@@ -224,7 +224,7 @@ class DetectFlowTest {
         assertEquals(result.top!!.beautyDesc, report.binding.tvBeautyTips.text.toString())
     }
 
-    /** D5: a walk-through whose result can't be read closes on skip instead of failing. */
+    /** A walk-through whose result can't be read closes on skip instead of failing. */
     @Test
     fun walkThroughWithoutResultClosesOnSkip() {
         val page = Robolectric.buildActivity(DetectResultDynamicActivity::class.java).setup().get()
@@ -264,7 +264,7 @@ class DetectFlowTest {
         assertEquals(first.image, show.intent.getStringExtra("ImagePath"))
     }
 
-    /** D6: a report row's lesson opens its course page; after a customized detection it is unavailable. */
+    /** A report row's lesson opens its course page; after a customized detection it is unavailable. */
     @Test
     fun reportLessonOpensCourseOrIsUnavailable() {
         signIn(true)
@@ -286,7 +286,7 @@ class DetectFlowTest {
         assertNull(next())
     }
 
-    /** D3: capture works while a face fits the oval; a frame with no face turns it off. */
+    /** Capture works while a face fits the oval; a frame with no face turns it off. */
     @Test
     fun noFaceInFrameDisablesCapture() {
         cameraAllowed()

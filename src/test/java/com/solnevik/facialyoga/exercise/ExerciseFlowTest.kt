@@ -50,7 +50,7 @@ internal fun signIn(phone: String) = runBlocking {
     AccountManager.saveUserInfo(api.login(body).data)
 }
 
-/** E1-E2: a workout through the follow-along screen, the finish page and its rating prompt, video download. */
+/** A workout through the follow-along screen, the finish page and its rating prompt, video download. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseFlowTest {
     private val server = TestBackend.get()

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** C3, C4: a face part opens its list and loads more; a course opens its page; a locked lesson leads a non-member to VIP. */
+/** A face part opens its list and loads more; a course opens its page; a locked lesson leads a non-member to VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAndPartTest {
     static {

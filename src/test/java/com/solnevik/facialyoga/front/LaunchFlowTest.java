@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1-S3: first run shows consent; decline opens the preview, its courses under the veil, a tap asks again; agree with no plan opens the wizard. */
+/** First run shows consent; decline opens the preview, its courses under the veil, a tap asks again; agree with no plan opens the wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
     static {

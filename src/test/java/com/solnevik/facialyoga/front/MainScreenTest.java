@@ -46,7 +46,7 @@ import java.time.Duration;
 
 import app.util.AppHelper;
 
-/** C1, C2, C6, S4: tabs by event, the home list from the replacement, articles and deep links to the web page. */
+/** Tabs by event, the home list from the replacement, articles and deep links to the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static {

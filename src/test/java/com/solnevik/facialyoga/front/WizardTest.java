@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-/** B1-B7: the wizard's steps submit the chosen effects (a card tapped twice is unchosen) and the user's choices; the result shows the computed plan; try-now confirms it. */
+/** The wizard's steps submit the chosen effects (a card tapped twice is unchosen) and the user's choices; the result shows the computed plan; try-now confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     static {

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F1-F2: the mine tab's statistics, chart, recent courses, continue plan, the transformation link and its video. */
+/** The mine tab's statistics, chart, recent courses, continue plan, the transformation link and its video. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTabTest {
 
