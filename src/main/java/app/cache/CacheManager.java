@@ -10,7 +10,7 @@ public abstract class CacheManager {
         if (cache == null) {
             return null;
         }
-        CacheEntry cacheEntry = (CacheEntry) cache.get(key);
+        CacheEntry cacheEntry = cache.get(key);
         if (cacheEntry == null) {
             return null;
         }
@@ -33,8 +33,7 @@ public abstract class CacheManager {
         if (value == null) {
             value = "";
         }
-        ConcurrentHashMap<String, CacheEntry> concurrentHashMap = cache;
-        CacheEntry cacheEntry = (CacheEntry) concurrentHashMap.get(key);
+        CacheEntry cacheEntry = cache.get(key);
         if (cacheEntry == null) {
             cacheEntry = new CacheEntry();
         }
@@ -43,6 +42,6 @@ public abstract class CacheManager {
         cacheEntry.ttlMillis = 86400000L;
         // Saving again restarts the one-day timer, even when the value has not changed.
         cacheEntry.savedAtMillis = System.currentTimeMillis();
-        concurrentHashMap.put(key, cacheEntry);
+        cache.put(key, cacheEntry);
     }
 }

@@ -18,7 +18,6 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Objects;
 
-import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 import app.util.AppHelper;
@@ -57,7 +56,6 @@ public final class IntentActivity extends BaseActivity {
             String host = uri.getHost();
             if (this.routeTable.containsKey(host) && (cls = this.routeTable.get(host)) != null) {
                 if (Objects.equals(cls, MainActivity.class)) {
-                    Lazy appUtils = ActivityManager.instance$delegate;
                     if (ActivityManager.getInstance().hasMainActivity()) {
                         ActivityManager.getInstance().finishAboveMain();
                         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri));
@@ -65,7 +63,6 @@ public final class IntentActivity extends BaseActivity {
                     }
                 }
                 if (StringsKt.equals("facialyoga.main.target", uri.getScheme(), false)) {
-                    Lazy appUtils2 = ActivityManager.instance$delegate;
                     if (ActivityManager.getInstance().hasMainActivity() && !Objects.equals(cls, MainActivity.class)) {
                         intent2 = new Intent(this, MainActivity.class);
                         intent2.setFlags(877658112);

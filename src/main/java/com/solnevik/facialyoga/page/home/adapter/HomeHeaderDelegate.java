@@ -100,7 +100,6 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
         binding.vp2Trainjindu.setAdapter(holder.owner.planAdapter);
         binding.vp2Trainjindu.setPageTransformer(new HomePageTransformer(holder, 1));
         TextView tvDate = binding.tvDate;
-        kotlin.Lazy languageInstance = LanguageManager.instance;
         // Chinese languages get the "M月dd日" pattern, e.g. 3月05日. All others get a short month in
         // the app's language, e.g. Mar.05. The date is taken at bind time, so it changes only when
         // the header is rebound.
@@ -304,7 +303,6 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
                 if (packageIdValue != null) {
                     int packageId = packageIdValue.intValue();
                     String KEY_PACKAGE_ID = "key_package_id";
-                    SharedPreferences sharedPreferences = SharedPrefs.prefs;
                     SharedPreferences.Editor putInt = SharedPrefs.editor;
                     if (putInt != null) {
                         putInt = putInt.putInt(KEY_PACKAGE_ID, packageId);
@@ -316,9 +314,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
                 // The title is stored only when the id is non-null. A null title is saved as "".
                 Number titleIdValue = it.get(currentIndex).getId();
                 if (titleIdValue != null) {
-                    titleIdValue.intValue();
                     String KEY_LESSON_TITLE = "key_lesson_title";
-                    SharedPreferences sharedPreferences = SharedPrefs.prefs;
                     String title = it.get(currentIndex).getTitle();
                     SharedPrefs.saveString(KEY_LESSON_TITLE, title == null ? "" : title);
                 }

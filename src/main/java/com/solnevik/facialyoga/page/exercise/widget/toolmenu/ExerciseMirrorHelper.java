@@ -7,7 +7,6 @@ import com.solnevik.core.utils.AppConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.Lazy;
 
 public abstract class ExerciseMirrorHelper {
 
@@ -32,7 +31,6 @@ public abstract class ExerciseMirrorHelper {
     public static void setMirrorOpen(boolean open) {
         // LiveData.setValue must be called on the main thread.
         mirrorOpenLiveData.setValue(open);
-        Lazy storage = AppConfig.kvLazy$delegate;
         AppConfig.put(open, "exercise_is_open_mirror");
     }
 }
