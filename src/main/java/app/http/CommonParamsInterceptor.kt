@@ -3,7 +3,7 @@ package app.http
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.DeviceUtils
@@ -31,7 +31,7 @@ class CommonParamsInterceptor : Interceptor {
             .addQueryParameter("av", DeviceInfo.appVersion(BaseApp.instance))
             .addQueryParameter("did", DeviceUtils.deviceId())
             // app channel
-            .addQueryParameter("chn", c_2.n(BaseApp.instance))
+            .addQueryParameter("chn", ViewHelpers.channel(BaseApp.instance))
             .addQueryParameter("androidId", DeviceInfo.androidId(BaseApp.instance))
             .addQueryParameter("imei", DeviceInfo.imei(BaseApp.instance))
             .addQueryParameter("pkname", BaseApp.instance.packageName)

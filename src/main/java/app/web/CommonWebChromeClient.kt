@@ -66,7 +66,7 @@ class CommonWebChromeClient(val host: ViewGroup, val mode: Int) : WebChromeClien
                 host.customView = view
                 host.customViewCallback = callback
                 host.videoContainer?.removeAllViews()
-                host.videoContainer?.let { com.bumptech.glide.c_2.P(it) }
+                host.videoContainer?.let { com.bumptech.glide.ViewHelpers.show(it) }
                 host.videoContainer?.addView(view)
                 host.visibility = View.GONE
                 host.customView?.visibility = View.VISIBLE

@@ -167,8 +167,8 @@ class BindingHolder : BaseViewHolder {
                 // "guide" items and all other styles pass flIcon and tvText to the two helper
                 // calls in opposite order.
                 if (model.style == "guide") {
-                    com.bumptech.glide.c_2.P(binding.flIcon)
-                    com.bumptech.glide.c_2.s(binding.tvText)
+                    com.bumptech.glide.ViewHelpers.show(binding.flIcon)
+                    com.bumptech.glide.ViewHelpers.gone(binding.tvText)
                     // An Int extra is used as the icon's background color, with the image cleared.
                     // Anything else shows the launcher icon over background 0.
                     if (model.extra is Int) {
@@ -187,8 +187,8 @@ class BindingHolder : BaseViewHolder {
                         binding.flIcon.background = null
                     }
                 } else {
-                    com.bumptech.glide.c_2.s(binding.flIcon)
-                    com.bumptech.glide.c_2.P(binding.tvText)
+                    com.bumptech.glide.ViewHelpers.gone(binding.flIcon)
+                    com.bumptech.glide.ViewHelpers.show(binding.tvText)
                     val title: String
                     // "close" shows only an icon with empty text. Otherwise the drawable is
                     // cleared, so a recycled row loses a previous close icon.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.camera2.internal.g0_2
 import app.util.AppHelper
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.solnevik.base.ReportInterface
@@ -63,7 +63,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate: night mode off, full screen, and the status bar values set
         // here.
-        c_2.M(this, StatusBarConfig()) {
+        ViewHelpers.setupStatusBar(this, StatusBarConfig()) {
             isNightMode=false
             barParams.apply {
                 statusBarColor=0

@@ -1,7 +1,7 @@
 package com.solnevik.core.utils
 
 /**
- * What a page asks of the status bar (see c_2.M): dark or light icons, night mode, drawing under
+ * What a page asks of the status bar (see ViewHelpers.setupStatusBar): dark or light icons, night mode, drawing under
  * the bar, and the bar colour.
  */
 class StatusBarConfig {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.solnevik.core.R
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.core.utils.ext.findActivity
@@ -29,7 +29,7 @@ class StateBarLayout(
     }
 
     private fun setupBackButton(context: Context) {
-        c_2.g(this)
+        ViewHelpers.addStatusBarPadding(this)
         
         // 获取返回按钮视图
         backView = findViewById(R.id.back)

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import calendar.CalendarHelper
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.facialyoga.language.LanguageManager
 import com.solnevik.facialyoga.page.login.dialog.LoginDialog
@@ -27,7 +27,7 @@ object ReportHelper {
     @JvmStatic
     fun basicParams(): JSONObject {
         val params = JSONObject()
-        params.put("channel", c_2.n(BaseApp.instance))
+        params.put("channel", ViewHelpers.channel(BaseApp.instance))
         params.put("login_status", if (AccountManager.hasThreeId()) "已登陆" else "未登录")
         params.put("gender", AccountManager.userInfo?.genderForReport)
         params.put("country", Locale.getDefault().country)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.core.BaseViewHolder;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.R;
@@ -38,7 +38,7 @@ public final class LanguageItemHolder extends BaseViewHolder {
             itemLanguageSwitchBinding.getRoot().setBackgroundResource(R.drawable.corner_solid_333333_r12);
             ImageView ivCheck = itemLanguageSwitchBinding.ivCheck;
             Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
-            c_2.P(ivCheck);
+            ViewHelpers.show(ivCheck);
         } else {
             itemLanguageSwitchBinding.getRoot().setBackgroundResource(R.drawable.corner_solid_333333_50_r12);
             View ivCheck = itemLanguageSwitchBinding.ivCheck;

@@ -10,7 +10,7 @@ import androidx.camera.core.Camera
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkCallback
@@ -76,9 +76,9 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
         // A permanent denial keeps the settings panel open. Any other denial closes the screen.
         requestCameraPermission { allGranted, permanentlyDenied ->
             if (permanentlyDenied) {
-                c_2.P(binding.llNoPermission)
+                ViewHelpers.show(binding.llNoPermission)
             } else {
-                c_2.s(binding.llNoPermission)
+                ViewHelpers.gone(binding.llNoPermission)
                 if (!allGranted) {
                     finish()
                 }
@@ -100,9 +100,9 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
         // This is checked again on every resume because the user may come back from app settings
         // with the permission changed.
         if (!PermissionHelper.isGranted(context, listOf(Manifest.permission.CAMERA))) {
-            c_2.P(binding.llNoPermission)
+            ViewHelpers.show(binding.llNoPermission)
         } else {
-            c_2.s(binding.llNoPermission)
+            ViewHelpers.gone(binding.llNoPermission)
         }
         backgroundExecutor.execute(ObtainFacePhotoRunnable(this, 3))
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.solnevik.core.BaseApp
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -70,8 +70,8 @@ class ChekHomeFragment : BaseFragment() {
     }
 
     override fun initView() {
-        c_2.g(mBinding.linearContent)
-        c_2.g(mBinding.skin)
+        ViewHelpers.addStatusBarPadding(mBinding.linearContent)
+        ViewHelpers.addStatusBarPadding(mBinding.skin)
         mBinding.tvSkinDetection.text = LanguageHolder.strings.skinDetectionTitle
         mBinding.tvImproveTip.text = LanguageHolder.strings.improveTip
         //按钮添加下划线

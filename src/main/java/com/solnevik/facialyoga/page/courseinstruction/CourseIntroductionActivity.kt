@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
@@ -200,7 +200,7 @@ class CourseIntroductionActivity : BaseActivity() {
         viewModel.videoCacheState.observe(this, LiveDataObserverAdapter(2, { model ->
             if (model != null) {
 
-                c_2.P(binding.slStartTrain)
+                ViewHelpers.show(binding.slStartTrain)
                 binding.tvCourseTitle.text = model.title
                 binding.stateBarName.text = model.title
                 binding.tvDes.text = model.explain

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.facialyoga.databinding.ActivityCourseintroductionNewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class CourseIntroductionLayoutRunnable implements Runnable {
                 RecyclerView recyclerView = activityCourseintroductionNewBinding.rvSelected;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSelected");
                 // Only the last argument carries a size: 80 dp, converted to pixels.
-                c_2.updateMargins(recyclerView, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ContextScope.dpToPx(80));
+                ViewHelpers.updateMargins(recyclerView, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ContextScope.dpToPx(80));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityCourseintroductionNewBinding, "$this_apply");

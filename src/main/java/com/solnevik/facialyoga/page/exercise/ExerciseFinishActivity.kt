@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.AppConfig
@@ -73,8 +73,8 @@ class ExerciseFinishActivity : BaseActivity() {
         ThinkingDataReporter.trackUILaunch("跟练结束页", null)
         // The "success" extra defaults to false, so a launch without it takes the error branch.
         if (success) {
-            c_2.P(binding.llContent)
-            c_2.s(binding.llError)
+            ViewHelpers.show(binding.llContent)
+            ViewHelpers.gone(binding.llError)
             //未评分且距上次弹出已满3天时弹评分弹窗
 
             val ratingDialog = RatingDialog(context)
@@ -117,8 +117,8 @@ class ExerciseFinishActivity : BaseActivity() {
                 }
             }
         } else {
-            c_2.P(binding.llError)
-            c_2.s(binding.llContent)
+            ViewHelpers.show(binding.llError)
+            ViewHelpers.gone(binding.llContent)
 
         }
         binding.tvBeautyDesc.text = lessonPackage?.effectDescription
@@ -195,8 +195,8 @@ class ExerciseFinishActivity : BaseActivity() {
         // repeated. Null or empty leaves the current panels as they are.
         exerciseViewModel.trainResult.observe(this) {
             if (!it.isNullOrEmpty()) {
-                c_2.P(binding.llContent)
-                c_2.s(binding.llError)
+                ViewHelpers.show(binding.llContent)
+                ViewHelpers.gone(binding.llError)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.solnevik.facialyoga.page.exercise
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.P
-import com.bumptech.glide.s
+import com.bumptech.glide.gone
+import com.bumptech.glide.show
 import com.solnevik.core.utils.AppConfig
 import com.solnevik.facialyoga.language.LanguageHolder
 import com.solnevik.facialyoga.page.exercise.vm.TimerTickTask
@@ -63,10 +63,10 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         viewModel.timer = timer
         // A non-member on a VIP lesson has the video paused, and the lesson voice is not started.
         if (activity.currentLesson?.isVipLesson == true && !AccountManager.isMember()) {
-            activity.binding.layoutVipTips.root.P()
+            activity.binding.layoutVipTips.root.show()
             activity.binding.videoPlayer.pausePlayback()
         } else {
-            activity.binding.layoutVipTips.root.s()
+            activity.binding.layoutVipTips.root.gone()
             activity.voicePlayerManager.playLesson(activity.currentLesson, false)
         }
         // Stop any running fade on the title and make it fully visible again.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.core.BaseFragment
@@ -54,7 +54,7 @@ class FindFragment : BaseFragment() {
             if (it?.mainTypeData?.isEmpty() == true) {
                 return@observe
             }
-            c_2.g(mBinding.container)
+            ViewHelpers.addStatusBarPadding(mBinding.container)
             // Each entry is dispatched on style 1 to 5. Any other style value adds nothing to the
             // page.
             it?.mainTypeData?.forEach { item ->

@@ -6,7 +6,7 @@ import android.os.Handler
 import app.util.AppHelper
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
             }
         }
         mainActivityBinding.btnClose.clickWithEffect {
-            c_2.s(mainActivityBinding.rlPreferential)
+            ViewHelpers.gone(mainActivityBinding.rlPreferential)
         }
         // The daily quota is reset when the day (year and day of year) differs from the last
         // reset. For example, a last reset on day 40 and today being day 41 set
@@ -158,13 +158,13 @@ class MainActivity : BaseActivity() {
         // The banner shows only for non-VIP users with a positive remaining duration. Any earlier
         // timer is cancelled so only one countdown runs.
         if (!AccountManager.isVip() && AppPreferences.remainingDuration > 0) {
-            c_2.P(mainActivityBinding.rlPreferential)
+            ViewHelpers.show(mainActivityBinding.rlPreferential)
             preferentialCountDownTimer?.cancel()
             preferentialCountDownTimer =
                 ModeCountDownTimer(this, 1, AppPreferences.remainingDuration)
             preferentialCountDownTimer!!.start()
         } else {
-            c_2.s(mainActivityBinding.rlPreferential)
+            ViewHelpers.gone(mainActivityBinding.rlPreferential)
         }
     }
 }

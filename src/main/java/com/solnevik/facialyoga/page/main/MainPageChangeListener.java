@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.main;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.core.utils.StatusBarConfig;
 
 public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -18,6 +18,6 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
         super.onPageSelected(position);
         MainPageSelectedStatusBar statusBarConfig = new MainPageSelectedStatusBar(position);
         MainActivity activity = this.activity;
-        c_2.M(activity, new StatusBarConfig(), statusBarConfig);
+        ViewHelpers.setupStatusBar(activity, new StatusBarConfig(), statusBarConfig);
     }
 }

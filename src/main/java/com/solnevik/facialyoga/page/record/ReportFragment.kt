@@ -101,7 +101,7 @@ class ReportFragment : BaseFragment() {
     }
 
     override fun initView() {
-        com.bumptech.glide.c_2.g(binding.llTopContainer)
+        com.bumptech.glide.ViewHelpers.addStatusBarPadding(binding.llTopContainer)
         // 统计
         binding.tvStats.text = LanguageHolder.strings.statsTitle
         binding.tvRecordTip.text =

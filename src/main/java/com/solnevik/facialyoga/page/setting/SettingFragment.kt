@@ -118,10 +118,10 @@ class SettingFragment : BaseFragment() {
                             // current text unchanged.
                             alarmSet.observe(this@SettingFragment) {
                                 if (!it) {
-                                    com.bumptech.glide.c_2.P(binding.tvRemind)
+                                    com.bumptech.glide.ViewHelpers.show(binding.tvRemind)
                                     binding.tvRemind.text = LanguageHolder.strings.remindOff
                                 } else {
-                                    com.bumptech.glide.c_2.s(binding.tvRemind)
+                                    com.bumptech.glide.ViewHelpers.gone(binding.tvRemind)
                                 }
                             }
                         }.configureAndShow()

@@ -34,7 +34,7 @@ class StatisticTransformationExampleFragment : BaseFragment() {
      */
     private lateinit var job: Job
     override fun initView() {
-        com.bumptech.glide.c_2.g(binding.container)
+        com.bumptech.glide.ViewHelpers.addStatusBarPadding(binding.container)
         activity?.filesDir?.let {
             viewModel.imageDir = it
         }

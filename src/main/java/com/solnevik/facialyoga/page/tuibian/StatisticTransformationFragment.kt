@@ -101,7 +101,7 @@ class StatisticTransformationFragment : BaseFragment() {
 
 
     override fun initView() {
-        com.bumptech.glide.c_2.g(binding.container)
+        com.bumptech.glide.ViewHelpers.addStatusBarPadding(binding.container)
         // 设置目录
         activity?.let {
             it.filesDir?.let { dir ->

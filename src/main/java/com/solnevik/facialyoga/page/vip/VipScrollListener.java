@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.core.widget.CenterDrawableTextView;
 
 public final class VipScrollListener implements View.OnScrollChangeListener {
@@ -21,6 +21,6 @@ public final class VipScrollListener implements View.OnScrollChangeListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CenterDrawableTextView tvSlideUpGuide = activity.getBinding().tvSlideUpGuide;
         Intrinsics.checkNotNullExpressionValue(tvSlideUpGuide, "tvSlideUpGuide");
-        c_2.s(tvSlideUpGuide);
+        ViewHelpers.gone(tvSlideUpGuide);
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import app.web.CommonWebChromeClient
 
 class CommonWebView(context: Context) : WebView(context) {
@@ -101,7 +101,7 @@ class CommonWebView(context: Context) : WebView(context) {
         this.visibility = View.VISIBLE
 
         videoContainer?.removeAllViews()
-        videoContainer?.let { c_2.s(it) }
+        videoContainer?.let { ViewHelpers.gone(it) }
 
         customView = null
         customViewCallback = null

@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.StatusBarConfig
@@ -91,7 +91,7 @@ class WebActivity : BaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         if (isHideStatusBar) {
-            c_2.M(this, StatusBarConfig()) { darkFont = false }
+            ViewHelpers.setupStatusBar(this, StatusBarConfig()) { darkFont = false }
         }
 
         binding.stateBarName.text = mTitle
@@ -136,7 +136,7 @@ class WebActivity : BaseActivity() {
         webView.onProgressChanged = {
             val progress = it
             binding.progress.progress = progress
-            if (progress == 100) c_2.s(binding.progress)
+            if (progress == 100) ViewHelpers.gone(binding.progress)
         }
 
         webView.shouldOverrideUrlLoading = {
@@ -174,15 +174,15 @@ class WebActivity : BaseActivity() {
         }
 
         runCatching {
-            c_2.P(binding.progress)
+            ViewHelpers.show(binding.progress)
             mWebView.loadUrl(PlaceholderReplacer.replacePlaceholders(url) ?: "")
 
             if ((Uri.parse(url).getQueryParameter("nonavbar") == "1")
                 || isHideStatusBar
             ) {
-                c_2.s(binding.titleGroup)
+                ViewHelpers.gone(binding.titleGroup)
             } else {
-                c_2.P(binding.titleGroup)
+                ViewHelpers.show(binding.titleGroup)
             }
         }
 

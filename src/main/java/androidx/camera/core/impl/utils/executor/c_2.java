@@ -104,7 +104,7 @@ public final class c_2 implements Callable {
                 try {
                     // Never throws: a failure is logged to the tracker and an empty string is
                     // returned.
-                    deviceId = com.bumptech.glide.c_2.j((Context) this.b);
+                    deviceId = com.bumptech.glide.ViewHelpers.j((Context) this.b);
                 } catch (Throwable th) {
                     AppHelper.logMessage((Tracker) target, "third", "GetUtdidEx", th.getClass().getName());
                     deviceId = "";

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.common.dialog
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -53,9 +53,9 @@ class CommonTipsDialog(context: Context) : CenterPopupView(context) {
         val binding = this.binding
         // An empty title skips setting its text and color.
         if (title.isEmpty()) {
-            c_2.s(binding.tvTitle)
+            ViewHelpers.gone(binding.tvTitle)
         } else {
-            c_2.P(binding.tvTitle)
+            ViewHelpers.show(binding.tvTitle)
             binding.tvTitle.text = title
             binding.tvTitle.setTextColor(titleColor)
         }
@@ -66,9 +66,9 @@ class CommonTipsDialog(context: Context) : CenterPopupView(context) {
         binding.btnPositive.text = positiveText
         binding.btnPositive.setTextColor(positiveColor)
         if (!negativeVisible) {
-            c_2.s(binding.btnNegative)
+            ViewHelpers.gone(binding.btnNegative)
         } else {
-            c_2.P(binding.btnNegative)
+            ViewHelpers.show(binding.btnNegative)
         }
 
         // Each button runs the caller's callback first, then dismiss().

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -68,11 +68,11 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
         )
 
         if (isReCustomize) {
-            c_2.P(cusActivityBinding.ivBack)
-            c_2.P(cusActivityBinding.progressBar)
+            ViewHelpers.show(cusActivityBinding.ivBack)
+            ViewHelpers.show(cusActivityBinding.progressBar)
         } else {
-            c_2.s(cusActivityBinding.ivBack)
-            c_2.s(cusActivityBinding.progressBar)
+            ViewHelpers.gone(cusActivityBinding.ivBack)
+            ViewHelpers.gone(cusActivityBinding.progressBar)
         }
         // Starts at the value goToPage gives TWO_STEP: 25 on a first customize, 50 otherwise.
         cusActivityBinding.progressBar.setProgress(if(AppPreferences.isFirstCustomize) 25 else 50)

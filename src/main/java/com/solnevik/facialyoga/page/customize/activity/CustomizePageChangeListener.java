@@ -32,10 +32,10 @@ public final class CustomizePageChangeListener extends ViewPager2.OnPageChangeCa
             CustomizeActivity customizeActivity2 = this.activity;
             AppCompatImageView ivBack = customizeActivity2.getCusActivityBinding().ivBack;
             Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-            com.bumptech.glide.c_2.P(ivBack);
+            com.bumptech.glide.ViewHelpers.show(ivBack);
             RoundProgressBar progressBar = customizeActivity2.getCusActivityBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-            com.bumptech.glide.c_2.P(progressBar);
+            com.bumptech.glide.ViewHelpers.show(progressBar);
         }
         String str;
         // Only pages 1, 2 and 3 are reported. Page 0 and any index above 3 return without a

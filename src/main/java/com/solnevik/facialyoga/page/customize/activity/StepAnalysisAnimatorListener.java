@@ -50,7 +50,7 @@ public final class StepAnalysisAnimatorListener implements Animator.AnimatorList
                 DetectResultDynamicActivity detectResultDynamicActivity = (DetectResultDynamicActivity) baseActivity;
                 ImageView ivPerson1 = detectResultDynamicActivity.getBinding().ivPerson1;
                 Intrinsics.checkNotNullExpressionValue(ivPerson1, "ivPerson1");
-                com.bumptech.glide.c_2.P(ivPerson1);
+                com.bumptech.glide.ViewHelpers.show(ivPerson1);
                 // The step is raised before loadPersonImage runs, so the load runs with the new
                 // value. Each finished animation advances exactly one step.
                 detectResultDynamicActivity.setStep(detectResultDynamicActivity.getStep() + 1);

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.detect.activity
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -37,7 +37,7 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
         when (kind) {
             0 -> {
                 val a = host as DetectResultDynamicActivity
-                c_2.P(a.binding.rlResultPageHalfway)
+                ViewHelpers.show(a.binding.rlResultPageHalfway)
                 a.binding.rlResultPageFull.visibility = View.INVISIBLE
                 a.animateContent1(true)
                 // The score string goes in twice: once inside the formatted sentence and once as
@@ -57,7 +57,7 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
             1 -> {
                 val a = host as DetectResultDynamicActivity
                 a.binding.rlResultPageHalfway.visibility = View.INVISIBLE
-                c_2.P(a.binding.rlResultPageFull)
+                ViewHelpers.show(a.binding.rlResultPageFull)
                 a.animateContent2(false)
                 a.binding.tvFractionFull.text = DetectResultDynamicActivity.enlargeSubstring(
                     LanguageHolder.strings.formatScore(a.detectData?.faceSkinData?.darkEyeCircle?.darkEyeCircleScore.toString()),
@@ -69,7 +69,7 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
             }
             2 -> {
                 val a = host as DetectResultDynamicActivity
-                c_2.P(a.binding.rlResultPageHalfway)
+                ViewHelpers.show(a.binding.rlResultPageHalfway)
                 a.binding.rlResultPageFull.visibility = View.INVISIBLE
                 a.animateContent1(false)
                 a.binding.tvFraction.text = DetectResultDynamicActivity.enlargeSubstring(
@@ -81,7 +81,7 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
                     LanguageHolder.strings.formatQuantity(a.detectData?.faceSkinData?.splash?.splashNum.toString()),
                     a.detectData?.faceSkinData?.splash?.splashNum.toString(),
                 )
-                c_2.P(a.binding.tvArea)
+                ViewHelpers.show(a.binding.tvArea)
                 // "##0.00" keeps at least one integer digit and exactly two decimals, e.g. 0.5 ->
                 // "0.50" and 3.14159 -> "3.14". The "%" is appended as text, so the ratio is shown
                 // as stored, not multiplied by 100.
@@ -91,7 +91,7 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
             }
             3 -> {
                 val a = host as DetectResultDynamicActivity
-                c_2.P(a.binding.rlResultPageHalfway)
+                ViewHelpers.show(a.binding.rlResultPageHalfway)
                 a.binding.rlResultPageFull.visibility = View.INVISIBLE
                 a.animateContent1(true)
                 a.binding.tvFraction.text = DetectResultDynamicActivity.enlargeSubstring(
@@ -110,14 +110,14 @@ class DetectResultListener(host: Any, kind: Int) : RequestListener<Drawable> {
                 // also match this branch.
                 val a = host as DetectResultDynamicActivity
                 a.binding.rlResultPageHalfway.visibility = View.INVISIBLE
-                c_2.P(a.binding.rlResultPageFull)
+                ViewHelpers.show(a.binding.rlResultPageFull)
                 a.animateContent2(true)
                 a.binding.tvFractionFull.text = DetectResultDynamicActivity.enlargeSubstring(
                     LanguageHolder.strings.formatScore(a.detectData?.faceSkinData?.blackHeads?.blackHeadsScore.toString()),
                     a.detectData?.faceSkinData?.blackHeads?.blackHeadsScore.toString()
                 )
                 a.binding.tvPlaceFull.text = a.blackHeadProblem
-                c_2.P(a.binding.tvAreaFull)
+                ViewHelpers.show(a.binding.tvAreaFull)
                 val df: Format = DecimalFormat("##0.00")
                 val c = df.format(a.detectData?.faceSkinData?.blackHeads?.blackHeadsRatio)
                 a.binding.tvAreaFull.text = a.highlightText(LanguageHolder.strings.formatArea("$c%"), "$c%")

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solnevik.facialyoga.databinding.ActivityDetectResultStaticBinding;
 
@@ -29,18 +29,18 @@ public final class DetectResultOffsetListener implements AppBarLayout.OnOffsetCh
         if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             ImageView imageView = activityDetectResultStaticBinding.tvExclusiveProgram;
             Intrinsics.checkNotNullExpressionValue(imageView, "tvExclusiveProgram");
-            c_2.v(imageView);
+            ViewHelpers.invisible(imageView);
             View view = activityDetectResultStaticBinding.viewEmpty;
             Intrinsics.checkNotNullExpressionValue(view, "viewEmpty");
-            c_2.P(view);
+            ViewHelpers.show(view);
             return;
         }
         // Not fully collapsed, so the views get the calls the other way round.
         ImageView imageView2 = activityDetectResultStaticBinding.tvExclusiveProgram;
         Intrinsics.checkNotNullExpressionValue(imageView2, "tvExclusiveProgram");
-        c_2.P(imageView2);
+        ViewHelpers.show(imageView2);
         View view2 = activityDetectResultStaticBinding.viewEmpty;
         Intrinsics.checkNotNullExpressionValue(view2, "viewEmpty");
-        c_2.v(view2);
+        ViewHelpers.invisible(view2);
     }
 }

@@ -22,7 +22,7 @@ class ExerciseReadyCountDownView (context: Context, attrs: AttributeSet?) : Fram
             // onFinish runs before isFinished is set.
             onFinish?.invoke()
             isFinished = true
-            com.bumptech.glide.c_2.s(this)
+            com.bumptech.glide.ViewHelpers.gone(this)
         }
     }
     private var onFinish: (() -> Unit)? = null
@@ -33,7 +33,7 @@ class ExerciseReadyCountDownView (context: Context, attrs: AttributeSet?) : Fram
     }
 
     fun start(cb: (() -> Unit)?) {
-        com.bumptech.glide.c_2.P(this)
+        com.bumptech.glide.ViewHelpers.show(this)
         onFinish = cb
         val player = StarrySky.soundPool()
         // With no player, the timer never starts and cb is never called.

@@ -94,7 +94,7 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
         if (holder.owner.firstBind) {
             ConstraintLayout container = binding.container;
             Intrinsics.checkNotNullExpressionValue(container, "container");
-            com.bumptech.glide.c_2.g(container);
+            com.bumptech.glide.ViewHelpers.addStatusBarPadding(container);
             holder.owner.firstBind = false;
         }
         binding.vp2Trainjindu.setAdapter(holder.owner.planAdapter);

@@ -116,7 +116,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
                 AppPreferences.setRemainingDuration(0L);
                 MainActivity mainActivity=(MainActivity) target;
                 ConstraintLayout rlPreferential = mainActivity.getMainActivityBinding().rlPreferential;
-                com.bumptech.glide.c_2.s(rlPreferential);
+                com.bumptech.glide.ViewHelpers.gone(rlPreferential);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.google.android.exoplayer2.f0_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.event.LoginStateEvent
@@ -39,8 +39,8 @@ class PhoneLoginActivity : BaseActivity() {
                 // field is edited afterwards.
                 phone = etNum.text.toString()
                 viewModel.getCode(phone = phone)
-                c_2.s(clGetCode)
-                c_2.P(clInputCode)
+                ViewHelpers.gone(clGetCode)
+                ViewHelpers.show(clInputCode)
                 // Resend is made unclickable before the timer starts, and nothing in this class
                 // makes it clickable again.
                 binding.tvRestat.isClickable = false

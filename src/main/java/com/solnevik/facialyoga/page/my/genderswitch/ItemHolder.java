@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.core.BaseViewHolder;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.databinding.ItemLanguageSwitchBinding;
@@ -38,7 +38,7 @@ public final class ItemHolder extends BaseViewHolder {
          itemBinding.getRoot().setBackgroundResource(2131230902);
          ImageView ivCheck = itemBinding.ivCheck;
          Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
-         c_2.P(ivCheck);
+         ViewHelpers.show(ivCheck);
       } else {
          itemBinding.getRoot().setBackgroundResource(2131230903);
          ImageView ivCheck = itemBinding.ivCheck;

@@ -30,6 +30,6 @@ public final class ChartColumnRunnable implements Runnable {
         int max = Math.max((int) ((this$0.animateEnabled = this_apply.getRoot().getHeight() - ContextScope.dpToPx(70)) * ratio), ContextScope.dpToPx(8));
         RoundedView columnar = this_apply.columnar;
         Intrinsics.checkNotNullExpressionValue(columnar, "columnar");
-        com.bumptech.glide.c_2.t(max, columnar);
+        com.bumptech.glide.ViewHelpers.setHeight(max, columnar);
     }
 }

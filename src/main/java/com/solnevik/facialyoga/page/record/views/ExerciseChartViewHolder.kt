@@ -1,7 +1,7 @@
 package com.solnevik.facialyoga.page.record.views
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.solnevik.core.BaseViewHolder
 import com.solnevik.facialyoga.databinding.ItemExerciseRecordChartBinding
 import com.solnevik.facialyoga.page.record.CalenderWraper
@@ -26,13 +26,13 @@ class ExerciseChartViewHolder(private val adapter: ExerciseRecordChartAdapter,pr
             // animateEnabled holds the available height. For example, 0.5 × 200 gives 100, and the
             // column never goes below 8 dp.
             val finalHeight = maxOf((widthRatio * animateEnabled).toInt(),8.dp)
-            c_2.t(finalHeight, binding.columnar)
+            ViewHelpers.setHeight(finalHeight, binding.columnar)
         }else{
             // The runnable runs after the pending layout pass.
             binding.root.post(ChartColumnRunnable(this, binding, widthRatio))
         }
         if(adapter.chart.focusPosition == position){
-            c_2.P(binding.llFocus)
+            ViewHelpers.show(binding.llFocus)
             binding.columnar.alpha = 1f
         }else{
             binding.llFocus.visibility = View.INVISIBLE

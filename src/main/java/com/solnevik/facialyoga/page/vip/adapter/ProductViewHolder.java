@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 import com.solnevik.core.BaseViewHolder;
 import com.solnevik.core.utils.ext.OnClickExtKt;
 import com.solnevik.facialyoga.databinding.ItemVipProductNewBinding;
@@ -31,7 +31,7 @@ public final class ProductViewHolder extends BaseViewHolder {
         } else {
             TextView tvVipRisk2 = itemBinding.tvVipRisk;
             Intrinsics.checkNotNullExpressionValue(tvVipRisk2, "tvVipRisk");
-            c_2.P(tvVipRisk2);
+            ViewHelpers.show(tvVipRisk2);
             itemBinding.tvVipRisk.setText(productItem.getSubTxt());
         }
         TextView textView = itemBinding.tvProductPrice;

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.vip.dialog
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewHelpers
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.utils.AppConfig
@@ -72,7 +72,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
                 ).apply {
                     start()
                 }
-                c_2.P(llCountDown)
+                ViewHelpers.show(llCountDown)
             } else {
                 // INVISIBLE keeps the countdown's space so the layout does not shift.
                 llCountDown.visibility = View.INVISIBLE

@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.exercise.widget.toolmenu;
 import android.animation.Animator;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    c_2.s(llMenu);
+                    ViewHelpers.gone(llMenu);
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    c_2.P(llMenu);
+                    ViewHelpers.show(llMenu);
                     return;
                 }
         }
@@ -63,7 +63,7 @@ public final class ToolMenuAnimatorListener implements Animator.AnimatorListener
                     Intrinsics.checkNotNullParameter(animator, "p0");
                     LinearLayout llMenu = binding.llMenu;
                     Intrinsics.checkNotNullExpressionValue(llMenu, "llMenu");
-                    c_2.s(llMenu);
+                    ViewHelpers.gone(llMenu);
                     return;
                 }
         }

@@ -119,12 +119,12 @@ class BottomTabSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(
             val tab = tabs[i]
             val itemBinding = tabBindings[i]
             itemBinding.ivIcon.setImageResource(tab.normalIcon)
-            com.bumptech.glide.c_2.s(itemBinding.tvName)
+            com.bumptech.glide.ViewHelpers.gone(itemBinding.tvName)
         }
 
         tabBindings[selectedIndex].let {
             it.ivIcon.setImageResource(tabs[selectedIndex].focusIcon)
-            com.bumptech.glide.c_2.P(it.tvName)
+            com.bumptech.glide.ViewHelpers.show(it.tvName)
         }
     }
 

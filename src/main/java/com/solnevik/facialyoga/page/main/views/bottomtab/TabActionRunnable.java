@@ -41,9 +41,9 @@ public final class TabActionRunnable implements Runnable {
 			// Only the exact string "1" takes this branch. A null payload or any other value takes
 			// the second call.
 			if ("1".equals(isHide)) {
-				com.bumptech.glide.c_2.s(titleGroup);
+				com.bumptech.glide.ViewHelpers.gone(titleGroup);
 			} else {
-				com.bumptech.glide.c_2.P(titleGroup);
+				com.bumptech.glide.ViewHelpers.show(titleGroup);
 			}
 			break;
 		}

@@ -9,28 +9,28 @@ import androidx.fragment.app.FragmentActivity
 import com.solnevik.core.utils.StatusBarConfig
 
 /**
- * View helpers: visibility (P shows, s and hide make gone, v makes invisible), height and margins,
+ * View helpers: visibility (show, gone, invisible), height and margins,
  * status-bar padding and setup, and the app's channel name.
  */
-object c_2 {
+object ViewHelpers {
     @JvmStatic
-    fun P(view: View) {
+    fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
     @JvmStatic
-    fun s(view: View) {
+    fun gone(view: View) {
         view.visibility = View.GONE
     }
 
     @JvmStatic
-    fun v(view: View) {
+    fun invisible(view: View) {
         view.visibility = View.INVISIBLE
     }
 
     /** Sets the view's layout height in px. */
     @JvmStatic
-    fun t(height: Int, view: View) {
+    fun setHeight(height: Int, view: View) {
         view.layoutParams = view.layoutParams.apply { this.height = height }
     }
 
@@ -49,7 +49,7 @@ object c_2 {
 
     /** Adds the status bar's height to the view's top padding, so content starts below it. */
     @JvmStatic
-    fun g(view: View) {
+    fun addStatusBarPadding(view: View) {
         val res = view.resources
         val id = res.getIdentifier("status_bar_height", "dimen", "android")
         val height = if (id > 0) res.getDimensionPixelSize(id) else 0
@@ -61,7 +61,7 @@ object c_2 {
      * status bar with dark or light icons as the config says.
      */
     @JvmStatic
-    fun M(activity: FragmentActivity, config: StatusBarConfig, block: StatusBarConfig.() -> Unit) {
+    fun setupStatusBar(activity: FragmentActivity, config: StatusBarConfig, block: StatusBarConfig.() -> Unit) {
         config.block()
         activity.window.statusBarColor = Color.TRANSPARENT
         d_2.setSystemUiFlags(activity, config.darkFont, true)
@@ -69,7 +69,7 @@ object c_2 {
 
     /** The install channel: the manifest meta-data CHANNEL, or "" when there is none. */
     @JvmStatic
-    fun n(context: Context): String = try {
+    fun channel(context: Context): String = try {
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.get("CHANNEL")?.toString() ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
@@ -77,14 +77,10 @@ object c_2 {
     }
 }
 
-fun View.visible() = c_2.P(this)
+fun View.visible() = ViewHelpers.show(this)
 
-fun View.show() = c_2.P(this)
+fun View.show() = ViewHelpers.show(this)
 
-fun View.P() = c_2.P(this)
+fun View.gone() = ViewHelpers.gone(this)
 
-fun View.gone() = c_2.s(this)
-
-fun View.hide() = c_2.s(this)
-
-fun View.s() = c_2.s(this)
+fun View.hide() = ViewHelpers.gone(this)
