@@ -11,7 +11,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkCallback
 import com.solnevik.camera.helper.FaceLandmarkManager
@@ -31,7 +31,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 open class ObtainFacePhotoActivity : BaseActivity(), FaceLandmarkCallback {
-    val binding by f0_2(ActivityObtainFacePhotoBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityObtainFacePhotoBinding::class.java)
 
     /**
      * One thread, so the tasks queued from initView, onResume, onPause and the capture callback

@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.camera
 
 import android.net.Uri
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityObtainFacePreviewBinding
@@ -13,7 +13,7 @@ import tipsdialog.TipsDialogBuilder
 
 class RecordFacePhotoPreviewActivity : BaseActivity() {
 
-    private val bindingDelegate = f0_2(ActivityObtainFacePreviewBinding::class.java)
+    private val bindingDelegate = ActivityViewBindingDelegate(ActivityObtainFacePreviewBinding::class.java)
     private val binding: ActivityObtainFacePreviewBinding by bindingDelegate
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.solnevik.core.BaseActivity
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class CourseIntroductionActivity : BaseActivity() {
 
-    val binding: ActivityCourseintroductionNewBinding by f0_2(ActivityCourseintroductionNewBinding::class.java)
+    val binding: ActivityCourseintroductionNewBinding by ActivityViewBindingDelegate(ActivityCourseintroductionNewBinding::class.java)
     val viewModel: ExerciseViewModel by viewModels()
     val conditionVm: SpecialPartVm by viewModels()
 

@@ -25,7 +25,7 @@ import com.solnevik.facialyoga.utils.QiniuStore
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.util.AppHelper
 import com.solnevik.facialyoga.page.exercise.util.ExerciseTimeText
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import java.io.File
 import com.solnevik.facialyoga.page.camera.PhotoResultHolder
 
 class ExerciseFinishActivity : BaseActivity() {
-    val binding by f0_2(ActivityExerciseFinishBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityExerciseFinishBinding::class.java)
 
     private val lessonPackage: LessonPackage? by lazy { intent.getSerializableExtra("data") as LessonPackage? }
 

@@ -9,7 +9,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.solnevik.core.BaseApp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.tencent.mmkv.MMKV
 import com.solnevik.core.BaseActivity
 import com.solnevik.facialyoga.databinding.ActivityLauncherBinding
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LauncherActivity : BaseActivity() {
-    private val bidding by f0_2(ActivityLauncherBinding::class.java)
+    private val bidding by ActivityViewBindingDelegate(ActivityLauncherBinding::class.java)
 
     private val detectViewModel by viewModels<DetectViewModel>()
 

@@ -7,7 +7,7 @@ import app.util.AppHelper
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityMainBinding
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    private val mainActivityBindingDelegate = f0_2(ActivityMainBinding::class.java)
+    private val mainActivityBindingDelegate = ActivityViewBindingDelegate(ActivityMainBinding::class.java)
     val mainActivityBinding by mainActivityBindingDelegate
     override fun initView() {
         vipViewModel.loadProducts()

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.facialyoga.databinding.ActivityMainPreviewBinding
 import com.solnevik.facialyoga.page.detect.viewmodel.DetectViewModel
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class MainPreviewActivity : BaseActivity() {
 
-    private val binding by f0_2(ActivityMainPreviewBinding::class.java)
+    private val binding by ActivityViewBindingDelegate(ActivityMainPreviewBinding::class.java)
 
     val viewModel by viewModels<DetectViewModel>()
 

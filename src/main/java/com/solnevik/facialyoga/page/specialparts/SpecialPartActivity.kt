@@ -2,7 +2,7 @@ package com.solnevik.facialyoga.page.specialparts
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.facialyoga.databinding.ActivitySpecialpartBinding
@@ -14,11 +14,11 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 import app.lesson.LessonAdapter
 
 class SpecialPartActivity : BaseActivity() {
-    private val bindingDelegate = f0_2(ActivitySpecialpartBinding::class.java)
+    private val bindingDelegate = ActivityViewBindingDelegate(ActivitySpecialpartBinding::class.java)
 
     // View binding resolved lazily through the delegate helper
     private val activitySpecialpartBinding: ActivitySpecialpartBinding
-        get() = bindingDelegate.s(this, SpecialPartActivity::activitySpecialpartBinding) as ActivitySpecialpartBinding
+        get() = bindingDelegate.getValue(this, SpecialPartActivity::activitySpecialpartBinding)
     val viewModel by viewModels<SpecialPartVm>()
     private lateinit var partAdapter: LessonAdapter
     /**

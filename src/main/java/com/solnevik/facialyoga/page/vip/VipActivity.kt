@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -47,7 +47,7 @@ class VipActivity : BaseActivity(){
         @JvmStatic
         fun launch(context: Context, sourceFrom: String?) = start(context, sourceFrom)
     }
-    val binding: ActivityVipBinding by f0_2(ActivityVipBinding::class.java)
+    val binding: ActivityVipBinding by ActivityViewBindingDelegate(ActivityVipBinding::class.java)
 
     private val bannerAdapter by lazy {
         VipBannerAdapter()

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.StatusBarConfig
 import com.solnevik.core.utils.ext.findActivity
@@ -26,7 +26,7 @@ class WebActivity : BaseActivity() {
     val isHideStatusBar: Boolean by lazy {
         intent.getBooleanExtra("extra_hidestatusbar", false)
     }
-    val binding by f0_2(ActivityWebBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityWebBinding::class.java)
     private val mWebView: CommonWebView by lazy {
         CommonWebView(this)
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityCustomizeBinding
@@ -26,7 +26,7 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
  */
 class CustomizeActivity : BaseActivity(), CustomizeCallback {
 
-    val cusActivityBinding by f0_2(ActivityCustomizeBinding::class.java)
+    val cusActivityBinding by ActivityViewBindingDelegate(ActivityCustomizeBinding::class.java)
     var isReCustomize = false
         private set
 

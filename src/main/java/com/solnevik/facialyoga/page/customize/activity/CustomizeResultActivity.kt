@@ -14,7 +14,7 @@ import com.solnevik.facialyoga.page.detect.viewmodel.SureCustomizedPlansCoroutin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityCustomizeResultBinding
@@ -35,7 +35,7 @@ class CustomizeResultActivity : BaseActivity() {
 
     private var customizeData: CustomizeData? = null
 
-    private val binding by f0_2(ActivityCustomizeResultBinding::class.java)
+    private val binding by ActivityViewBindingDelegate(ActivityCustomizeResultBinding::class.java)
     private val viewModel: DetectViewModel by viewModels()
 
     private var adapter: CustomizeLessonAdapter? = null

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.facialyoga.AppConstants
 import com.solnevik.facialyoga.R
@@ -25,7 +25,7 @@ import com.solnevik.facialyoga.utils.preference.AppPreferences
 import com.solnevik.report.thinkingdata.ThinkingDataReporter
 
 class CustomizeStepAnalysisActivity : BaseActivity() {
-    val binding by f0_2(FragmentStepAnalysisBinding::class.java)
+    val binding by ActivityViewBindingDelegate(FragmentStepAnalysisBinding::class.java)
     val viewModel: CustomizeAnalysisViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark
 import com.solnevik.camera.helper.FaceLandMarkerManager.ResultBundle
 import com.solnevik.camera.helper.FaceLandmarkCallback
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class DetectAnalysisActivity : BaseActivity(), FaceLandmarkCallback {
 
-    private val binding by f0_2(ActivityDetectAnalysisBinding::class.java)
+    private val binding by ActivityViewBindingDelegate(ActivityDetectAnalysisBinding::class.java)
     @JvmField
     var cameraHelper: FaceLandmarkManager? = null
     @JvmField

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.AppConstants
@@ -72,7 +72,7 @@ class DetectResultDynamicActivity : BaseActivity() {
 
     var detectData: DetectData? = null
     var step = 0//当前动画的步骤
-    val binding by f0_2(ActivityDetectResultDynamicBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityDetectResultDynamicBinding::class.java)
     var analysisPath = ""
     var fromPath = ""
     var faceScores: MutableList<FaceScoreData>? = ArrayList()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.R
@@ -26,7 +26,7 @@ import app.util.AppHelper
 
 class DetectResultStaticActivity: BaseActivity() {
 
-    val binding by f0_2(ActivityDetectResultStaticBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityDetectResultStaticBinding::class.java)
 
     private var adapter: DetectResultAdapter? = null
     @JvmField

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.View
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityInviteDetectBinding
@@ -21,10 +21,10 @@ import com.solnevik.facialyoga.page.camera.PhotoResultHolder
 
 class InviteDetectActivity : BaseActivity() {
 
-    private val bindingDelegate = f0_2(ActivityInviteDetectBinding::class.java)
+    private val bindingDelegate = ActivityViewBindingDelegate(ActivityInviteDetectBinding::class.java)
 
     private val cusActivityBinding: ActivityInviteDetectBinding
-        get() = bindingDelegate.s(this, InviteDetectActivity::cusActivityBinding) as ActivityInviteDetectBinding
+        get() = bindingDelegate.getValue(this, InviteDetectActivity::cusActivityBinding)
 
     private var fromPath = ""
 

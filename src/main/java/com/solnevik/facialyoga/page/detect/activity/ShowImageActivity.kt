@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.detect.activity
 import android.content.Context
 import android.content.Intent
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.R
@@ -11,10 +11,10 @@ import com.solnevik.facialyoga.databinding.ActivityImageShowBinding
 
 class ShowImageActivity : BaseActivity() {
 
-    private val bindingDelegate = f0_2(ActivityImageShowBinding::class.java)
+    private val bindingDelegate = ActivityViewBindingDelegate(ActivityImageShowBinding::class.java)
 
     private val binding: ActivityImageShowBinding
-        get() = bindingDelegate.s(this, ShowImageActivity::binding) as ActivityImageShowBinding
+        get() = bindingDelegate.getValue(this, ShowImageActivity::binding)
 
     private var imagePath = ""
 

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.google.gson.Gson
 import com.tencent.connect.UserInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,7 +25,7 @@ import app.util.AppHelper
 
 class LoginActivity : BaseActivity() {
 
-    val binding by f0_2(ActivityLoginBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityLoginBinding::class.java)
     val viewModel by viewModels<LoginViewModel>()
     val whenLaunchIntent: Intent? by lazy {
         intent.getParcelableExtra("whenLaunchIntent")

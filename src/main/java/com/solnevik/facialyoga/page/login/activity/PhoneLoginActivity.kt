@@ -5,7 +5,7 @@ import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import androidx.lifecycle.Observer
 import com.bumptech.glide.ViewHelpers
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -14,7 +14,7 @@ import com.solnevik.facialyoga.page.login.vm.LoginViewModel
 import app.util.AppHelper
 
 class PhoneLoginActivity : BaseActivity() {
-    private val bindingDelegate = f0_2(ActivityLoginPhoneBinding::class.java)
+    private val bindingDelegate = ActivityViewBindingDelegate(ActivityLoginPhoneBinding::class.java)
     private val viewModel by viewModels<LoginViewModel>()
 
     private var phone = ""
@@ -30,7 +30,7 @@ class PhoneLoginActivity : BaseActivity() {
 
     // Binding is resolved lazily through the delegate for this property
     val binding: ActivityLoginPhoneBinding
-        get() = bindingDelegate.s(this, PhoneLoginActivity::binding) as ActivityLoginPhoneBinding
+        get() = bindingDelegate.getValue(this, PhoneLoginActivity::binding)
 
     override fun initView() {
         with(binding) {

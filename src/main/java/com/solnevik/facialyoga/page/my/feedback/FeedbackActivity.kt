@@ -14,7 +14,7 @@ import app.keyboard.KeyboardLifecycleObserver
 import app.keyboard.SoftInputLayoutListener
 import app.util.AppHelper
 import app.util.ContextScope
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.core.utils.ext.clickWithEffect
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class FeedbackActivity : BaseActivity() {
 
-    val binding by f0_2(ActivityFeedbackBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityFeedbackBinding::class.java)
     val viewModel: FeedbackViewModel by viewModels()
 
     override fun onReady() {

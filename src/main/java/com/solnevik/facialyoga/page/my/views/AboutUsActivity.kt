@@ -1,6 +1,6 @@
 package com.solnevik.facialyoga.page.my.views
 
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.clickWithEffect
 import com.solnevik.facialyoga.databinding.ActivityAboutUsBinding
@@ -9,7 +9,7 @@ import com.solnevik.report.thinkingdata.ThinkingDataReporter
 
 class AboutUsActivity : BaseActivity() {
 
-    private val binding by f0_2(ActivityAboutUsBinding::class.java)
+    private val binding by ActivityViewBindingDelegate(ActivityAboutUsBinding::class.java)
     override fun onReady() {
         // Resolves the view binding.
         binding

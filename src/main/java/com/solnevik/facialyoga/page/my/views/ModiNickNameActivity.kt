@@ -3,7 +3,7 @@ package com.solnevik.facialyoga.page.my.views
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.google.android.material.search.g_2
 import com.lxj.easyadapter.d_2
 import com.solnevik.core.BaseActivity
@@ -15,7 +15,7 @@ import app.util.AppHelper
 
 class ModiNickNameActivity : BaseActivity() {
     val viewModel: ProfileVm by viewModels()
-    val binding by f0_2(ActivityModiNicknameBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityModiNicknameBinding::class.java)
     /**
      * Holds the submitted name so the result callback can return it under "name_modi".
      */

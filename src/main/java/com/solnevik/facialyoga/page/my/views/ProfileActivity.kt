@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityManager
 import cn.thinkingdata.analytics.TDAnalytics
-import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.ActivityViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.core.utils.AppConfig
@@ -35,7 +35,7 @@ import java.io.File
  * out and wipes local user state.
  */
 class ProfileActivity : BaseActivity() {
-    val binding: ActivityProfileBinding by f0_2(ActivityProfileBinding::class.java)
+    val binding: ActivityProfileBinding by ActivityViewBindingDelegate(ActivityProfileBinding::class.java)
     val viewModel by viewModels<ProfileVm>()
 
     override fun onReady() {

@@ -7,10 +7,10 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Activity ViewBinding delegate: `val binding by f0_2(XBinding::class.java)`. On first access it
+ * Activity ViewBinding delegate: `val binding by ActivityViewBindingDelegate(XBinding::class.java)`. On first access it
  * inflates the binding through its static inflate(LayoutInflater) and sets it as the content view.
  */
-class f0_2<T : ViewBinding>(private val bindingClass: Class<T>) : ReadOnlyProperty<Activity, T> {
+class ActivityViewBindingDelegate<T : ViewBinding>(private val bindingClass: Class<T>) : ReadOnlyProperty<Activity, T> {
     private var binding: T? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,4 @@ class f0_2<T : ViewBinding>(private val bindingClass: Class<T>) : ReadOnlyProper
             binding = it
             thisRef.setContentView(it.root)
         }
-
-    /** [getValue] under the name some callers use. */
-    fun s(thisRef: Activity, property: KProperty<*>): T = getValue(thisRef, property)
 }
