@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import com.google.android.exoplayer2.ActivityViewBindingDelegate
-import com.google.android.material.search.g_2
-import com.lxj.easyadapter.d_2
+import com.google.android.material.search.NickNameTextWatcher
+import com.lxj.easyadapter.NickNameSubmitClick
 import com.solnevik.core.BaseActivity
 import com.solnevik.facialyoga.databinding.ActivityModiNicknameBinding
 import com.solnevik.facialyoga.language.LanguageHolder
@@ -30,10 +30,10 @@ class ModiNickNameActivity : BaseActivity() {
             // cleared.
             etNick.hint = etNick.text.toString()
             etNick.viewTreeObserver.addOnGlobalLayoutListener(NicknameLayoutListener(this, this@ModiNickNameActivity))
-            etNick.addTextChangedListener(g_2(this@ModiNickNameActivity, 2))
+            etNick.addTextChangedListener(NickNameTextWatcher(this@ModiNickNameActivity, 2))
             etNick.requestFocus()
 
-            tvSubmit.setOnClickListener(d_2(this@ModiNickNameActivity, this, 9))
+            tvSubmit.setOnClickListener(NickNameSubmitClick(this@ModiNickNameActivity, this, 9))
         }
     }
 

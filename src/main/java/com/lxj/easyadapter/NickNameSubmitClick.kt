@@ -9,7 +9,7 @@ import com.solnevik.facialyoga.page.my.views.ModiNickNameActivity
 import com.solnevik.facialyoga.utils.preference.AppPreferences
 
 /** Submit click of ModiNickNameActivity: refuses an empty or too-long nickname, else sends it. */
-class d_2(
+class NickNameSubmitClick(
     private val activity: ModiNickNameActivity,
     private val binding: ActivityModiNicknameBinding,
     @Suppress("UNUSED_PARAMETER") kind: Int
