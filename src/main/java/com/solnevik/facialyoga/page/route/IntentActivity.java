@@ -35,13 +35,13 @@ public final class IntentActivity extends BaseActivity {
     }
 
     public final void handleIntent(Intent intent) {
-        Class<?> cls;
-        String queryParameter;
-        Intent[] intentArr;
+        Class<?> target;
+        String needLogin;
+        Intent[] intents;
         if (intent == null) {
             return;
         }
-        Intent intent2 = null;
+        Intent mainIntent = null;
         Uri uri = null;
         // Prefer the intent's data, otherwise parse the "action" extra
         try {
@@ -54,8 +54,8 @@ public final class IntentActivity extends BaseActivity {
         }
         if (uri != null) {
             String host = uri.getHost();
-            if (this.routeTable.containsKey(host) && (cls = this.routeTable.get(host)) != null) {
-                if (Objects.equals(cls, MainActivity.class)) {
+            if (this.routeTable.containsKey(host) && (target = this.routeTable.get(host)) != null) {
+                if (Objects.equals(target, MainActivity.class)) {
                     if (ActivityManager.getInstance().hasMainActivity()) {
                         ActivityManager.getInstance().finishAboveMain();
                         AppHelper.getOrCreateEntry(SwitchHomeTabEvent.class.getName()).post(new SwitchHomeTabEvent(uri.getQueryParameter("tab"), false, uri));
@@ -63,41 +63,41 @@ public final class IntentActivity extends BaseActivity {
                     }
                 }
                 if (StringsKt.equals("facialyoga.main.target", uri.getScheme(), false)) {
-                    if (ActivityManager.getInstance().hasMainActivity() && !Objects.equals(cls, MainActivity.class)) {
-                        intent2 = new Intent(this, MainActivity.class);
-                        intent2.setFlags(877658112);
+                    if (ActivityManager.getInstance().hasMainActivity() && !Objects.equals(target, MainActivity.class)) {
+                        mainIntent = new Intent(this, MainActivity.class);
+                        mainIntent.setFlags(877658112);
                     }
                 }
-                Intent intent3 = new Intent(this, cls);
-                intent3.setFlags(877658112);
-                intent3.setData(uri);
-                if (intent2 == null) {
-                    startActivity(intent3);
+                Intent targetIntent = new Intent(this, target);
+                targetIntent.setFlags(877658112);
+                targetIntent.setData(uri);
+                if (mainIntent == null) {
+                    startActivity(targetIntent);
                     return;
                 }
-                intentArr = new Intent[]{intent2, intent3};
-                startActivities(intentArr);
+                intents = new Intent[]{mainIntent, targetIntent};
+                startActivities(intents);
                 return;
             } else if (Objects.equals(host, "web")) {
                 try {
-                    String queryParameter2 = URLDecoder.decode(uri.getQueryParameter("url"), "UTF-8");
-                    String queryParameter3 = uri.getQueryParameter("title");
+                    String url = URLDecoder.decode(uri.getQueryParameter("url"), "UTF-8");
+                    String title = uri.getQueryParameter("title");
                     boolean hasTitle = false;
-                    if (queryParameter3 != null && queryParameter3.length() != 0) {
+                    if (title != null && title.length() != 0) {
                         hasTitle = true;
                     }
                     if (hasTitle) {
-                        queryParameter3 = URLDecoder.decode(queryParameter3, "UTF-8");
+                        title = URLDecoder.decode(title, "UTF-8");
                     }
-                    String queryParameter4 = uri.getQueryParameter("need_login");
-                    if (queryParameter4 == null || queryParameter4.length() == 0) {
-                        queryParameter = queryParameter4;
+                    String needLoginParameter = uri.getQueryParameter("need_login");
+                    if (needLoginParameter == null || needLoginParameter.length() == 0) {
+                        needLogin = needLoginParameter;
                     } else {
-                        queryParameter = URLDecoder.decode(queryParameter4, "UTF-8");
+                        needLogin = URLDecoder.decode(needLoginParameter, "UTF-8");
                     }
-                    boolean equals = TextUtils.equals(queryParameter, "1");
-                    if (queryParameter2 != null && queryParameter2.length() != 0) {
-                        WebActivity.start(this, queryParameter3, queryParameter2, equals);
+                    boolean loginNeeded = TextUtils.equals(needLogin, "1");
+                    if (url != null && url.length() != 0) {
+                        WebActivity.start(this, title, url, loginNeeded);
                         return;
                     }
                     return;
