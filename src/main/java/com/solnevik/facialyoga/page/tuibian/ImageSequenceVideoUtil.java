@@ -18,12 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ImageSequenceVideoUtil {
     // Copies the files of the given directory, sorted, into "tempOrderFile" as 1.jpg, 2.jpg, ...
-    public static void copyImagesInOrder(String str, Function1 booleanCallback) {
+    public static void copyImagesInOrder(String imageDirectory, Function1 callback) {
         if (Build.VERSION.SDK_INT >= 26) {
-            final String str2 = str + "/tempOrderFile";
-            Function1 booleanCallback2 = booleanCallback;
+            final String orderDirectory = imageDirectory + "/tempOrderFile";
             try {
-                File file = new File(str2);
+                File file = new File(orderDirectory);
                 if (file.exists()) {
                     File[] oldFiles = file.listFiles();
                     if (oldFiles != null) {
@@ -36,9 +35,9 @@ public abstract class ImageSequenceVideoUtil {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                File[] listFiles = new File(str).listFiles();
+                File[] listFiles = new File(imageDirectory).listFiles();
                 if (listFiles == null) {
-                    booleanCallback2.invoke(new Pair(false, null));
+                    callback.invoke(new Pair(false, null));
                     return;
                 }
                 Arrays.sort(listFiles, Comparator.comparingLong(new ToLongFunctionAdapter(LastModifiedSelector.INSTANCE)));
@@ -46,17 +45,17 @@ public abstract class ImageSequenceVideoUtil {
                 int index = 0;
                 int fileNumber = 1;
                 while (index < length) {
-                    File file2 = listFiles[index];
-                    if (file2.isFile()) {
-                        final String format = String.format("%d.jpg", Arrays.copyOf(new Object[]{Integer.valueOf(fileNumber)}, 1));
-                        Path path = file2.toPath();
-                        Path path2 = Paths.get(str2, new String[]{format});
+                    File image = listFiles[index];
+                    if (image.isFile()) {
+                        final String fileName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Integer.valueOf(fileNumber)}, 1));
+                        Path source = image.toPath();
+                        Path target = Paths.get(orderDirectory, new String[]{fileName});
                         try {
-                            Files.copy(path, path2, new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
-                            System.out.println((Object) ("Copied: " + file2.getName() + " -> " + format));
+                            Files.copy(source, target, new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
+                            System.out.println("Copied: " + image.getName() + " -> " + fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            booleanCallback2.invoke(new Pair(false, null));
+                            callback.invoke(new Pair(false, null));
                             return;
                         }
                         fileNumber++;
@@ -64,12 +63,12 @@ public abstract class ImageSequenceVideoUtil {
                     index++;
                 }
             } catch (Exception e) {
-                booleanCallback2.invoke(new Pair(false, null));
+                callback.invoke(new Pair(false, null));
                 return;
             }
-            booleanCallback2.invoke(new Pair(true, str2));
+            callback.invoke(new Pair(true, orderDirectory));
         } else {
-            booleanCallback.invoke(new Pair(false, null));
+            callback.invoke(new Pair(false, null));
         }
     }
 }
