@@ -64,8 +64,8 @@ public abstract class DeviceUtils {
                 OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                 if (outputStream != null) {
                     try {
-                        byte[] dst = androidId.getBytes(kotlin.text.Charsets.UTF_8);
-                        outputStream.write(dst);
+                        byte[] bytes = androidId.getBytes(kotlin.text.Charsets.UTF_8);
+                        outputStream.write(bytes);
                     } catch (Throwable th) {
                         outputStream.close();
                         throw th;
@@ -77,13 +77,13 @@ public abstract class DeviceUtils {
                 }
                 return;
             }
-            File ext_file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getApplicationContext().getPackageName() + ".txt");
-            byte[] dst2 = androidId.getBytes(kotlin.text.Charsets.UTF_8);
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getApplicationContext().getPackageName() + ".txt");
+            byte[] bytes = androidId.getBytes(kotlin.text.Charsets.UTF_8);
             // Before Q, the file is written directly. closeFinally runs on both paths: it receives the
             // throwable on failure and null on success.
-            FileOutputStream fileOutputStream = new FileOutputStream(ext_file);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                fileOutputStream.write(dst2);
+                fileOutputStream.write(bytes);
             } catch (Throwable th) {
                 try {
                     throw th;

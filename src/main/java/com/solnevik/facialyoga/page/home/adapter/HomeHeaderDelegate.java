@@ -303,11 +303,11 @@ public final class HomeHeaderDelegate extends ItemViewDelegate<HomeHeaderItem, R
                 if (packageIdValue != null) {
                     int packageId = packageIdValue.intValue();
                     String KEY_PACKAGE_ID = "key_package_id";
-                    SharedPreferences.Editor putInt = SharedPrefs.editor;
-                    if (putInt != null) {
-                        putInt = putInt.putInt(KEY_PACKAGE_ID, packageId);
-                        if (putInt != null) {
-                            putInt.commit();
+                    SharedPreferences.Editor editor = SharedPrefs.editor;
+                    if (editor != null) {
+                        editor = editor.putInt(KEY_PACKAGE_ID, packageId);
+                        if (editor != null) {
+                            editor.commit();
                         }
                     }
                 }
