@@ -22,9 +22,8 @@ public abstract class CacheManager {
             return value;
         }
         // Expired or valueless entries are removed on read, so the map shrinks only when stale
-        // keys are looked up.
-        cache.computeIfPresent(key, (k, e) ->
-                (System.currentTimeMillis() - e.savedAtMillis < e.ttlMillis && e.value != null) ? e : null);
+        // keys are looked up. Only this stale entry goes: one saved meanwhile is a new entry.
+        cache.remove(key, cacheEntry);
         return null;
     }
 
@@ -33,10 +32,8 @@ public abstract class CacheManager {
         if (value == null) {
             value = "";
         }
-        CacheEntry cacheEntry = cache.get(key);
-        if (cacheEntry == null) {
-            cacheEntry = new CacheEntry();
-        }
+        // Each save is a new entry, so a reader removing the stale one can't drop it.
+        CacheEntry cacheEntry = new CacheEntry();
         cacheEntry.value = value;
         // entries live for one day
         cacheEntry.ttlMillis = 86400000L;
