@@ -20,12 +20,8 @@ class ExerciseAudioPlayerManager {
     fun play() {
         // The old player is stopped even when background music is turned off.
         val generation = synchronized(this) {
-            mediaPlayer?.apply {
-                stop()
-                release()
-            }
-            mediaPlayer = null
-            ++playGeneration
+            stop()
+            playGeneration
         }
 
         ExerciseMirrorHelper.mirrorOpenLiveData
