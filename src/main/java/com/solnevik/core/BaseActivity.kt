@@ -120,10 +120,11 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
      */
     private val reportedOnce = mutableListOf<String?>()
     override fun reportEventOnceForPage(name: String, pageId: String?, params: JSONObject?) {
-        if(reportedOnce.contains("${name.length}:$name$pageId")) {
+        val key = "${name.length}:$name$pageId"
+        if(reportedOnce.contains(key)) {
             return
         }
-        reportedOnce.add("${name.length}:$name$pageId")
+        reportedOnce.add(key)
         // Tracks only the first call for a given name and page in this activity instance.
         ThinkingDataReporter.track(name,params)
     }
@@ -140,10 +141,11 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
     }
 
     override fun reportEventOnceForPage(name: String, pageId: String?, vararg value: Pair<String, String>) {
-        if(reportedOnce.contains("${name.length}:$name$pageId")) {
+        val key = "${name.length}:$name$pageId"
+        if(reportedOnce.contains(key)) {
             return
         }
-        reportedOnce.add("${name.length}:$name$pageId")
+        reportedOnce.add(key)
     }
     /**
      * A null popup makes this a no-op.
