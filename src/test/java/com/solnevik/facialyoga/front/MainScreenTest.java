@@ -3,6 +3,7 @@ package com.solnevik.facialyoga.front;
 import static com.solnevik.facialyoga.front.LaunchFlowTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,8 @@ public class MainScreenTest {
         ViewPager2 pager = main(home).findViewById(R.id.viewPager2);
         Wait.until("tab from link", () -> pager.getCurrentItem() == 2);
 
+        // a page on another host doesn't open
+        assertNull(deepLink("facialyoga.main.target://web?url=" + Uri.encode("https://elsewhere.test/page.html")));
         Intent web = deepLink("facialyoga.main.target://web?title=Hi&url=" + Uri.encode(TestBackend.get().baseUrl() + "media/article.html?p=[PKNAME]"));
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();

@@ -15,7 +15,9 @@ import com.solnevik.facialyoga.page.vip.VipActivity;
 import com.solnevik.facialyoga.page.web.WebActivity;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
@@ -24,6 +26,8 @@ import app.util.AppHelper;
 
 public final class IntentActivity extends BaseActivity {
     public final HashMap<String, Class<?>> routeTable;
+    /** Hosts of the app's own pages, the only ones a "web" link opens (besides the API server's, facialyoga.api.url). */
+    static final List<String> WEB_HOSTS = Arrays.asList("api.example", "app.example", "docs.example", "mobile.example", "order.example");
 
     public IntentActivity() {
         HashMap<String, Class<?>> hashMap = new HashMap<>();
@@ -96,7 +100,11 @@ public final class IntentActivity extends BaseActivity {
                         needLogin = URLDecoder.decode(needLoginParameter, "UTF-8");
                     }
                     boolean loginNeeded = TextUtils.equals(needLogin, "1");
-                    if (url != null && url.length() != 0) {
+                    String apiUrl = System.getProperty("facialyoga.api.url");
+                    Uri page = Uri.parse(url);
+                    boolean ownPage = ("https".equals(page.getScheme()) && WEB_HOSTS.contains(page.getHost()))
+                            || (apiUrl != null && url.startsWith(apiUrl));
+                    if (url != null && url.length() != 0 && ownPage) {
                         WebActivity.start(this, title, url, loginNeeded);
                         return;
                     }
