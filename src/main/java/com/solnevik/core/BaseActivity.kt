@@ -146,6 +146,7 @@ abstract class BaseActivity:AppCompatActivity(),ReportInterface {
             return
         }
         reportedOnce.add(key)
+        ThinkingDataReporter.track(name, JSONObject(mapOf(*value)))
     }
     /**
      * A null popup makes this a no-op.
