@@ -132,6 +132,8 @@ class ExerciseFlowTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertNull(shadowOf(a).nextStartedActivity)
         assertEquals(0, com.solnevik.core.utils.AppConfig.mmkv().getInt("exercise_bg_music_index", -1))
+        // the free track chosen plays at once
+        Wait.until("music plays", { a.binding.videoPlayer.getBackgroundPlayer().hasMediaPlayer() })
     }
 
     private fun finishPage(success: Boolean, times: Int): ExerciseFinishActivity {

@@ -114,9 +114,9 @@ class ExerciseMainListener(val activity: ExerciseMainActivity) :
         ThinkingDataReporter.trackUIClick("跟练页-音乐", null)
 
 
-        // The background player stops on every toggle. The stored flag only decides whether the
-        // tip is shown.
-        activity.binding.videoPlayer.getBackgroundPlayer().stop()
+        // The background player restarts on every toggle with the stored choice: the new track,
+        // or silence when music is off, which also shows the tip.
+        activity.binding.videoPlayer.getBackgroundPlayer().play()
         if (!AppConfig.mmkv().getBoolean("exercise_is_open_bg_music", true)) {
             AppHelper.showMessage(LanguageHolder.strings.musicClosedTip)
         }
