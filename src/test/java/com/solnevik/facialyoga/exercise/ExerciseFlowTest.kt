@@ -136,6 +136,15 @@ class ExerciseFlowTest {
         Wait.until("music plays", { a.binding.videoPlayer.getBackgroundPlayer().hasMediaPlayer() })
     }
 
+    @Test
+    fun countdownShowsTheTimeLeftAtEachTick() {
+        val shown = mutableListOf<Long>()
+        com.solnevik.facialyoga.page.exercise.widget.TickTimer(1000) { shown.add(it) }.startTimer()
+        Thread.sleep(100)
+        Wait.until("last tick", { shown.size == 2 })
+        assertEquals(listOf(1000L, 0L), shown)
+    }
+
     private fun finishPage(success: Boolean, times: Int): ExerciseFinishActivity {
         val pkg = runBlocking { api.getLessonPackageInfo(JSONObject().fluentPut("packageId", 3)).data }
         val intent = Intent(app, ExerciseFinishActivity::class.java)

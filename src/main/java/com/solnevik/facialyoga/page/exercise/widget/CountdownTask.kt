@@ -12,9 +12,10 @@ class CountdownTask(
         if (countdownTimer.interval <= 0) {
             countdownTimer.stopTimer()
         }
-        // 在主线程分发倒计时回调
+        // 在主线程分发倒计时回调, with the time left at this tick
+        val remaining = countdownTimer.interval
         CoroutineScope(Dispatchers.Main).launch {
-            countdownTimer.notifyTick()
+            countdownTimer.notifyTick(remaining)
         }
         // Each run counts off 1000 ms.
         countdownTimer.interval -= 1000
