@@ -254,7 +254,7 @@ class MainFragment : BaseFragment() {
             data.lessonPackage?.let { packages ->
                 recommendAdapter.items = packages
                 // Each emission replaces the items with this package list.
-                recommendAdapter.notifyItemRangeInserted(0, packages.size)
+                recommendAdapter.notifyDataSetChanged()
                 if (packages.isEmpty()) {
                     binding.tvCourse.gone()
                 } else {
