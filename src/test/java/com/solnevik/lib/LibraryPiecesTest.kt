@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The library pieces the screens rest on: the rounded clip and the UILoader state switch. */
+/** The pieces the screens rest on: the rounded clip, the code input's dividers and the UILoader state switch. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryPiecesTest {
@@ -38,6 +38,18 @@ class LibraryPiecesTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(1, 1))
         assertEquals(Color.RED, bitmap.getPixel(50, 50))
         assertEquals(Color.RED, bitmap.getPixel(50, 1))
+    }
+
+    @Test
+    fun codeInputDrawsItsDividers() {
+        val input = com.solnevik.facialyoga.widget.VerificationCodeInput(context)
+        val parent = android.widget.FrameLayout(context).apply { addView(input) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 600, 100)
+        val bitmap = Bitmap.createBitmap(600, 100, Bitmap.Config.ARGB_8888)
+        parent.draw(Canvas(bitmap))
+        assertEquals(Color.BLUE, bitmap.getPixel(input.getChildAt(1).left, input.height / 2))
     }
 
     @Test

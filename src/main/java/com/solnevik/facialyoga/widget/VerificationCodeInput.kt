@@ -36,6 +36,8 @@ class VerificationCodeInput : LinearLayout {
     }
 
     fun init(attrs: AttributeSet?) {
+        // A LinearLayout without a divider drawable skips onDraw, which draws the dividers here.
+        setWillNotDraw(false)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
 
