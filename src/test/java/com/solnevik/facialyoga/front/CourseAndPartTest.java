@@ -25,6 +25,7 @@ import com.solnevik.facialyoga.page.vip.VipActivity;
 
 import app.ui.adapter.TrainAdapter;
 import com.solnevik.core.BaseRecyclerAdapter;
+import com.solnevik.core.LoadState;
 import com.solnevik.facialyoga.page.main.model.LessonModel;
 import com.solnevik.facialyoga.page.main.model.LessonPackage;
 
@@ -116,5 +117,8 @@ public class CourseAndPartTest {
         idle(300);
         assertNotNull(findText(rv, LanguageHolder.strings.t));
         assertEquals(false, list.getViewModel().getHasMore());
+        // a page the server refuses ends as a failure
+        list.getViewModel().getRecommendCourse(0, 0, 1, java.util.List.of("elbow"));
+        Wait.until("refusal", () -> list.getViewModel().getLiveData().getValue().status == LoadState.FAILED);
     }
 }

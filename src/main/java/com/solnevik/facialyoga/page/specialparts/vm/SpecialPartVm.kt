@@ -68,9 +68,9 @@ class SpecialPartVm : BaseViewModel() {
                 apiResponse ?: ApiResponse()
             }
 
-            // Posted for every finished call, before the data is checked. This includes the empty
-            // fallback response.
-            liveData.postValue(LoadStatus(LoadState.SUCCESS, null))
+            // Posted for every finished call, before the data is checked: a call that threw or
+            // brought no data (the empty fallback response included) ends as FAILED.
+            liveData.postValue(LoadStatus(if (apiResponse.data != null) LoadState.SUCCESS else LoadState.FAILED, null))
 
             apiResponse.data?.lessonPackage?.let { list ->
                 val arrayList = ArrayList<Any>(list)
