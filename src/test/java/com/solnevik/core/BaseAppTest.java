@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import kotlin.Pair;
 
-/** The app boots from the manifest, and BaseApp's activity stack follows the activities. */
+/** The app boots from the manifest, BaseApp's activity stack follows the activities, and a page sends an event once. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAppTest {
 
@@ -42,8 +45,10 @@ public class BaseAppTest {
         TDAnalytics.init(RuntimeEnvironment.getApplication(), "test", null);
         LauncherActivity page = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         for (int i = 0; i < 2; i++) Report.reportEventOnceForPage(page, "tap", "page", new Pair<>("button", "go"));
-        ThinkingAnalyticsSDK sdk = TDAnalytics.sInstances.get("test");
-        assertEquals(1, sdk.events.stream().filter(e -> e.eventName.equals("tap")).count());
-        assertEquals("go", sdk.events.stream().filter(e -> e.eventName.equals("tap")).findFirst().get().properties.getString("button"));
+        // events go to the first instance made, which may be the app's own from an earlier test
+        ThinkingAnalyticsSDK sdk = TDAnalytics.sInstances.values().iterator().next();
+        List<ThinkingAnalyticsSDK.Event> taps = sdk.events.stream().filter(e -> e.eventName.equals("tap")).collect(Collectors.toList());
+        assertEquals(1, taps.size());
+        assertEquals("go", taps.get(0).properties.getString("button"));
     }
 }
